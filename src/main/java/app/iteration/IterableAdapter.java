@@ -1,0 +1,36 @@
+package app.iteration;
+
+import java.util.Iterator;
+
+/**
+ * Any kind other than 0 or 1 treats source as a factory. Each iterator() call invokes it again and
+ * wraps the result in a FlatIterator.
+ */
+public final class IterableAdapter implements Iterable, r5.a_2 {
+    public final Object source;
+    public final int kind;
+
+    public IterableAdapter(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            default: {
+                p5.a_2 iteratorFactory;
+                FlatIterator flatIterator;
+                iteratorFactory = (p5.a_2) this.source;
+                flatIterator = new FlatIterator((Iterator) iteratorFactory.invoke());
+                return flatIterator;
+            }
+            case 1: {
+                return q5.r_2.h((Object[]) this.source);
+            }
+            case 0: {
+                return ((IterableSource) this.source).iterator();
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.iteration;
+
+import java.util.Iterator;
+
+/**
+ * kind decides how source becomes an iterator. 2 is an array, 1 wraps this, 0 is an existing
+ * Iterator, and any other kind is an Iterable.
+ */
+public final class IterableWrapper implements IterableSource {
+    public final Object source;
+    public final int kind;
+
+    public IterableWrapper(int kind, Object source) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        switch (this.kind) {
+            case 2: {
+                return q5.r_2.h((Object[]) this.source);
+            }
+            case 1: {
+                WrapperIterator wrapperIterator;
+                wrapperIterator = new WrapperIterator(this);
+                return wrapperIterator;
+            }
+            case 0: {
+                // Returns the same iterator on every call, so a kind-0 wrapper can be traversed
+                // only once.
+                return (Iterator) this.source;
+            }
+            default: {
+                return ((Iterable) this.source).iterator();
+            }
+        }
+    }
+}

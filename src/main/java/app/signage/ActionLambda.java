@@ -1,0 +1,45 @@
+package app.signage;
+
+import theme.Themes;
+
+public final class ActionLambda implements p5.n_2 {
+
+    public final int variant;
+
+    public final Object target;
+
+    public final int changed;
+
+    public ActionLambda(int changed, int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        I.s_2 composer = (I.s_2) obj;
+        Integer num = (Integer) obj2;
+        // Variant 0 needs a ContentState target, 1 a Q.e_2 for AppTheme, and any other value an
+        // r.A_2. Any other target type fails the cast.
+        switch (variant) {
+            case 0:
+                num.intValue();
+                // Each branch sets bit 0 of the captured changed flags before re-invoking.
+                int contentFlags = I.u_2.E(this.changed | 1);
+                ScreenComposables.ContentScreen((ContentState) this.target, composer, contentFlags);
+                return c5.F_2.a;
+            case 1:
+                num.getClass();
+                int themeFlags = I.u_2.E(this.changed | 1);
+                Themes.AppTheme((Q.e_2) this.target, composer, themeFlags);
+                return c5.F_2.a;
+            default:
+                num.intValue();
+                int targetFlags = I.u_2.E(this.changed | 1);
+                ((r.A_2) this.target).a(targetFlags, composer);
+                return c5.F_2.a;
+        }
+    }
+}

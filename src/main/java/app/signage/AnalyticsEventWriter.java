@@ -1,0 +1,49 @@
+package app.signage;
+
+/** Suspend block that stores the device registration in the preferences being edited. */
+public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
+    public Object preferences;
+    public final DeviceRegistration registration;
+    public final String displayName;
+    public final String location;
+
+    public AnalyticsEventWriter(DeviceRegistration registration, String displayName, String location, g5.c_2 continuation) {
+        super(2, continuation);
+        this.registration = registration;
+        this.displayName = displayName;
+        this.location = location;
+    }
+
+    @Override
+    public final g5.c_2 create(Object value, g5.c_2 continuation) {
+        // Each run gets a fresh copy carrying the preferences being edited.
+        AnalyticsEventWriter writer = new AnalyticsEventWriter(registration, displayName, location, continuation);
+        writer.preferences = value;
+        return writer;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Runs the block synchronously and always returns unit, ignoring its result.
+        AnalyticsEventWriter writer = (AnalyticsEventWriter) create((B1.c_2) value, (g5.c_2) continuation);
+        c5.F_2 unit = c5.F_2.a;
+        writer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a4.a_2.K(result);
+        B1.c_2 prefs = (B1.c_2) this.preferences;
+        prefs.d(PlaylistChecks.pairingCodeKey);
+        DeviceRegistration registration = this.registration;
+        prefs.e(PlaylistChecks.deviceIdKey, registration.deviceId);
+        prefs.e(PlaylistChecks.deviceTokenKey, registration.deviceToken);
+        String displayName = this.displayName;
+        if (!G6.l_2.s0(displayName)) {
+            prefs.e(PlaylistChecks.displayNameKey, displayName);
+        }
+        prefs.e(PlaylistChecks.locationKey, this.location);
+        return c5.F_2.a;
+    }
+}

@@ -1,0 +1,151 @@
+package app.signage;
+
+import app.solnotec.BrandedScreenLocals;
+import app.solnotec.BrandedScreenMetrics;
+
+// Content of TvBrandedScreenLayout: a rounded, bordered card with the title,
+// an optional subtitle and optional extra content, all sized by the screen metrics.
+public final class BrandedScreenContent implements p5.o_2 {
+    public final String title;
+    public final String subtitle;
+    public final p5.n_2 content;
+
+    public BrandedScreenContent(String title, String subtitle, p5.n_2 content) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.content = content;
+    }
+
+    /**
+     * Builds a column holding a bordered card, a spacer, the title, then the optional subtitle and
+     * content. Every branch returns c5.F_2.a.
+     */
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        x.y_2 scope = (x.y_2) scopeArg;
+        I.s_2 composer = (I.s_2) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        q5.r_2.e(scope, "$this$TvBrandedScreenLayout");
+        // When bit 16 of the flags is set, bit 1 is clear and composer.A() is true, only
+        // composer.S() runs and nothing below is emitted.
+        if ((intValue & 17) == 16 && composer.A()) {
+            composer.S();
+        } else {
+            BrandedScreenMetrics brandedScreenMetrics = (BrandedScreenMetrics) composer.j(BrandedScreenLocals.LocalBrandedScreenMetrics);
+            float scale = brandedScreenMetrics.getScale();
+            W.c_2 horizontalAlignment = W.b_2.C;
+            x.a_2 verticalArrangement = x.g_2.c;
+            W.j_2 baseModifier = W.j_2.a;
+            boolean compact = brandedScreenMetrics.isCompact;
+            // The width fraction is 0.94 on compact screens and 0.8 on all others.
+            W.m_2 widthModifier = x.Q_2.b(baseModifier, compact ? 0.94f : 0.8f);
+            x.x_2 columnPolicy = x.v_2.a(verticalArrangement, horizontalAlignment, composer, 54);
+            int columnKeyHash = Long.hashCode(composer.T);
+            I.s0_2 columnLocals = composer.l();
+            W.m_2 columnModifier = o7.l_2.S(composer, widthModifier);
+            v0.y_2 nodeFactory = v0.f_2.b;
+            // Node setup for the column. The box below repeats the same steps in the same order.
+            // The box is closed by composer.p(true) after its text, and the column by the last
+            // composer.p(true).
+            composer.b0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            v0.e_2 setMeasurePolicy = v0.f_2.e;
+            I.u_2.C(composer, columnPolicy, setMeasurePolicy);
+            v0.e_2 setLocals = v0.f_2.d;
+            I.u_2.C(composer, columnLocals, setLocals);
+            Integer columnKeyHashValue = columnKeyHash;
+            v0.e_2 setKeyHash = v0.f_2.f;
+            I.u_2.t(composer, columnKeyHashValue, setKeyHash);
+            v0.d_2 nodeUpdate = v0.f_2.g;
+            I.u_2.x(composer, nodeUpdate);
+            v0.e_2 setModifier = v0.f_2.c;
+            I.u_2.C(composer, columnModifier, setModifier);
+            // The card side grows with the scale: 80 at scale 1 and 120 at scale 1.5.
+            W.m_2 cardSizeModifier = x.Q_2.d(baseModifier, 80 * scale);
+            long baseColor = d0.p_2.c;
+            long borderColor = d0.p_2.b(baseColor, 0.15f);
+            z.d_2 cardShape = z.e_2.a;
+            d0.K_2 borderBrush = new d0.K_2(borderColor);
+            // The border and the fill both use cardShape, so the outline matches the fill. The
+            // border uses baseColor with 0.15 and the fill uses it with 0.04.
+            W.m_2 cardModifier = t.p_2.c(cardSizeModifier.c(new t.w_2(1, borderBrush, cardShape)), d0.p_2.b(baseColor, 0.04f), cardShape);
+            t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            I.s0_2 boxLocals = composer.l();
+            W.m_2 boxModifier = o7.l_2.S(composer, cardModifier);
+            composer.b0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.l0();
+            }
+            I.u_2.C(composer, boxPolicy, setMeasurePolicy);
+            I.u_2.C(composer, boxLocals, setLocals);
+            I.u_2.t(composer, boxKeyHash, setKeyHash);
+            I.u_2.x(composer, nodeUpdate);
+            I.u_2.C(composer, boxModifier, setModifier);
+            String title = this.title;
+            Z6.s_2.c(title, null, 40 * scale, 0L, composer, 0);
+            composer.p(true);
+            x.i.b(composer, x.Q_2.c(baseModifier, 20 * scale));
+            I.i1 localTypography = F.W_2.a;
+            F0.L_2 titleBaseStyle = ((F.V_2) composer.j(localTypography)).f;
+            float baseScale = brandedScreenMetrics.scale;
+            boolean shortViewport = brandedScreenMetrics.isShortViewport;
+            long fontSize;
+            // Short screens that are not compact use 22 times the scale field. Every other screen
+            // uses 28 times getScale(). At scale 1.5 the 28 becomes 42.
+            if (shortViewport && !compact) {
+                long size = y7.e_2.D(22);
+                y7.e_2.g(size);
+                fontSize = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * baseScale);
+            } else {
+                long size = y7.e_2.D(28);
+                y7.e_2.g(size);
+                fontSize = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * scale);
+            }
+            I0.z_2 fontWeight = I0.z_2.u;
+            long lineHeight;
+            // The line height follows the same split, 28 or 34, so it stays 6 above the font size
+            // before scaling.
+            if (shortViewport && !compact) {
+                long size = y7.e_2.D(28);
+                y7.e_2.g(size);
+                lineHeight = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * baseScale);
+            } else {
+                long size = y7.e_2.D(34);
+                y7.e_2.g(size);
+                lineHeight = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * scale);
+            }
+            F0.L_2 titleStyle = F0.L_2.a(titleBaseStyle, fontSize, fontWeight, null, 0L, lineHeight, null, null, 16646137);
+            F.U_2.b(title, null, baseColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65018);
+            // Each optional block sits between composer.Y with its own fixed key and
+            // composer.p(false). That pair runs even when the block is skipped.
+            composer.Y(-324135102);
+            String subtitle = this.subtitle;
+            // A null subtitle skips both the spacer of 8 times scale and the text.
+            if (subtitle != null) {
+                x.i.b(composer, x.Q_2.c(baseModifier, 8 * scale));
+                F0.L_2 subtitleBaseStyle = ((F.V_2) composer.j(localTypography)).j;
+                long subtitleSize = y7.e_2.D(16);
+                y7.e_2.g(subtitleSize);
+                F0.L_2 subtitleStyle = F0.L_2.a(subtitleBaseStyle, y7.e_2.L(subtitleSize & 0xff00000000L, Q0.n_2.c(subtitleSize) * scale), null, null, 0L, 0L, null, null, 16777213);
+                F.U_2.b(subtitle, null, d0.p_2.b(baseColor, 0.45f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 384, 0, 65018);
+            }
+            composer.p(false);
+            composer.Y(-324122479);
+            p5.n_2 content = this.content;
+            // Null content emits nothing.
+            if (content != null) {
+                content.invoke(composer, 0);
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        return c5.F_2.a;
+    }
+}

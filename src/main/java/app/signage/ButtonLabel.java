@@ -1,0 +1,72 @@
+package app.signage;
+
+// Button label content in two variants: plain text (0) or text with
+// horizontal/vertical padding (1); the font size follows the given scale.
+public final class ButtonLabel implements p5.o_2 {
+    public final int variant;
+    public final float scale;
+    public final String text;
+
+    /**
+     * This argument order selects variant 1, which adds padding. The (String, float) constructor
+     * below selects variant 0.
+     */
+    public ButtonLabel(float scale, String text) {
+        this.variant = 1;
+        this.scale = scale;
+        this.text = text;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                x.O_2 rowScope = (x.O_2) scopeArg;
+                I.s_2 composer = (I.s_2) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                q5.r_2.e(rowScope, "$this$Button");
+                if ((intValue & 17) == 16 && composer.A()) {
+                    composer.S();
+                } else {
+                    F0.L_2 baseStyle = ((F.V_2) composer.j(F.W_2.a)).h;
+                    I0.z_2 fontWeight = I0.z_2.v;
+                    // The label size is 16 times scale, so at scale 1.25 it is 20.
+                    long fontSize = y7.e_2.D(16);
+                    y7.e_2.g(fontSize);
+                    F0.L_2 labelStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * this.scale), fontWeight, null, 0L, 0L, null, null, 16777209);
+                    F.U_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
+                }
+                return c5.F_2.a;
+            }
+            default: {
+                x.O_2 rowScope = (x.O_2) scopeArg;
+                I.s_2 composer = (I.s_2) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                q5.r_2.e(rowScope, "$this$Button");
+                if ((intValue & 17) == 16 && composer.A()) {
+                    composer.S();
+                } else {
+                    F0.L_2 baseStyle = ((F.V_2) composer.j(F.W_2.a)).h;
+                    I0.z_2 fontWeight = I0.z_2.v;
+                    long fontSize = y7.e_2.D(16);
+                    y7.e_2.g(fontSize);
+                    float sizeValue = Q0.n_2.c(fontSize);
+                    float scale = this.scale;
+                    F0.L_2 labelStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, sizeValue * scale), fontWeight, null, 0L, 0L, null, null, 16777209);
+                    // Padding is 24 and 4 at scale 1, and 36 and 6 at scale 1.5.
+                    W.m_2 paddingModifier = x.i.h(W.j_2.a, 24 * scale, 4 * scale);
+                    // The mask 65532 differs from variant 0's 65534 only in bit 1. It matches the
+                    // second argument, which is non-null only here.
+                    F.U_2.b(this.text, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
+                }
+                return c5.F_2.a;
+            }
+        }
+    }
+
+    public ButtonLabel(String text, float scale) {
+        this.variant = 0;
+        this.text = text;
+        this.scale = scale;
+    }
+}

@@ -1,0 +1,23 @@
+package app.signage;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// Continuation of DeviceRepository.checkCache.
+public final class CacheCheckContinuation extends ContinuationImpl {
+   public int labelState;
+   public Object result;
+   public final DeviceRepository outer;
+
+   public CacheCheckContinuation(DeviceRepository outer, ContinuationImpl completion) {
+      super(completion);
+      this.outer = outer;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The high bit flags a resumption; the null url is not used, since checkCache restores its
+      // state from this continuation.
+      this.labelState |= Integer.MIN_VALUE;
+      return DeviceRepository.checkCache(outer, (String)null, this);
+   }
+}

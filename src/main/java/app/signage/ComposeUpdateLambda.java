@@ -1,0 +1,46 @@
+package app.signage;
+
+public final class ComposeUpdateLambda implements p5.n_2 {
+    public final String text;
+    public final Integer code;
+
+    public final int freeBytes;
+    public final long usedBytes;
+    public final String updateAt;
+    public final MainViewModel viewModel;
+    public final p5.a_2 onDismiss;
+    public final Q.e_2 playerLambda;
+
+    public final int previewLambda;
+
+    public ComposeUpdateLambda(String text, Integer code, int freeBytes, long usedBytes, String updateAt, MainViewModel viewModel, p5.a_2 onDismiss, Q.e_2 playerLambda, int i) {
+        this.text = text;
+        this.code = code;
+        this.freeBytes = freeBytes;
+        this.usedBytes = usedBytes;
+        this.updateAt = updateAt;
+        this.viewModel = viewModel;
+        this.onDismiss = onDismiss;
+        this.playerLambda = playerLambda;
+        this.previewLambda = i;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        I.s_2 composer = (I.s_2) obj;
+        ((Integer) obj2).intValue();
+        PlaylistChecks.UpdateScreen(
+                text,
+                code,
+                freeBytes,
+                usedBytes,
+                updateAt,
+                viewModel,
+                onDismiss,
+                playerLambda,
+                composer,
+                I.u_2.E(previewLambda | 1)
+        );
+        return c5.F_2.a;
+    }
+}

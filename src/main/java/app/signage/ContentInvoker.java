@@ -1,0 +1,47 @@
+package app.signage;
+
+/**
+ * Callback that redraws PlaybackScreen with the captured config and view model.
+ */
+public final class ContentInvoker implements p5.n_2 {
+    public final int $changed;
+    public final PlaybackConfig $content;
+    public final MainViewModel $mainViewModel;
+    public final int variant;
+
+    public ContentInvoker(PlaybackConfig config, MainViewModel mainViewModel, int changed, int classId) {
+        this.variant = classId;
+        this.$content = config;
+        this.$mainViewModel = mainViewModel;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.s_2 composer = (I.s_2) obj;
+        // All variants, including unknown ones, make the same call. Each passes the captured
+        // $changed with bit 0 set through I.u_2.E, so variant never alters the output.
+        switch (this.variant) {
+            case 0:
+                int changed = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed);
+                return c5.F_2.a;
+            case 1:
+                int changed2 = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed2);
+                return c5.F_2.a;
+            case 2:
+                int changed3 = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed3);
+                return c5.F_2.a;
+            case 3:
+                int changed4 = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed4);
+                return c5.F_2.a;
+            default:
+                int changed5 = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed5);
+                return c5.F_2.a;
+        }
+    }
+}

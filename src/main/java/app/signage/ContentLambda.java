@@ -1,0 +1,28 @@
+package app.signage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda implements Function2 {
+   public final boolean isDark;
+   public final Q.e_2 viewModel;
+   public final int changed;
+
+   public ContentLambda(boolean isDark, Q.e_2 viewModel, int changed) {
+      this.isDark = isDark;
+      this.viewModel = viewModel;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      I.s_2 composer = (I.s_2)composerArg;
+      ((Integer)changedArg).intValue();
+      // Recomposition callback for AppErrorContent. Bit 0 is forced on in the captured changed
+      // flags, and the incoming flag value is ignored.
+      int flags = I.u_2.E(this.changed | 1);
+      Q.e_2 viewModel = this.viewModel;
+      Screens.AppErrorContent(this.isDark, viewModel, composer, flags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,12 @@
+package app.signage
+
+class DeviceRegistrationJob(
+    private val registrar: PlaylistCache,
+    private val deviceId: String
+) {
+    suspend fun run() {
+        val slides = a6.g_2.B(deviceId)
+        // Slides depend only on deviceId; lookup or prefetch failures propagate.
+        registrar.prefetchSlides(slides, 1)
+    }
+}

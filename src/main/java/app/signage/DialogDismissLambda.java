@@ -1,0 +1,29 @@
+package app.signage;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DialogDismissLambda implements Function0 {
+   // Selects which lambda body runs.
+   public final int kind;
+   public final I.e0_2 onDismiss;
+
+   public DialogDismissLambda(I.e0_2 onDismiss, int kind) {
+      this.kind = kind;
+      this.onDismiss = onDismiss;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kind 0 invokes the Function0 stored in onDismiss. Any other kind stores Boolean.TRUE in it
+      // instead.
+      switch(this.kind) {
+      case 0:
+         ((Function0)this.onDismiss.getValue()).invoke();
+         return Unit.INSTANCE;
+      default:
+         this.onDismiss.setValue(Boolean.TRUE);
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package app.signage;
+
+/**
+ * Removes the entries registered under {@code event} from the channel's
+ * registry and drops {@code binding} from the channel.
+ */
+public final class EntryRemovalAction implements p5.a_2 {
+    public final int variant;
+    public final t4.D channel;
+    public final long event;
+    public final t4.n_2 binding;
+
+    public EntryRemovalAction(t4.D channel, long event, t4.n_2 binding, int variant) {
+        this.variant = variant;
+        this.channel = channel;
+        this.event = event;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every variant value, including unknown ones, takes the same path, so the variant never
+        // changes what runs.
+        switch (this.variant) {
+            case 0: {
+                t4.D channel = this.channel;
+                A5.E_2 registry = channel.f;
+                d5.t_2.Y((K.b_2) registry.s, new I.d_2(this.event, 1));
+                // The binding is dropped only after Y returns; if Y throws, the binding stays on
+                // the channel.
+                channel.e.remove(this.binding);
+                return c5.F_2.a;
+            }
+            default: {
+                t4.D channel = this.channel;
+                A5.E_2 registry = channel.f;
+                d5.t_2.Y((K.b_2) registry.s, new I.d_2(this.event, 1));
+                channel.e.remove(this.binding);
+                return c5.F_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.signage
+
+/**
+ * Suspending wrapper around repository.refresh(); its exceptions reach the caller.
+ */
+class FetchDeviceJob(private val repository: DeviceRepository) {
+    suspend fun run() {
+        repository.refresh()
+    }
+}

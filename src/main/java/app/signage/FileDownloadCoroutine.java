@@ -1,0 +1,219 @@
+package app.signage;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+// Downloads sourceUrl into a ".part" file beside target, reporting percent progress, then moves it onto target.
+public final class FileDownloadCoroutine extends SuspendLambda implements Function2 {
+   public Object scope;
+   public final File target;
+   public final String sourceUrl;
+   public final I.A0_2 progress;
+
+   public final Continuation create(Object receiver, Continuation completion) {
+      FileDownloadCoroutine lambda = new FileDownloadCoroutine(this.target, this.sourceUrl, this.progress, completion);
+      lambda.scope = receiver;
+      return (Continuation)lambda;
+   }
+
+   public final Object invoke(Object scope, Object completion) {
+      return ((FileDownloadCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      try {
+         ResultKt.throwOnFailure(result);
+         CoroutineScope scope = (CoroutineScope)this.scope;
+         File target = this.target;
+         // Data is written to a sibling file first, so target only receives a finished download.
+         // For example, "clip.mp4" becomes "clip.mp4.part".
+         File partFile = new File(target.getParentFile(), target.getName() + ".part");
+         // Both files are removed first, so nothing left over from an earlier attempt can be
+         // mistaken for this one.
+         partFile.delete();
+         target.delete();
+         // A client built from the shared one gets 15-minute connect and read timeouts for long
+         // transfers; the shared client keeps its own settings.
+         OkHttpClient client = ((OkHttpClient)LazyDependencies.httpClient.getValue()).newBuilder().connectTimeout(15L, TimeUnit.MINUTES).readTimeout(15L, TimeUnit.MINUTES).build();
+         F0.n_2 requestBuilder = new F0.n_2(10);
+         requestBuilder.Z(this.sourceUrl);
+         requestBuilder.O("GET", null);
+         Request request = requestBuilder.x();
+         Object outcome;
+         // Exceptions from execute are captured as a failure value instead of propagating, which
+         // leads to the early false return.
+         try {
+            outcome = client.newCall(request).execute();
+         } catch (Throwable failure) {
+            outcome = ResultKt.createFailure(failure);
+         }
+
+         if (c5.n_2.a(outcome) != null) {
+            partFile.delete();
+            return Boolean.FALSE;
+         }
+
+         Response response = (Response)outcome;
+         // Stays false when the response is unusable and nothing was written.
+         boolean downloaded = false;
+         try {
+            // A non-2xx response or a missing body leaves downloaded false.
+            if (!response.isSuccessful()) {
+               partFile.delete();
+            } else {
+               ResponseBody body = response.body();
+               if (body == null) {
+                  partFile.delete();
+               } else {
+                  Long total = body.contentLength();
+                  // A non-positive content length is treated as unknown, and progress is then
+                  // reported as null.
+                  if (total.longValue() <= 0L) {
+                     total = null;
+                  }
+
+                  InputStream input = body.source().inputStream();
+                  try {
+                     FileOutputStream output = new FileOutputStream(partFile);
+                     try {
+                        byte[] buffer = new byte[65536];
+                        long totalRead = 0L;
+                        // Scope activity is checked before each read, so cancellation stops the
+                        // loop between 64 KB chunks.
+                        while (CoroutineScopeKt.isActive(scope)) {
+                           int bytesRead = input.read(buffer);
+                           if (bytesRead <= 0) {
+                              break;
+                           }
+
+                           output.write(buffer, 0, bytesRead);
+                           totalRead += (long)bytesRead;
+                           if (total != null) {
+                              // Percent is 100 times the bytes read, divided by the length, and
+                              // clamped to 0..100. For example, 32768 of 131072 bytes gives 25.
+                              int percent = RangesKt.coerceIn((int)(100L * totalRead / total.longValue()), 0, 100);
+                              this.progress.b(percent);
+                           } else {
+                              this.progress.b(null);
+                           }
+                        }
+                     } catch (Throwable failure) {
+                        CloseableKt.closeFinally(output, failure);
+                        throw failure;
+                     }
+
+                     // The output, then the input, then the response are closed in that order,
+                     // each also on failure.
+                     CloseableKt.closeFinally(output, null);
+                  } catch (Throwable failure) {
+                     CloseableKt.closeFinally(input, failure);
+                     throw failure;
+                  }
+
+                  CloseableKt.closeFinally(input, null);
+                  downloaded = true;
+               }
+            }
+         } catch (Throwable failure) {
+            CloseableKt.closeFinally(response, failure);
+            throw failure;
+         }
+
+         CloseableKt.closeFinally(response, null);
+         if (!downloaded) {
+            return Boolean.FALSE;
+         }
+
+         // A missing or empty part file counts as a failed download.
+         if (partFile.exists() && partFile.length() > 0L) {
+            // renameTo can fail, for example across file systems; the branch below copies the
+            // bytes instead.
+            if (!partFile.renameTo(target)) {
+               // Rename failed: copy the part file over the target, then drop it.
+               if (!partFile.exists()) {
+                  throw new n5.a_2(partFile, null, "The source file doesn't exist.");
+               }
+
+               if (target.exists() && !target.delete()) {
+                  throw new n5.a_2(partFile, target, "Tried to overwrite the destination, but failed to delete it.");
+               }
+
+               // A part file that is a directory becomes a directory at target rather than being
+               // copied.
+               if (!partFile.isDirectory()) {
+                  File parentFile = target.getParentFile();
+                  if (parentFile != null) {
+                     parentFile.mkdirs();
+                  }
+
+                  InputStream copyInput = new FileInputStream(partFile);
+                  try {
+                     OutputStream copyOutput = new FileOutputStream(target);
+                     try {
+                        byte[] copyBuffer = new byte[8192];
+                        for (int read = copyInput.read(copyBuffer); read >= 0; read = copyInput.read(copyBuffer)) {
+                           copyOutput.write(copyBuffer, 0, read);
+                        }
+                     } catch (Throwable failure) {
+                        CloseableKt.closeFinally(copyOutput, failure);
+                        throw failure;
+                     }
+
+                     CloseableKt.closeFinally(copyOutput, null);
+                  } catch (Throwable failure) {
+                     CloseableKt.closeFinally(copyInput, failure);
+                     throw failure;
+                  }
+
+                  CloseableKt.closeFinally(copyInput, null);
+               } else if (!target.mkdirs()) {
+                  throw new S1.a_2(partFile, target, "Failed to create target directory.");
+               }
+
+               partFile.delete();
+            }
+
+            // 100 is reported once target holds the data, whichever path moved it there.
+            this.progress.b(100);
+            return Boolean.TRUE;
+         }
+
+         partFile.delete();
+         return Boolean.FALSE;
+      } catch (Throwable thrown) {
+         // Checked exceptions escape without being declared.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+
+   public FileDownloadCoroutine(File target, String sourceUrl, I.A0_2 progress, Continuation completion) {
+      super(2, completion);
+      this.target = target;
+      this.sourceUrl = sourceUrl;
+      this.progress = progress;
+   }
+}

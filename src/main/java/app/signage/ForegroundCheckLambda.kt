@@ -1,0 +1,8 @@
+package app.signage
+
+suspend fun runForegroundCheck(device: DeviceRepository) {
+    // Any failure of the foreground check is swallowed and not rethrown.
+    runCatching {
+        device.checkState("foreground")
+    }
+}

@@ -1,0 +1,93 @@
+package app.signage;
+
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Reads a url to the end through the engine's cache data source. On success it stores 100 in
+ * prefetchUrls and reports 100 to attachedSource. On failure it removes the url's entry.
+ */
+public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
+    public Object L$0;
+    public final String $url;
+    public final PlaybackEngine this$0;
+
+    public FullPrefetchTask(PlaybackEngine playerEngine, g5.c_2 completion, String url) {
+        super(2, completion);
+        this.$url = url;
+        this.this$0 = playerEngine;
+    }
+
+    @Override
+    public final g5.c_2 create(Object obj, g5.c_2 completion) {
+        String tag = this.$url;
+        FullPrefetchTask task = new FullPrefetchTask(this.this$0, completion, tag);
+        task.L$0 = obj;
+        return task;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FullPrefetchTask) create((K6.z_2) obj, (g5.c_2) obj2)).invokeSuspend(c5.F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        a4.a_2.K(obj);
+        K6.z_2 scope = (K6.z_2) this.L$0;
+        Uri parse = Uri.parse(this.$url);
+        U1.d_2 dataSource = this.this$0.cacheSourceFactory.p();
+        Map map = Collections.emptyMap();
+        Q1.n_2.k(parse, "The uri must be set.");
+        T1.k_2 dataSpec = new T1.k_2(parse, 0L, 1, null, map, 0L, -1L, null, 0);
+        Y1.c_2 listener = new Y1.c_2(this.this$0, 3, this.$url);
+        U1.i loader = new U1.i(dataSource, dataSpec, listener);
+        // An inactive scope only sets j on the loader. The load never runs and no progress is
+        // recorded.
+        boolean active = K6.C_2.u(scope.d());
+        c5.F_2 emit = c5.F_2.a;
+        if (!active) {
+            loader.j = true;
+            return emit;
+        }
+        Log.i("SignageExo", "Full prefetch started url=" + this.$url);
+        Object outcome;
+        // Any throwable from the load becomes a failure result here instead of propagating.
+        try {
+            loader.a();
+            outcome = emit;
+        } catch (Throwable e) {
+            outcome = a4.a_2.u(e);
+        }
+        if (!(outcome instanceof c5.m_2)) {
+            this.this$0.prefetchUrls.put(this.$url, new Integer(100));
+            I.v_2 progressCallback = this.this$0.attachedSource;
+            if (progressCallback != null) {
+                progressCallback.invoke(this.$url, new Integer(100));
+            }
+            Log.i("SignageExo", "Full prefetch complete url=" + this.$url);
+        }
+        Throwable error = c5.n_2.a(outcome);
+        if (error != null) {
+            this.this$0.prefetchUrls.remove(this.$url);
+            // The url entry is removed for every failure. IOExceptions end the prefetch with a log
+            // line; any other error is rethrown unchecked.
+            if (!(error instanceof IOException)) {
+                throw sneakyThrow(error);
+            }
+            Log.d("SignageExo", "Full prefetch ended url=" + this.$url + ": " + error);
+        }
+        return emit;
+    }
+
+    /** Rethrows any throwable without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

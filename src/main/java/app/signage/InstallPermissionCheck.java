@@ -1,0 +1,47 @@
+package app.signage;
+
+import android.content.Context;
+import android.os.Build;
+
+// On API 26+ without permission to request package installs, publishes
+// InstallPermissionNeeded to the view model's install state; otherwise
+// calls installUpdate().
+public final class InstallPermissionCheck extends i5.j_2 implements p5.n_2 {
+    public final MainViewModel player;
+
+    public InstallPermissionCheck(MainViewModel mainViewModel, g5.c_2 completion) {
+        super(2, completion);
+        this.player = mainViewModel;
+    }
+
+    @Override
+    public final g5.c_2 create(Object scope, g5.c_2 completion) {
+        return new InstallPermissionCheck(this.player, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((InstallPermissionCheck) create((K6.z_2) scope, (g5.c_2) completion)).invokeSuspend(c5.F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h5.a_2.COROUTINE_SUSPENDED.getClass();
+        a4.a_2.K(result);
+        MainViewModel mainViewModel = this.player;
+        Context context = mainViewModel.getAppContext();
+        // canRequestPackageInstalls exists only from API 26, so the version check must run first.
+        // Below API 26, installUpdate runs directly.
+        boolean permissionApplies = Build.VERSION.SDK_INT >= 26;
+        InstallPermissionNeeded permissionNeeded = InstallPermissionNeeded.INSTANCE;
+        if (permissionApplies && !context.getPackageManager().canRequestPackageInstalls()) {
+            N6.Z_2 installState = mainViewModel.installState;
+            installState.getClass();
+            // This path only publishes InstallPermissionNeeded. installUpdate is not called here.
+            installState.m(null, permissionNeeded);
+        } else {
+            mainViewModel.installUpdate();
+        }
+        return c5.F_2.a;
+    }
+}

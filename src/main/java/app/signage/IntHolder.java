@@ -1,0 +1,23 @@
+package app.signage;
+
+public final class IntHolder implements I.L_2 {
+    public final int $capturedState;
+
+    public IntHolder(int capturedState) {
+        this.$capturedState = capturedState;
+    }
+
+    private final void releaseState() {
+    }
+
+    private final void resetState() {
+    }
+
+    /**
+     * Reads the captured value and does nothing else.
+     */
+    @Override
+    public final void a() {
+        int state = this.$capturedState;
+    }
+}

@@ -1,0 +1,68 @@
+package app.signage;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+/**
+ * One-shot coroutine that applies window settings to the activity behind the given context.
+ */
+public final class KeepScreenOnJob extends i5.j_2 implements p5.n_2 {
+    public final Context context;
+
+    public KeepScreenOnJob(Context context, g5.c_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final g5.c_2 create(Object obj, g5.c_2 continuation) {
+        return new KeepScreenOnJob(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((KeepScreenOnJob) create((K6.z_2) obj, (g5.c_2) obj2)).invokeSuspend(c5.F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        c.l_2 componentActivity;
+        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        a4.a_2.K(obj);
+        Context context = this.context;
+        // A context that is not this activity type makes the job return without touching any
+        // window.
+        if (context instanceof c.l_2) {
+            componentActivity = (c.l_2) context;
+        } else {
+            componentActivity = null;
+        }
+        c5.F_2 unit = c5.F_2.a;
+        if (componentActivity == null) {
+            return unit;
+        }
+        // Keep the screen awake while the activity's window is shown.
+        componentActivity.getWindow().addFlags(128);
+        Window window = componentActivity.getWindow();
+        View decorView = componentActivity.getWindow().getDecorView();
+        j7.d_2 keyboardController = new j7.d_2(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        Z6.s_2 controller;
+        // The controller class depends on SDK level: 35 and up, 30 to 34, 26 to 29, and below 26.
+        // The same two calls follow whichever one is built.
+        if (sdkInt >= 35) {
+            controller = new o1.r0(window, keyboardController, 1);
+        } else if (sdkInt >= 30) {
+            controller = new o1.p0_2(window, keyboardController, 1);
+        } else if (sdkInt >= 26) {
+            controller = new o1.q0(window, keyboardController, 0);
+        } else {
+            controller = new o1.p0_2(window, keyboardController, 0);
+        }
+        controller.A();
+        controller.K();
+        return unit;
+    }
+}

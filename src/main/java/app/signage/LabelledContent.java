@@ -1,0 +1,32 @@
+package app.signage;
+
+public final class LabelledContent implements p5.n_2 {
+    public final int $changed;
+    public final int variant;
+    public final String $subtitle;
+    public final String $title;
+
+    public LabelledContent(int changed, int classId, String title, String subtitle) {
+        this.variant = classId;
+        this.$title = title;
+        this.$subtitle = subtitle;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.s_2 composer = (I.s_2) obj;
+        // Variant 0 draws LabelledMessage; any other value draws PlaceholderMessage. Both get the
+        // same title, subtitle and $changed with bit 0 set.
+        switch (this.variant) {
+            case 0:
+                int changed = I.u_2.E(this.$changed | 1);
+                ScreenComposables.LabelledMessage(this.$title, this.$subtitle, composer, changed);
+                return c5.F_2.a;
+            default:
+                int changed2 = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaceholderMessage(this.$title, this.$subtitle, composer, changed2);
+                return c5.F_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.signage;
+
+import dev.signage.tv.MainActivity;
+
+/**
+ * Branch 0 refreshes MainActivity playback each time e fires. Any other branch resumes the held
+ * continuation with Unit.
+ */
+public final class LifecycleEventHandler implements androidx.lifecycle.e_2 {
+    public final int branch;
+    public final Object target;
+
+    public LifecycleEventHandler(int branch, Object target) {
+        this.branch = branch;
+        this.target = target;
+    }
+
+    @Override
+    public final void e(androidx.lifecycle.t_2 lifecycleOwner) {
+        Object obj = this.target;
+        switch (this.branch) {
+            case 0:
+                q5.r_2.e(lifecycleOwner, "owner");
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
+                ((MainActivity) obj).getViewModel().refreshPlayback();
+                break;
+            default:
+                c5.F_2 unit = c5.F_2.a;
+                ((K6.i) obj).resumeWith(unit);
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.signage;
+
+// Restart lambda that re-invokes a message composable with the caller's flags.
+public final class MessageScreenLambda implements p5.n_2 {
+
+    /**
+     * 0 selects MessageScreen and any other value selects NoticeScreen. Both get the same message.
+     */
+    public final int variant;
+
+    public final String message;
+
+    public final int changed;
+
+    public MessageScreenLambda(int changed, int variant, String message) {
+        this.variant = variant;
+        this.message = message;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                I.s_2 composer = (I.s_2) obj;
+                ((Integer) obj2).intValue();
+                // Bit 0 is forced on in the captured changed flags before re-invoking. The Int
+                // argument is read but not used.
+                int updatedFlags = I.u_2.E(this.changed | 1);
+                ScreenComposables.MessageScreen(this.message, composer, updatedFlags);
+                return c5.F_2.a;
+            default:
+                I.s_2 noticeComposer = (I.s_2) obj;
+                ((Integer) obj2).intValue();
+                int noticeFlags = I.u_2.E(this.changed | 1);
+                ScreenComposables.NoticeScreen(this.message, noticeComposer, noticeFlags);
+                return c5.F_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.signage;
+
+public final class ParamsLambda implements p5.n_2 {
+
+    public final String title;
+
+    public final String subtitle;
+
+    public final p5.n_2 content;
+
+    public final int changed;
+
+    public final int defaults;
+
+    public ParamsLambda(String title, String subtitle, p5.n_2 content, int changed, int defaults) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.s_2 composer = (I.s_2) obj;
+        ((Integer) obj2).getClass();
+        // Re-invokes TitledPanel with the captured title, subtitle and content. Only bit 0 of
+        // changed is forced on, and defaults pass through unchanged.
+        int updatedFlags = I.u_2.E(this.changed | 1);
+        ScreenComposables.TitledPanel(this.title, this.subtitle, this.content, composer, updatedFlags, this.defaults);
+        return c5.F_2.a;
+    }
+}

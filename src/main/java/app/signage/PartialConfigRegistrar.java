@@ -1,0 +1,40 @@
+package app.signage;
+
+// Preferences edit block: applies B1.c_2.d to the same keys as ConfigRegistrar,
+// except CODE_KEY.
+public final class PartialConfigRegistrar extends i5.j_2 implements p5.n_2 {
+    public Object L$0;
+
+    public PartialConfigRegistrar(int arity, g5.c_2 completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final g5.c_2 create(Object preferences, g5.c_2 completion) {
+        PartialConfigRegistrar partialConfigRegistrar = new PartialConfigRegistrar(2, completion);
+        partialConfigRegistrar.L$0 = preferences;
+        return partialConfigRegistrar;
+    }
+
+    /**
+     * Every invoke builds a new instance holding only the preferences object passed to that call.
+     */
+    @Override
+    public final Object invoke(Object preferences, Object completion) {
+        return ((PartialConfigRegistrar) create((B1.c_2) preferences, (g5.c_2) completion)).invokeSuspend(c5.F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        h5.a_2.COROUTINE_SUSPENDED.getClass();
+        a4.a_2.K(result);
+        B1.c_2 preferences = (B1.c_2) this.L$0;
+        // Keep this list the same as ConfigRegistrar's, minus CODE_KEY, which is left untouched
+        // here.
+        preferences.d(ScreenComposables.ID_KEY);
+        preferences.d(ScreenComposables.TOKEN_KEY);
+        preferences.d(ScreenComposables.URL_KEY);
+        preferences.d(ScreenComposables.NAME_KEY);
+        return c5.F_2.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.signage;
+
+import android.graphics.Bitmap;
+import android.view.PixelCopy;
+
+public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
+   public final K6.i continuation;
+   public final Bitmap bitmap;
+
+   public PixelCopyListener(K6.i continuation, Bitmap bitmap) {
+      this.continuation = continuation;
+      this.bitmap = bitmap;
+   }
+
+   @Override
+   public final void onPixelCopyFinished(int copyResult) {
+      Bitmap bitmap = this.bitmap;
+      K6.i continuation = this.continuation;
+      // 0 is PixelCopy.SUCCESS. On any other result the bitmap is recycled before resuming with
+      // null, so the caller gets either the filled bitmap or null.
+      if(copyResult == 0) {
+         continuation.resumeWith(bitmap);
+      } else {
+         bitmap.recycle();
+         continuation.resumeWith(null);
+      }
+
+   }
+}

@@ -1,0 +1,559 @@
+package app.signage;
+
+import android.app.Application;
+import android.media.Spatializer;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.Surface;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class PlaybackEngine {
+
+    /* ---------- infrastructure (constructed eagerly) ---------- */
+
+    public final Application application;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public final K6.p0_2 scope = K6.C_2.e();
+    public final P6.c_2 mainScope = K6.C_2.c(d5.C_2.y(scope, R6.d_2.r));
+
+    /**
+     * Starts true so stop() does nothing before the first play(), because its compareAndSet(false,
+     * true) fails.
+     */
+    public final AtomicBoolean released = new AtomicBoolean(true);
+    public final AtomicInteger playbackId = new AtomicInteger(0);
+
+    public final Q1.s_2 cacheDataSourceFactory;
+    public final X1.B_2 player;
+
+    public I.v_2 composeState;
+    public PlayerSlot activeSlot;
+    public PlayerSlot standbySlot;
+
+    /* ---------- bound-video state ---------- */
+
+    public BoundVideo boundVideo;
+    public PlayerErrorListener playerListener;
+    public FirstFrameListener videoListener;
+    public int stallCount;
+    public int bufferingCount;
+    public int errorCount;
+    public int stallRetries;
+    public long hideDeadlineMs;
+    public long silenceCheckpoint = -1L;
+
+    /** Active prefetch job owned by this engine (cancelled on release). */
+    public K6.F_2 prefetchJob;
+
+    /* ---------- pool engine state ---------- */
+
+    public final ConcurrentHashMap prefetchJobs = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap prefetchState = new ConcurrentHashMap<>();
+    public Object queuedUrls = d5.v_2.p;
+    public final T6.i poolSemaphore = new T6.i(3, 0);
+
+    public PlaybackEngine(Application application) {
+        this.application = application;
+        stallCheckRunnable = new C3.h_2(7, this);
+
+        // Cached data source: cache reads backed by the shared upstream factory
+        B4.b_2 upstreamFactory = new B4.b_2((g7.u_2) LazyDependencies.dependencies.getValue());
+        Q1.s_2 cacheFactory = new Q1.s_2();
+        cacheFactory.r = new T1.p_2();
+        cacheFactory.q = DataStoreHolder.INSTANCE.getCache(application);
+        cacheFactory.s = upstreamFactory;
+        cacheFactory.p = 3;
+        cacheDataSourceFactory = cacheFactory;
+
+        // Buffer duration sanity checks
+        X1.k_2.a(400, 0, "bufferForPlaybackMs", "0");
+        X1.k_2.a(1000, 0, "bufferForPlaybackAfterRebufferMs", "0");
+        X1.k_2.a(20000, 400, "minBufferMs", "bufferForPlaybackMs");
+        X1.k_2.a(20000, 1000, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
+        X1.k_2.a(90000, 20000, "maxBufferMs", "minBufferMs");
+        h2.f_2 allocator = new h2.f_2();
+        // By the checked names, the arguments are minBufferMs 20000, maxBufferMs 90000,
+        // bufferForPlaybackMs 400 and bufferForPlaybackAfterRebufferMs 1000.
+        X1.k_2 lc = new X1.k_2(allocator, 20000, 90000, 400, 1000);
+
+        X1.o_2 builder = new X1.o_2(application, new B4.b_2(application, 27));
+        // Every builder assignment is guarded by a check on builder.u, which is set to true last,
+        // so any new setting must go before that line.
+        Q1.n_2.i(!builder.u);
+        builder.f = new X1.n_2(0, lc);
+        e2.n_2 mediaSourceFactory = new e2.n_2(cacheDataSourceFactory, new l2.l_2());
+        Q1.n_2.i(!builder.u);
+        builder.d = new X1.n_2(1, mediaSourceFactory);
+        Q1.n_2.i(!builder.u);
+        builder.n = 5000L;
+        Q1.n_2.i(!builder.u);
+        builder.o = 5000L;
+        X1.d0_2 seekParameters = X1.d0_2.c;
+        Q1.n_2.i(!builder.u);
+        seekParameters.getClass();
+        builder.m = seekParameters;
+        Q1.n_2.i(!builder.u);
+        builder.u = true;
+
+        X1.B_2 exoPlayer = new X1.B_2(builder);
+        exoPlayer.K1();
+        exoPlayer.k0 = 2;
+        exoPlayer.x1(2, 4, 2);
+        player = exoPlayer;
+    }
+
+    /** Stall watchdog posted after playback starts. */
+    public final C3.h_2 stallCheckRunnable;
+    public boolean stallCheckPending;
+
+    /**
+     * Returns unit at once for a blank URL, the bound URL, or a fully cached resource. Otherwise
+     * it runs PrefetchBlock and passes on only the suspension marker, never another outcome.
+     */
+    public static final Object prefetchFully(PlaybackEngine engine, String url, i5.j_2 continuation) {
+        boolean blank = G6.l_2.s0(url);
+        Object result = c5.F_2.a;
+        if (!blank) {
+            BoundVideo current = engine.boundVideo;
+            if (url.equals(current != null ? current.url : null)) {
+                Log.d("SignageExo", "Skip full prefetch; url is actively playing: ".concat(url));
+            } else {
+                Application application = engine.application;
+                if (!G6.l_2.s0(url)) {
+                    // Skip when the whole resource is already cached
+                    U1.t_2 cache = DataStoreHolder.INSTANCE.getCache(application);
+                    String key = Uri.parse(url).toString();
+                    long contentLength = U1.n_2.a(cache.i(key));
+                    // Skips only when the bytes cached from offset 0 cover a known positive
+                    // length. An unknown or zero length still prefetches.
+                    if (contentLength > 0L && contentLength != -1L && cache.g(0L, contentLength, key) >= contentLength) {
+                        return result;
+                    }
+                }
+                Object outcome = K6.C_2.G(R6.d_2.r, new PrefetchBlock(engine, null, url), continuation);
+                if (outcome == h5.a_2.COROUTINE_SUSPENDED) {
+                    result = outcome;
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Does nothing when no video is bound.
+     */
+    public static final void onStallDetected(PlaybackEngine engine) {
+        BoundVideo current = engine.boundVideo;
+        if (current != null) {
+            Log.w("SignageExo",
+                    g6.l_2.k("Video stall detected; soft recover (", ++engine.stallRetries, "/3) url=").append(current.url).toString());
+            // Only every third call gives up. It resets the counter, cancels the watchdog and
+            // posts EngineAction instead of replaying. play() never resets stallRetries, so the
+            // count survives the replays.
+            if (engine.stallRetries >= 3) {
+                engine.stallRetries = 0;
+                engine.cancelStallCheck();
+                engine.mainHandler.post(new EngineAction(engine, 0));
+            } else {
+                PlaybackCallback onFirstFrame = current.onFirstFrame;
+                PlaybackCallback onFinished = current.onFinished;
+                // onFirstFrame is passed in play()'s onRendered slot.
+                engine.play(current.url, current.durationSecondsOrNull, onFinished, onFirstFrame, current.loop);
+            }
+        }
+    }
+
+    /* =======================================================
+     *  PLAY
+     * ======================================================= */
+
+    public final void play(
+            String url,
+            Integer durationSecondsOrNull,
+            PlaybackCallback onFinished,
+            PlaybackCallback onRendered,
+            boolean loop
+    ) {
+        // Must come before the watchdog check at the end, which requires released to be false.
+        // Removing every main-handler post drops the previous item's deadline, watchdog and any
+        // queued EngineAction.
+        released.set(false);
+        cancelStallCheck();
+        mainHandler.removeCallbacksAndMessages(null);
+
+        boundVideo = new BoundVideo(url, durationSecondsOrNull,
+                onFinished, onRendered, loop);
+        // Uses the elapsed-realtime clock, for example 10000 + 4000 = 14000 ms. stallRetries is
+        // deliberately not among the values reset here.
+        hideDeadlineMs = SystemClock.elapsedRealtime() + 4000L;
+        silenceCheckpoint = -1L;
+        stallCount = 0;
+        bufferingCount = 0;
+        errorCount = 0;
+
+        Uri uri = Uri.parse(url);
+
+        // Remove old listeners
+        if (videoListener != null) {
+            player.t1(videoListener);
+        }
+        videoListener = null;
+
+        if (playerListener != null) {
+            player.u1(playerListener);
+        }
+
+        player.A1(loop ? 1 : 0);
+
+        N1.s_2 clipping = new N1.s_2();
+        List list = Collections.emptyList();
+        U3.Z_2 emptyImmutableList = U3.Z_2.t;
+        N1.v_2 liveConfiguration = new N1.v_2();
+        N1.y_2 requestMetadata = N1.y_2.a;
+        N1.x_2 localConfiguration = uri != null
+                ? new N1.x_2(uri, null, null, list, emptyImmutableList, -9223372036854775807L)
+                : null;
+        N1.A_2 item = new N1.A_2("", new N1.u_2(clipping), localConfiguration,
+                new N1.w_2(liveConfiguration), N1.D.z, requestMetadata);
+
+        // Replace the playlist with the single item
+        U3.Z_2 items = U3.G_2.y(item);
+        player.K1();
+        ArrayList sources = new ArrayList<>();
+        for (int index = 0; index < items.s; index++) {
+            N1.A_2 mediaItem = (N1.A_2) items.get(index);
+            sources.add(player.F.b(mediaItem));
+        }
+        player.K1();
+        player.i1(player.v0);
+        player.e1();
+        player.W++;
+        ArrayList holders = player.D_2;
+        if (!holders.isEmpty()) {
+            player.v1(holders.size());
+        }
+        ArrayList added = new ArrayList<>();
+        for (int index = 0; index < sources.size(); index++) {
+            X1.V_2 holder = new X1.V_2((e2.a_2) sources.get(index), player.E);
+            added.add(holder);
+            holders.add(index, new X1.A_2(holder.b, holder.a));
+        }
+        player.a0 = player.a0.a(added.size());
+        X1.b0_2 timeline = new X1.b0_2(holders, player.a0);
+        boolean timelineEmpty = timeline.p();
+        int windowCount = timeline.d;
+        if (!timelineEmpty && -1 >= windowCount) {
+            throw new D4.Y_2();
+        }
+        int firstWindow = timeline.a(player.V);
+        X1.W_2 playbackInfo = player.p1(player.v0, timeline, player.q1(timeline, firstWindow, -9223372036854775807L));
+        int state = playbackInfo.e;
+        // With Media3 states, a non-idle (1) player becomes buffering (2) when the first window
+        // exists, or ended (4) otherwise.
+        if (firstWindow != -1 && state != 1) {
+            if (!timeline.p() && firstWindow < windowCount) {
+                state = 2;
+            } else {
+                state = 4;
+            }
+        }
+        X1.W_2 newPlaybackInfo = playbackInfo.g(state);
+        long startPositionUs = Q1.A_2.F(-9223372036854775807L);
+        e2.Y_2 shuffleOrder = player.a0;
+        player.z.x.a(17, new X1.D(added, shuffleOrder, firstWindow, startPositionUs)).b();
+        player.I1(newPlaybackInfo, 0,
+                !player.v0.b.a.equals(newPlaybackInfo.b.a) && !player.v0.a.p(),
+                4, player.f1(newPlaybackInfo), -1, false);
+        player.P0(player.c1(), 0L, false);
+
+        // The new listeners capture this call's loop flag, URL, duration and callbacks.
+        PlayerErrorListener errorListener = playerListener =
+                new PlayerErrorListener(loop, this, url, durationSecondsOrNull, onFinished, onRendered);
+        player.A.a(errorListener);
+
+        FirstFrameListener videoSizeListener = this.videoListener = new FirstFrameListener(this, onRendered);
+        Y1.f_2 analyticsCollector = player.G;
+        analyticsCollector.u.a(videoSizeListener);
+
+        player.s1();
+        player.z1(true);
+        player.D1(1.0F);
+
+        /* ---------- hard-deadline watchdog ----------
+         * Only for non-looping items with a positive duration. */
+        Long durationMs = (durationSecondsOrNull != null
+                && durationSecondsOrNull > 0)
+                ? durationSecondsOrNull * 1000L
+                : null;
+
+        if (!loop && durationMs != null) {
+            long deadline = durationMs;
+            // Only deadlines from 1 ms to 7200000 ms (two hours) are posted. Longer durations,
+            // looping items, and null or non-positive durations get none.
+            if (1L <= deadline && deadline <= 7200000L) {
+                mainHandler.postDelayed(
+                        new Q1.p_2(this, 8, url),
+                        durationMs.longValue()
+                );
+            }
+        }
+
+        // Cancelled again before reposting, so only one watchdog is ever pending. It fires 2000 ms
+        // after play().
+        cancelStallCheck();
+        if (boundVideo != null && !released.get()) {
+            stallCheckPending = true;
+            mainHandler.postDelayed(stallCheckRunnable, 2000L);
+        }
+    }
+
+    /* =======================================================
+     *  POOL ENGINE
+     * ======================================================= */
+
+    public final void retainPrefetches(Collection urls) {
+        Set retained = d5.n_2.K0((Iterable) urls);
+        for (String stale : new ArrayList<String>(prefetchJobs.keySet())) {
+            if (!retained.contains(stale)) {
+                K6.b0_2 job = (K6.b0_2) prefetchJobs.remove(stale);
+                if (job != null) job.e(null);
+                prefetchState.remove(stale);
+            }
+        }
+    }
+
+    public final void prefetch(String url) {
+        if (G6.l_2.s0(url)) {
+            return;
+        }
+        BoundVideo current = boundVideo;
+        if (url.equals(current != null ? current.url : null)) {
+            Log.d("SignageExo", "Skip full prefetch; url is actively playing: ".concat(url));
+            return;
+        }
+        Application app = application;
+        if (!G6.l_2.s0(url)) {
+            // Skip when the whole resource is already cached
+            U1.t_2 cache = DataStoreHolder.INSTANCE.getCache(app);
+            String key = Uri.parse(url).toString();
+            long contentLength = U1.n_2.a(cache.i(key));
+            if (contentLength > 0L && contentLength != -1L && cache.g(0L, contentLength, key) >= contentLength) {
+                return;
+            }
+        }
+        K6.b0_2 running = (K6.b0_2) prefetchJobs.get(url);
+        // A job that is still running is kept. Any other job for this URL is stopped and replaced
+        // by a new one in mainScope.
+        if (running != null && running.b()) {
+            return;
+        }
+        K6.b0_2 previous = (K6.b0_2) prefetchJobs.get(url);
+        if (previous != null) {
+            previous.e(null);
+        }
+        PrefetchJobBlock block = new PrefetchJobBlock(this, null, url);
+        prefetchJobs.put(url, K6.C_2.x(mainScope, null, null, block, 3));
+    }
+
+    /* =======================================================
+     *  STOP / RELEASE
+     * ======================================================= */
+
+    public final void stop() {
+        if (!released.compareAndSet(false, true)) return;
+        cancelStallCheck();
+        mainHandler.removeCallbacksAndMessages(null);
+        BoundVideo current = boundVideo;
+        if (current != null) {
+            current.onFinished.invoke();
+        }
+    }
+
+    public final boolean isPlaybackActive() {
+        if (boundVideo == null) return false;
+        X1.B_2 p = player;
+        int state = p.l1();
+        return (state == 2 || state == 3)
+                && p.k1();
+    }
+
+    /**
+     * Sets released directly, so a following stop() does nothing and onFinished is not invoked.
+     */
+    public final void clearPlayback() {
+        cancelStallCheck();
+        boundVideo = null;
+        mainHandler.removeCallbacksAndMessages(null);
+        released.set(true);
+
+        X1.B_2 p = player;
+        if (videoListener != null) {
+            p.t1(videoListener);
+        }
+        videoListener = null;
+        if (playerListener != null) {
+            p.u1(playerListener);
+        }
+        playerListener = null;
+
+        p.D1(0.0F);
+        p.E1();
+        p.z1(false);
+        p.G0();
+        p.K1();
+        p.w1();
+        p.C1(null);
+        p.r1(0, 0);
+        p.X0();
+    }
+
+    /**
+     * A no-op when nothing is bound. Replaying through play() resets the per-item counters and
+     * deadlines.
+     */
+    public final void rebind(String reason) {
+        BoundVideo v = boundVideo;
+        if (v == null) return;
+
+        Log.i("SignageExo",
+                g6.l_2.l("Rebinding bound video (", reason, ") url=").append(v.url).toString());
+
+        play(v.url,
+                v.durationSecondsOrNull,
+                v.onFinished,
+                v.onFirstFrame,
+                v.loop);
+    }
+
+    /**
+     * The order matters: bump the id, stop prefetch jobs, cancel scope, clear playback, then tear
+     * down the player. scope is never recreated in this class.
+     */
+    public final void release() {
+        playbackId.incrementAndGet();
+        K6.i0_2 prefetchJob = this.prefetchJob;
+        if (prefetchJob != null) {
+            prefetchJob.e(null);
+        }
+        this.prefetchJob = null;
+        queuedUrls = d5.v_2.p;
+        Collection jobs = prefetchJobs.values();
+        for (K6.b0_2 job : (Collection<K6.b0_2>) jobs) {
+            job.e(null);
+        }
+        prefetchJobs.clear();
+        scope.e(null);
+        clearPlayback();
+
+        // Player release
+        X1.B_2 exo = this.player;
+        StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(exo)))
+                .append(" [AndroidXMedia3/1.5.0] [").append(Q1.A_2.e).append("] [");
+        String registeredModules;
+        synchronized (N1.B_2.class) {
+            registeredModules = N1.B_2.b;
+        }
+        Q1.n_2.q("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
+        exo.K1();
+        exo.P.c();
+        exo.R.getClass();
+        exo.S.getClass();
+        X1.e_2 audioFocus = exo.Q;
+        audioFocus.c = null;
+        audioFocus.a();
+        audioFocus.b(0);
+        X1.G_2 internalPlayer = exo.z;
+        boolean internalReleased;
+        // The internal player gets a release request only if it is not already released and its
+        // thread is alive. Otherwise it counts as released.
+        synchronized (internalPlayer) {
+            if (!internalPlayer.R && internalPlayer.z.getThread().isAlive()) {
+                internalPlayer.x.e(7);
+                internalPlayer.n0(new X1.n_2(3, internalPlayer), internalPlayer.K);
+                internalReleased = internalPlayer.R;
+            } else {
+                internalReleased = true;
+            }
+        }
+        if (!internalReleased) {
+            exo.A.f(10, new E2.d_2(17));
+        }
+        exo.A.d();
+        exo.x.a.removeCallbacksAndMessages(null);
+        h2.e_2 bandwidthMeter = exo.I;
+        Y1.f_2 analyticsCollector = exo.G;
+        CopyOnWriteArrayList bandwidthListeners = ((h2.i) bandwidthMeter).b.a;
+        // CopyOnWriteArrayList iterates a snapshot, so removing entries inside the loop is
+        // allowed.
+        for (h2.c_2 entry : (CopyOnWriteArrayList<h2.c_2>) bandwidthListeners) {
+            if (entry.b == analyticsCollector) {
+                entry.c = true;
+                bandwidthListeners.remove(entry);
+            }
+        }
+        X1.W_2 playbackInfo = exo.v0;
+        if (playbackInfo.p) {
+            exo.v0 = playbackInfo.a();
+        }
+        X1.W_2 idleInfo = exo.v0.g(1);
+        exo.v0 = idleInfo;
+        X1.W_2 resetInfo = idleInfo.b(idleInfo.b);
+        exo.v0 = resetInfo;
+        resetInfo.q = resetInfo.s;
+        exo.v0.r = 0L;
+        Y1.f_2 collector = exo.G;
+        Q1.x_2 collectorHandler = collector.w;
+        Q1.n_2.j(collectorHandler);
+        collectorHandler.c(new C1.v_2(15, collector));
+        g2.o_2 trackSelector = (g2.o_2) exo.w;
+        Object lock = trackSelector.c;
+        synchronized (lock) {
+            // android.media.Spatializer was added in API level 32, which is what this check
+            // against 32 guards.
+            if (Q1.A_2.a >= 32) {
+                I.Z_2 spatializerWrapper = trackSelector.h;
+                if (spatializerWrapper != null) {
+                    g2.j_2 stateListener = (g2.j_2) spatializerWrapper.d;
+                    if (stateListener != null && (Handler) spatializerWrapper.c != null) {
+                        ((Spatializer) spatializerWrapper.b).removeOnSpatializerStateChangedListener(stateListener);
+                        ((Handler) spatializerWrapper.c).removeCallbacksAndMessages(null);
+                        spatializerWrapper.c = null;
+                        spatializerWrapper.d = null;
+                    }
+                }
+            }
+        }
+        trackSelector.a = null;
+        trackSelector.b = null;
+        exo.w1();
+        // The surface field is nulled after release, so the surface is never released twice.
+        Surface surface = exo.f0;
+        if (surface != null) {
+            surface.release();
+            exo.f0 = null;
+        }
+        exo.p0 = P1.c_2.b;
+    }
+
+    /**
+     * Removes only the watchdog runnable. Other posts on mainHandler stay queued.
+     */
+    public final void cancelStallCheck() {
+        stallCheckPending = false;
+        mainHandler.removeCallbacks(stallCheckRunnable);
+    }
+
+}

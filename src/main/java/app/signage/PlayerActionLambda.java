@@ -1,0 +1,37 @@
+package app.signage;
+
+// Zero-argument callbacks on the view model, selected by the action index.
+public final class PlayerActionLambda implements p5.a_2 {
+
+    public final int action;
+    public final MainViewModel player;
+
+    public PlayerActionLambda(MainViewModel mainViewModel, int action) {
+        this.action = action;
+        this.player = mainViewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                this.player.restartPlayer("exo_hard_stall", true);
+                return c5.F_2.a;
+            case 1:
+                this.player.retryPlayback();
+                return c5.F_2.a;
+            // Action 2 returns the state object itself, not c5.F_2.a.
+            case 2:
+                return this.player.playbackState;
+            // Any index other than 0 to 2 lands here. Both flags are set before stopEvents.q runs,
+            // so they are already set when the event is sent.
+            default:
+                MainViewModel mainViewModel = this.player;
+                mainViewModel.stopRequested.set(true);
+                mainViewModel.releaseRequested.set(true);
+                c5.F_2 unit = c5.F_2.a;
+                mainViewModel.stopEvents.q(unit);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.signage;
+
+import java.util.List;
+
+/**
+ * Reads the current slide index and warm-starts the playlist cache from the config's slides.
+ */
+public final class PlaylistWarmStartJob extends i5.j_2 implements p5.n_2 {
+    public final I.l0_2 index;
+    public final PlaybackConfig state;
+    public final MainViewModel viewModel;
+
+    public PlaylistWarmStartJob(MainViewModel mainViewModel, PlaybackConfig playbackConfig, I.l0_2 index, g5.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+        this.state = playbackConfig;
+        this.index = index;
+    }
+
+    @Override
+    public final g5.c_2 create(Object obj, g5.c_2 continuation) {
+        PlaybackConfig playbackConfig = this.state;
+        I.l0_2 index = this.index;
+        return new PlaylistWarmStartJob(this.viewModel, playbackConfig, index, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PlaylistWarmStartJob) create((K6.z_2) obj, (g5.c_2) obj2)).invokeSuspend(c5.F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        a4.a_2.K(obj);
+        // The index is read when the job runs, not when it is created, so the latest value is
+        // used.
+        int intValue = this.index.f();
+        List slides = this.state.slides;
+        String cacheKey = this.state.cacheKey;
+        MainViewModel mainViewModel = this.viewModel;
+        mainViewModel.getClass();
+        q5.r_2.e(slides, "slides");
+        // beginLoad and finishLoad run back to back, so the load state is reset even when no cache
+        // exists.
+        mainViewModel.beginLoad();
+        mainViewModel.finishLoad();
+        PlaylistCache playlistCache = mainViewModel.playlistCache;
+        // Without a cache the warm start is skipped, and only the load-state calls above take
+        // effect.
+        if (playlistCache != null) {
+            playlistCache.warmStart(slides, cacheKey, intValue);
+        }
+        return c5.F_2.a;
+    }
+}

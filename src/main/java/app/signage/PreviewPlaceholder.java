@@ -1,0 +1,23 @@
+package app.signage;
+
+public final class PreviewPlaceholder implements p5.n_2 {
+    public static final PreviewPlaceholder INSTANCE;
+
+    static {
+        PreviewPlaceholder instance = new PreviewPlaceholder();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.s_2 composer = (I.s_2) obj;
+        // Skips drawing only when the low two flag bits equal 2 and composer.A() is true.
+        // Otherwise it draws the placeholder from two string resources.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+            composer.S();
+        } else {
+            ScreenComposables.PlaceholderMessage(o7.d_2.R(2131820871, composer), o7.d_2.R(2131820872, composer), composer, 0);
+        }
+        return c5.F_2.a;
+    }
+}

@@ -1,0 +1,5 @@
+package app.signage
+
+private suspend fun awaitReadiness(viewModel: MainViewModel) {
+    viewModel.codec.T(viewModel.client())
+}

@@ -1,0 +1,10 @@
+package app.signage
+
+/**
+ * Same call as FetchDeviceJob; refresh() exceptions propagate unchanged.
+ */
+class RefreshDeviceJob(private val repository: DeviceRepository) {
+    suspend fun run() {
+        repository.refresh()
+    }
+}

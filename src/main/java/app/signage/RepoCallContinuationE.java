@@ -1,0 +1,33 @@
+package app.signage;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoCallContinuationE extends ContinuationImpl {
+   public int label;
+   public DeviceRepository self;
+   public String token;
+   public p5.k_2 converter;
+   public q5.F_2 ref;
+   public q5.B_2 refB;
+   public Object value;
+   public Throwable error;
+   public int total;
+   public int count;
+   public int index;
+   public Object result;
+   public final DeviceRepository repository;
+
+   public RepoCallContinuationE(DeviceRepository repository, ContinuationImpl completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters callRpc with null arguments and the sign bit set on label. The fields above hold
+      // state saved across suspension points.
+      return this.repository.callRpc(null, null, this);
+   }
+}

@@ -1,0 +1,25 @@
+package app.signage;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class RepoCallContinuationG extends ContinuationImpl {
+   public DeviceRepository self;
+   public String key;
+   public Object result;
+   public int label;
+   public final DeviceRepository repository;
+
+   public RepoCallContinuationG(DeviceRepository repository, ContinuationImpl completion) {
+      super(completion);
+      this.repository = repository;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // Re-enters fetch with a null argument and the sign bit set on label. self and key hold
+      // state saved across suspension.
+      return DeviceRepository.fetch(this.repository, null, this);
+   }
+}

@@ -1,0 +1,32 @@
+package app.signage;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// Continuation of DeviceRepository.runGuarded; boxes a finished outcome into a Result.
+public final class ResultWrapperContinuation extends ContinuationImpl {
+   public int labelState;
+   public Object result;
+   public final DeviceRepository owner;
+
+   public DeviceRepository currentOwner;
+
+   public p5.k_2 transform2;
+
+   public Object transform;
+
+   public ResultWrapperContinuation(DeviceRepository owner, ContinuationImpl completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The high bit marks a resumption, so runGuarded reuses this continuation and its saved
+      // fields instead of starting over.
+      this.labelState |= Integer.MIN_VALUE;
+      Object outcome = owner.runGuarded(null, null, this);
+      // The suspension marker must pass through unboxed; only a finished value is wrapped.
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new c5.n_2(outcome);
+   }
+}

@@ -1,0 +1,79 @@
+package app.signage;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.Locale;
+
+public final class ScreenOrientationEffect extends i5.j_2 implements p5.n_2 {
+
+    public final Context context;
+
+    public final PlaybackConfig config;
+
+    public ScreenOrientationEffect(Context context, PlaybackConfig config, g5.c_2 continuation) {
+        super(2, continuation);
+        this.context = context;
+        this.config = config;
+    }
+
+    @Override
+    public final g5.c_2 create(Object obj, g5.c_2 continuation) {
+        return new ScreenOrientationEffect(this.context, this.config, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ScreenOrientationEffect) create((K6.z_2) obj, (g5.c_2) obj2)).invokeSuspend(c5.F_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        a4.a_2.K(obj);
+        Context context = this.context;
+        // Only a c.l_2 context can have its orientation set. With any other context this effect
+        // does nothing.
+        Activity activity = context instanceof c.l_2 ? (c.l_2) context : null;
+        c5.F_2 unit = c5.F_2.a;
+        if (activity == null) {
+            return unit;
+        }
+        // Locale.ROOT keeps the match independent of the device locale, so "PORTRAIT" becomes
+        // "portrait" everywhere.
+        String lowerCase = this.config.orientation.toLowerCase(Locale.ROOT);
+        q5.r_2.d(lowerCase, "toLowerCase(...)");
+        // Requested orientation: 0 landscape, 1 portrait, 8 reverse landscape, 9 reverse portrait.
+        int orientation;
+        // The cases switch on String.hashCode and then confirm with equals. A colliding string,
+        // "landscape" and any unknown value all fall back to 0.
+        switch (lowerCase.hashCode()) {
+            case -675508834:
+                if (lowerCase.equals("reverse_landscape")) {
+                    orientation = 8;
+                    break;
+                }
+                orientation = 0;
+                break;
+            case -31410088:
+                if (lowerCase.equals("reverse_portrait")) {
+                    orientation = 9;
+                    break;
+                }
+                orientation = 0;
+                break;
+            case 729267099:
+                if (lowerCase.equals("portrait")) {
+                    orientation = 1;
+                    break;
+                }
+                orientation = 0;
+                break;
+            default:
+                orientation = 0;
+                break;
+        }
+        activity.setRequestedOrientation(orientation);
+        return unit;
+    }
+}

@@ -1,0 +1,168 @@
+package app.signage;
+
+import android.util.Log;
+
+import branding.BrandedScreenLocals;
+import app.solnotec.BrandedScreenMetrics;
+import theme.ThemeColors;
+
+/**
+ * Variants 0 and 1 need a String argument and variant 2 a PlaybackConfig. A mismatched argument
+ * fails the cast when that branch draws.
+ */
+public final class ScreenStateLambda implements p5.o_2 {
+
+    public final int variant;
+
+    public final Object argument;
+
+    public ScreenStateLambda(int variant, Object argument) {
+        this.variant = variant;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.variant) {
+            case 0:
+                x.y_2 layoutScope = (x.y_2) obj;
+                I.s_2 composer = (I.s_2) obj2;
+                int flags = ((Number) obj3).intValue();
+                q5.r_2.e(layoutScope, "$this$TvBrandedScreenLayout");
+                // Drawing is skipped only when bit 1 is clear, bit 16 is set and composer.A() is
+                // true. Otherwise the whole block runs.
+                if ((flags & 17) == 16 && composer.A()) {
+                    composer.S();
+                } else {
+                    float scale = ((BrandedScreenMetrics) composer.j(BrandedScreenLocals.localMetrics)).scale;
+                    W.j_2 modifier = W.j_2.a;
+                    // Sizes scale with the branded metrics. A scale of 1.5 gives 72 here and a 36
+                    // gap below.
+                    F.H_2.a(x.Q_2.d(modifier, 48 * scale), ThemeColors.accent, 0.0f, 0L, 0, composer, 0, 28);
+                    x.i.b(composer, x.Q_2.c(modifier, 24 * scale));
+                    F0.L_2 baseStyle = ((F.V_2) composer.j(F.W_2.a)).j;
+                    // At scale 1.5 the base size of 18 becomes 27, and at scale 1 it stays 18.
+                    long fontSize = y7.e_2.D(18);
+                    y7.e_2.g(fontSize);
+                    // Font size is scaled with the branded screen metrics.
+                    F0.L_2 messageStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * scale), null, null, 0L, 0L, null, null, 16777213);
+                    F.U_2.b((String) this.argument, null, ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65018);
+                }
+                return c5.F_2.a;
+            case 1:
+                i3.C_2 imageScope = (i3.C_2) obj;
+                I.s_2 imageComposer = (I.s_2) obj2;
+                int imageFlags = ((Number) obj3).intValue();
+                q5.r_2.e(imageScope, "$this$SubcomposeAsyncImage");
+                // With no change bits from the caller, 4 or 2 is set from
+                // imageComposer.f(imageScope) before the skip test.
+                if ((imageFlags & 6) == 0) {
+                    imageFlags |= imageComposer.f(imageScope) ? 4 : 2;
+                }
+                if ((imageFlags & 19) == 18 && imageComposer.A()) {
+                    imageComposer.S();
+                } else {
+                    i3.j_2 imageState = (i3.j_2) imageScope.b.G.getValue();
+                    // Each state opens a group with its own Y key and closes it with p(false) on
+                    // every path, including just before the throw.
+                    if (imageState instanceof i3.i) {
+                        imageComposer.Y(-1414541705);
+                        i3.z_2.e(imageScope, null, null, null, null, null, 0.0f, null, false, imageComposer, imageFlags & 14);
+                        imageComposer.p(false);
+                    } else if (imageState instanceof i3.g_2) {
+                        imageComposer.Y(-901002744);
+                        // This is logged on every composition of the failure state, with the slide
+                        // url and the failure's throwable.
+                        Log.e("SignageTV", "Slide image load failed: " + ((String) this.argument), ((i3.g_2) imageState).b.c);
+                        W.j_2 modifier = W.j_2.a;
+                        // Builds a box holding a column with a title, an 8 spacer and a detail
+                        // text.
+                        W.m_2 boxModifier = x.i.g(x.Q_2.b, 32);
+                        t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
+                        int boxKeyHash = Long.hashCode(imageComposer.T);
+                        I.s0_2 boxLocals = imageComposer.l();
+                        W.m_2 boxMaterialized = o7.l_2.S(imageComposer, boxModifier);
+                        v0.g_2.o.getClass();
+                        v0.y_2 nodeFactory = v0.f_2.b;
+                        imageComposer.b0();
+                        // The setters below run on both the k(nodeFactory) and l0() paths, in the
+                        // same order for the box and the column.
+                        if (imageComposer.S) {
+                            imageComposer.k(nodeFactory);
+                        } else {
+                            imageComposer.l0();
+                        }
+                        v0.e_2 setPolicy = v0.f_2.e;
+                        I.u_2.C(imageComposer, boxPolicy, setPolicy);
+                        v0.e_2 setLocals = v0.f_2.d;
+                        I.u_2.C(imageComposer, boxLocals, setLocals);
+                        Integer boxKey = boxKeyHash;
+                        v0.e_2 setKeyHash = v0.f_2.f;
+                        I.u_2.t(imageComposer, boxKey, setKeyHash);
+                        v0.d_2 applyKeyHash = v0.f_2.g;
+                        I.u_2.x(imageComposer, applyKeyHash);
+                        v0.e_2 setModifier = v0.f_2.c;
+                        I.u_2.C(imageComposer, boxMaterialized, setModifier);
+                        W.c_2 alignment = W.b_2.C;
+                        x.x_2 columnPolicy = x.v_2.a(x.g_2.b, alignment, imageComposer, 48);
+                        int columnKeyHash = Long.hashCode(imageComposer.T);
+                        I.s0_2 columnLocals = imageComposer.l();
+                        W.m_2 columnMaterialized = o7.l_2.S(imageComposer, modifier);
+                        imageComposer.b0();
+                        if (imageComposer.S) {
+                            imageComposer.k(nodeFactory);
+                        } else {
+                            imageComposer.l0();
+                        }
+                        I.u_2.C(imageComposer, columnPolicy, setPolicy);
+                        I.u_2.C(imageComposer, columnLocals, setLocals);
+                        I.u_2.t(imageComposer, columnKeyHash, setKeyHash);
+                        I.u_2.x(imageComposer, applyKeyHash);
+                        I.u_2.C(imageComposer, columnMaterialized, setModifier);
+                        String title = o7.d_2.R(2131820864, imageComposer);
+                        I.i1 typographyLocal = F.W_2.a;
+                        F0.L_2 titleStyle = ((F.V_2) imageComposer.j(typographyLocal)).j;
+                        I.i1 colorsLocal = F.m_2.a;
+                        // The title uses 0.92 alpha of the theme color and the detail 0.72, so the
+                        // detail reads fainter.
+                        F.U_2.b(title, null, d0.p_2.b(((F.k_2) imageComposer.j(colorsLocal)).o, 0.92f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, imageComposer, 0, 0, 65018);
+                        x.i.b(imageComposer, x.Q_2.c(modifier, 8));
+                        String detail = o7.d_2.R(2131820865, imageComposer);
+                        F0.L_2 detailStyle = ((F.V_2) imageComposer.j(typographyLocal)).k;
+                        F.U_2.b(detail, null, d0.p_2.b(((F.k_2) imageComposer.j(colorsLocal)).o, 0.72f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, imageComposer, 0, 0, 65018);
+                        // The two p(true) calls close the column and then the box. After that,
+                        // p(false) closes the Y(-901002744) group.
+                        imageComposer.p(true);
+                        imageComposer.p(true);
+                        imageComposer.p(false);
+                    } else {
+                        // i3.h_2 and i3.f_2 draw nothing, and any other state type throws.
+                        if (!(imageState instanceof i3.h_2) && !(imageState instanceof i3.f_2)) {
+                            imageComposer.Y(-1414542963);
+                            imageComposer.p(false);
+                            throw new K6.s_2(0);
+                        }
+                        imageComposer.Y(-1414497314);
+                        imageComposer.p(false);
+                    }
+                }
+                return c5.F_2.a;
+            default:
+                String url = (String) obj;
+                I.s_2 urlComposer = (I.s_2) obj2;
+                int urlFlags = ((Number) obj3).intValue();
+                q5.r_2.e(url, "url");
+                if ((urlFlags & 6) == 0) {
+                    urlFlags |= urlComposer.f(url) ? 4 : 2;
+                }
+                if ((urlFlags & 19) == 18 && urlComposer.A()) {
+                    urlComposer.S();
+                } else {
+                    // Only the bits under mask 14 go to SlideImage, together with the configured
+                    // imageFit.
+                    ScreenComposables.SlideImage(url, ((PlaybackConfig) this.argument).imageFit, urlComposer, urlFlags & 14);
+                }
+                return c5.F_2.a;
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.signage;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import dev.signage.tv.MainActivity;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * One class serves several callbacks, and actionId picks the behaviour. Any id other than 0 to 4
+ * falls to the default branch, which starts ViewModelTask.
+ */
+public final class ShellActionCallback implements Function0 {
+    public final int actionId;
+    public final MainActivity activity;
+
+    public ShellActionCallback(MainActivity activity, int i) {
+        actionId = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MainActivity activity = this.activity;
+        switch (actionId) {
+            case 0:
+                {
+                    int i = MainActivity.DEFAULT_FLAG;
+                    MainViewModel viewModel = activity.getViewModel();
+                    // Both flags are set before the event is queued, so keep this order.
+                    viewModel.showRationale.set(true);
+                    viewModel.requestPending.set(true);
+                    viewModel.events.q(unit);
+                    return unit;
+                }
+            case 1:
+                {
+                    int i = MainActivity.DEFAULT_FLAG;
+                    activity.getViewModel().updater.install(activity);
+                    return unit;
+                }
+            case 2:
+                {
+                    int i = MainActivity.DEFAULT_FLAG;
+                    MainViewModel viewModel = activity.getViewModel();
+                    K6.C_2.x(androidx.lifecycle.I_2.i(viewModel), null, null, new ReadinessWaiter(viewModel, null), 3);
+                    return unit;
+                }
+            case 3:
+                {
+                    int i = MainActivity.DEFAULT_FLAG;
+                    MainViewModel viewModel = activity.getViewModel();
+                    Boolean value = Boolean.FALSE;
+                    N6.Z_2 state = viewModel.unknownSourcesState;
+                    state.getClass();
+                    // The flag is reset to false before each attempt. It becomes true again only
+                    // if startActivity throws.
+                    state.m(null, value);
+                    // Open the unknown-sources settings; flag the state if the screen cannot be opened.
+                    Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
+                    // The package URI limits the settings screen to this app.
+                    intent.setData(Uri.parse("package:" + activity.getPackageName()));
+                    intent.addFlags(268435456);
+                    Object result;
+                    // Any throwable is captured as a failure result instead of escaping the
+                    // callback, and the check below flags it.
+                    try {
+                        activity.startActivity(intent);
+                        result = unit;
+                    } catch (Throwable e) {
+                        result = a4.a_2.u(e);
+                    }
+                    if (result instanceof Result.Failure) {
+                        state.m(null, Boolean.TRUE);
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    int i = MainActivity.DEFAULT_FLAG;
+                    activity.getViewModel().refresh();
+                    return unit;
+                }
+            default:
+                {
+                    int i = MainActivity.DEFAULT_FLAG;
+                    MainViewModel viewModel = activity.getViewModel();
+                    K6.C_2.x(androidx.lifecycle.I_2.i(viewModel), null, null, new ViewModelTask(viewModel, null), 3);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.signage;
+
+import components.ShellComponents;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Content lambda for the shell background. It emits the given background and, optionally, the
+ * trial banner inside one box.
+ */
+public final class ShellBackgroundLayer implements Function3 {
+    public final Q.e_2 background;
+    public final boolean showTrialBanner;
+
+    public ShellBackgroundLayer(Q.e_2 background, boolean showTrialBanner) {
+        this.background = background;
+        this.showTrialBanner = showTrialBanner;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
+        x.r_2 scope = (x.r_2) scopeObject;
+        I.s_2 composer = (I.s_2) composerObject;
+        int intValue = ((Number) changedObject).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$SignageShellBackground");
+        // The body is skipped only when the masked changed bits equal 16 and composer.A() also
+        // holds. Otherwise the box is rebuilt.
+        if ((intValue & 0x11) == 16 && composer.A()) {
+            composer.S();
+        } else {
+            // Box layout node holding the background content and the optional trial banner.
+            x.A_2 modifier = x.Q_2.b;
+            t0.F_2 measurePolicy = x.n_2.d(W.b_2.p, false);
+            int hashCode = Long.hashCode(composer.T);
+            I.s0_2 localMap = composer.l();
+            W.m_2 materialized = o7.l_2.S(composer, modifier);
+            v0.g_2.o.getClass();
+            v0.y_2 factory = v0.f_2.b;
+            composer.b0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            // Node properties are applied after the node is created or reused and before any child
+            // is emitted.
+            I.u_2.C(composer, measurePolicy, v0.f_2.e);
+            I.u_2.C(composer, localMap, v0.f_2.d);
+            I.u_2.t(composer, hashCode, v0.f_2.f);
+            I.u_2.x(composer, v0.f_2.g);
+            I.u_2.C(composer, materialized, v0.f_2.c);
+            x.s_2 boxScope = x.s_2.a;
+            Integer integer = 0;
+            // The background is emitted first, so the banner added after it draws on top.
+            background.invoke(composer, integer);
+            composer.Y(-1634483196);
+            if (showTrialBanner) {
+                ShellComponents.banner(boxScope.a(W.b_2.x), composer, 0);
+            }
+            // These closes must match the opens above in reverse order. Moving the banner check
+            // outside them would unbalance the groups.
+            composer.p(false);
+            composer.p(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

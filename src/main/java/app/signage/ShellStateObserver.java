@@ -1,0 +1,53 @@
+package app.signage;
+
+import dev.signage.tv.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Effect block that installs the update if the state is ReadyToInstallState when it runs. It
+ * checks once per launch and never suspends.
+ */
+public final class ShellStateObserver extends SuspendLambda implements Function2 {
+    public final MainActivity activity;
+    public final I.e0_2 stateFlow;
+
+    public ShellStateObserver(MainActivity activity, I.e0_2 stateFlow, Continuation completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.stateFlow = stateFlow;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        I.e0_2 stateFlow = this.stateFlow;
+        return new ShellStateObserver(activity, stateFlow, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // create builds a fresh instance for every launch, so no state carries over between runs.
+        ShellStateObserver observer = (ShellStateObserver) create((K6.z_2) scope, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        // The body finishes without suspending, so its result is dropped and Unit is returned.
+        observer.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        a4.a_2.K(result);
+        // Install as soon as the update is ready.
+        if ((UpdateState) stateFlow.getValue() instanceof ReadyToInstallState) {
+            int i = MainActivity.DEFAULT_FLAG;
+            MainActivity activity = this.activity;
+            activity.getViewModel().updater.install(activity);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,310 @@
+package app.signage;
+
+import android.content.Context;
+
+import dev.signage.tv.MainActivity;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import pairing.PairingCodeView;
+import theme.SignageColors;
+import tvui.ShellControls;
+import tvui.TvScale;
+import tvui.TvScaleLocals;
+
+// Branch 0 draws the shell for the current pairing state; the other branch draws the branded link screen.
+public final class SignageContentLambda implements p5.o_2 {
+    /**
+     * Picks the body invoke runs: 0 draws the pairing shell, any other value draws the branded
+     * link screen.
+     */
+    public final int branch;
+    /**
+     * These four fields change meaning with the branch. In branch 0, activity holds the
+     * PairingState, state the MainActivity, and subtitle and titleVisible two observable booleans.
+     * Otherwise activity is the Context, state the link, and subtitle and titleVisible the two
+     * strings shown in the row.
+     */
+    public final Object activity;
+    public final Object state;
+    public final Object subtitle;
+    public final Object titleVisible;
+
+    public SignageContentLambda(Object activity, Object state, Object subtitle, Object titleVisible, int index) {
+        this.branch = index;
+        this.activity = activity;
+        this.state = state;
+        this.subtitle = subtitle;
+        this.titleVisible = titleVisible;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        c5.F_2 unit = c5.F_2.a;
+        Object titleVisible = this.titleVisible;
+        Object subtitle = this.subtitle;
+        I.h_2 empty = I.m_2.a;
+        Object state = this.state;
+        Object activity = this.activity;
+        W.j_2 modifier = W.j_2.a;
+        switch (this.branch) {
+            case 0: {
+                x.r_2 scope = (x.r_2) obj;
+                I.s_2 composer = (I.s_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                q5.r_2.e(scope, "$this$SignageShellBackground");
+                // When the change flags masked with 17 give 16 and the composer allows skipping,
+                // the earlier output is kept and nothing below runs.
+                if ((intValue & 17) == 16 && composer.A()) {
+                    composer.S();
+                } else {
+                    PairingState pairingState = (PairingState) activity;
+                    if (q5.r_2.a(pairingState, Unpaired.INSTANCE)) {
+                        // Each Y call opens a group that the matching p(false) must close on every
+                        // path, or the composer's group nesting goes out of step.
+                        composer.Y(1902978681);
+                        ScreenComposables.MessageScreen(o7.d_2.R(2131820880, composer), composer, 0);
+                        composer.p(false);
+                    } else if (q5.r_2.a(pairingState, Pairing.INSTANCE)) {
+                        composer.Y(1902983637);
+                        ScreenComposables.StatusScreen(o7.d_2.R(2131820861, composer), o7.d_2.R(2131820860, composer), null, composer, 0, 4);
+                        composer.p(false);
+                    } else {
+                        boolean active = q5.r_2.a(pairingState, Active.INSTANCE);
+                        MainActivity mainActivity = (MainActivity) state;
+                        if (active) {
+                            composer.Y(1902994597);
+                            x.A_2 columnModifier = x.Q_2.b;
+                            x.x_2 columnPolicy = x.v_2.a(x.g_2.b, W.b_2.B, composer, 0);
+                            int compoundKey = Long.hashCode(composer.T);
+                            I.s0_2 locals = composer.l();
+                            W.m_2 materialized = o7.l_2.S(composer, columnModifier);
+                            v0.g_2.o.getClass();
+                            v0.y_2 constructor = v0.f_2.b;
+                            composer.b0();
+                            // Creates the column node on first composition and reuses it after
+                            // that; the calls below then set policy, locals, key and modifier on
+                            // it.
+                            if (composer.S) {
+                                composer.k(constructor);
+                            } else {
+                                composer.l0();
+                            }
+                            I.u_2.C(composer, columnPolicy, v0.f_2.e);
+                            I.u_2.C(composer, locals, v0.f_2.d);
+                            I.u_2.t(composer, compoundKey, v0.f_2.f);
+                            I.u_2.x(composer, v0.f_2.g);
+                            I.u_2.C(composer, materialized, v0.f_2.c);
+                            // The state is read inside this scope so that a change to it
+                            // recomposes the shell controls.
+                            boolean booleanValue = (Boolean) ((I.e0_2) subtitle).getValue();
+                            composer.Y(1152679615);
+                            boolean firstChanged = composer.h(mainActivity);
+                            Object firstCached = composer.M();
+                            // Callbacks are kept in the slot table and rebuilt only when
+                            // mainActivity changes or the slot is still empty. This way
+                            // ShellControls gets the same instances across recompositions.
+                            if (firstChanged || firstCached == empty) {
+                                firstCached = new ShellActionCallback(mainActivity, 3);
+                                composer.i0(firstCached);
+                            }
+                            p5.a_2 firstAction = (p5.a_2) firstCached;
+                            composer.p(false);
+                            composer.Y(1152685725);
+                            boolean secondChanged = composer.h(mainActivity);
+                            Object secondCached = composer.M();
+                            if (secondChanged || secondCached == empty) {
+                                secondCached = new ShellActionCallback(mainActivity, 4);
+                                composer.i0(secondCached);
+                            }
+                            p5.a_2 secondAction = (p5.a_2) secondCached;
+                            composer.p(false);
+                            ShellControls.render(booleanValue, firstAction, secondAction, null, composer, 0);
+                            composer.Y(1152690022);
+                            // The footer is drawn only while this flag is true. Its group is
+                            // opened before the check so the p(false) below closes it either way.
+                            if ((Boolean) ((I.e0_2) titleVisible).getValue()) {
+                                String footer = o7.d_2.R(2131820607, composer);
+                                F0.L_2 footerStyle = ((F.V_2) composer.j(F.W_2.a)).k;
+                                long footerColor = SignageColors.FOOTER_TEXT;
+                                F.U_2.b(footer, x.Q_2.g(x.i.j(x.i.i(x.Q_2.b(modifier, 1.0F), 48, 0.0F, 2), 0.0F, 32, 7), 720), footerColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, footerStyle, composer, 48, 0, 65016);
+                            }
+                            composer.p(false);
+                            // p(true) ends the column node, and the p(false) after it closes the
+                            // group opened for the Active case.
+                            composer.p(true);
+                            composer.p(false);
+                        } else if (pairingState instanceof Failed) {
+                            composer.Y(-1135200369);
+                            ((Failed) pairingState).getClass();
+                            composer.Y(1903058321);
+                            // Failed opens two nested groups, which the two p(false) calls below
+                            // close.
+                            ScreenComposables.StatusScreen(o7.d_2.R(2131820621, composer), o7.d_2.R(2131820620, composer), Q.f_2.c(52627440, new ShellContentRenderer(mainActivity, 0), composer), composer, 384, 0);
+                            composer.p(false);
+                            composer.p(false);
+                        } else if (pairingState instanceof AwaitingLink) {
+                            composer.Y(1903107457);
+                            PairingCodeView.render(((AwaitingLink) pairingState).pairingCode, null, composer, 0);
+                            composer.p(false);
+                        } else {
+                            // PlaybackConfig draws nothing here. Any other unlisted state closes
+                            // its group first and then throws, so the nesting stays balanced.
+                            if (!(pairingState instanceof PlaybackConfig)) {
+                                composer.Y(1902979921);
+                                composer.p(false);
+                                throw new K6.s_2(0);
+                            }
+                            composer.Y(1903110490);
+                            composer.p(false);
+                        }
+                    }
+                }
+                return unit;
+            }
+            default: {
+                x.y_2 scope = (x.y_2) obj;
+                I.s_2 composer = (I.s_2) obj2;
+                int intValue = ((Number) obj3).intValue();
+                q5.r_2.e(scope, "$this$TvBrandedScreenLayout");
+                if ((intValue & 17) == 16 && composer.A()) {
+                    composer.S();
+                } else {
+                    TvScale tvScale = (TvScale) composer.j(TvScaleLocals.LocalTvScale);
+                    float scale = tvScale.factor;
+                    boolean compact = tvScale.compact;
+                    boolean wide = tvScale.wide;
+                    // Compact screens that are not wide start the title from 20 instead of 32. The
+                    // factor then scales it, for example 32 × 1.5 = 48.
+                    long baseTitleSize = (compact && !wide) ? y7.e_2.D(20) : y7.e_2.D(32);
+                    y7.e_2.g(baseTitleSize);
+                    // The mask keeps the unit bits of the packed size and swaps in only the scaled
+                    // value.
+                    long titleSize = y7.e_2.L(baseTitleSize & 0xff00000000L, Q0.n_2.c(baseTitleSize) * scale);
+                    // The gap below the heading scales the same way, for example 40 × 1.5 = 60.
+                    float baseGap = compact && !wide ? 24 : 40;
+                    float titleGap = baseGap * scale;
+                    long baseMessageSize = y7.e_2.D(20);
+                    y7.e_2.g(baseMessageSize);
+                    long messageSize = y7.e_2.L(baseMessageSize & 0xff00000000L, Q0.n_2.c(baseMessageSize) * scale);
+                    W.c_2 horizontal = W.b_2.C;
+                    // Wide screens give the column 94% of the width, other screens 80%.
+                    W.m_2 columnModifier = x.Q_2.b(modifier, wide ? 0.94F : 0.8F);
+                    x.x_2 columnPolicy = x.v_2.a(x.g_2.b, horizontal, composer, 48);
+                    int compoundKey = Long.hashCode(composer.T);
+                    I.s0_2 locals = composer.l();
+                    W.m_2 materialized = o7.l_2.S(composer, columnModifier);
+                    v0.g_2.o.getClass();
+                    v0.y_2 constructor = v0.f_2.b;
+                    composer.b0();
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.l0();
+                    }
+                    v0.e_2 setPolicy = v0.f_2.e;
+                    I.u_2.C(composer, columnPolicy, setPolicy);
+                    v0.e_2 setLocals = v0.f_2.d;
+                    I.u_2.C(composer, locals, setLocals);
+                    Integer key = compoundKey;
+                    v0.e_2 setKey = v0.f_2.f;
+                    I.u_2.t(composer, key, setKey);
+                    v0.d_2 setKeyHash = v0.f_2.g;
+                    I.u_2.x(composer, setKeyHash);
+                    v0.e_2 setModifier = v0.f_2.c;
+                    I.u_2.C(composer, materialized, setModifier);
+                    String heading = o7.d_2.R(2131820847, composer);
+                    I.i1 typographyLocal = F.W_2.a;
+                    F0.L_2 headingStyle = F0.L_2.a(((F.V_2) composer.j(typographyLocal)).f, titleSize, I0.z_2.u, null, 0L, 0L, null, null, 16777209);
+                    long textColor = d0.p_2.c;
+                    F.U_2.b(heading, null, textColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 384, 0, 65018);
+                    x.i.b(composer, x.Q_2.c(modifier, titleGap));
+                    W.d_2 vertical = W.b_2.A;
+                    x.a_2 arrangement = x.g_2.c;
+                    W.m_2 rowModifier = x.Q_2.b(modifier, 1.0F);
+                    composer.Y(-567043030);
+                    Context context = (Context) activity;
+                    boolean contextChanged = composer.h(context);
+                    String link = (String) state;
+                    // The click handler is rebuilt when either the context or the link changes.
+                    // The non-short-circuit | makes sure both checks always run.
+                    boolean clickChanged = contextChanged | composer.f(link);
+                    Object clickCached = composer.M();
+                    if (clickChanged || clickCached == empty) {
+                        clickCached = new I.g0_2(context, 3, link);
+                        composer.i0(clickCached);
+                    }
+                    p5.a_2 onClick = (p5.a_2) clickCached;
+                    composer.p(false);
+                    W.m_2 clickable = t.p_2.e(rowModifier, onClick);
+                    composer.Y(-567038407);
+                    boolean linkChanged = composer.f(link);
+                    Object semanticsCached = composer.M();
+                    // The semantics block depends only on the link, so a new context does not
+                    // rebuild it.
+                    if (linkChanged || semanticsCached == empty) {
+                        semanticsCached = new WebViewFactory(link, 1);
+                        composer.i0(semanticsCached);
+                    }
+                    p5.k_2 semantics = (p5.k_2) semanticsCached;
+                    composer.p(false);
+                    AtomicInteger semanticsIds = C0.k_2.a;
+                    // Semantics are added after clickable, so the row carries both the click and
+                    // the semantics.
+                    W.m_2 rowWithSemantics = clickable.c(new C0.b_2(semantics, false));
+                    x.N_2 rowPolicy = x.M_2.a(arrangement, vertical, composer);
+                    int rowKey = Long.hashCode(composer.T);
+                    I.s0_2 rowLocals = composer.l();
+                    W.m_2 rowMaterialized = o7.l_2.S(composer, rowWithSemantics);
+                    composer.b0();
+                    // The row reuses the same constructor and the same setters as the column.
+                    if (composer.S) {
+                        composer.k(constructor);
+                    } else {
+                        composer.l0();
+                    }
+                    I.u_2.C(composer, rowPolicy, setPolicy);
+                    I.u_2.C(composer, rowLocals, setLocals);
+                    I.u_2.t(composer, rowKey, setKey);
+                    I.u_2.x(composer, setKeyHash);
+                    I.u_2.C(composer, rowMaterialized, setModifier);
+                    F0.L_2 firstBase = ((F.V_2) composer.j(typographyLocal)).a;
+                    long firstSizeBase = y7.e_2.D(88);
+                    y7.e_2.g(firstSizeBase);
+                    // Both row texts start at size 88 with spacing 2, each multiplied by the
+                    // factor. At 1.5 that gives 132 and 3.
+                    long firstSize = y7.e_2.L(firstSizeBase & 0xff00000000L, Q0.n_2.c(firstSizeBase) * scale);
+                    I0.z_2 weight = I0.z_2.v;
+                    long firstSpacingBase = y7.e_2.D(2);
+                    y7.e_2.g(firstSpacingBase);
+                    F0.L_2 firstStyle = F0.L_2.a(firstBase, firstSize, weight, null, y7.e_2.L(firstSpacingBase & 0xff00000000L, Q0.n_2.c(firstSpacingBase) * scale), 0L, null, null, 16777081);
+                    F.U_2.b((String) subtitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, firstStyle, composer, 384, 3456, 53242);
+                    // The space between the two row texts is 36 × scale.
+                    x.i.b(composer, x.Q_2.f(36 * scale));
+                    F0.L_2 secondBase = ((F.V_2) composer.j(typographyLocal)).a;
+                    long secondSizeBase = y7.e_2.D(88);
+                    y7.e_2.g(secondSizeBase);
+                    long secondSize = y7.e_2.L(secondSizeBase & 0xff00000000L, Q0.n_2.c(secondSizeBase) * scale);
+                    long secondSpacingBase = y7.e_2.D(2);
+                    y7.e_2.g(secondSpacingBase);
+                    F0.L_2 secondStyle = F0.L_2.a(secondBase, secondSize, weight, null, y7.e_2.L(secondSpacingBase & 0xff00000000L, Q0.n_2.c(secondSpacingBase) * scale), 0L, null, null, 16777081);
+                    F.U_2.b((String) titleVisible, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, secondStyle, composer, 384, 3456, 53242);
+                    // Closes the row node; the spacer and hint below belong to the column again.
+                    composer.p(true);
+                    x.i.b(composer, x.Q_2.c(modifier, 32 * scale));
+                    String hint = o7.d_2.R(2131820846, composer);
+                    F0.L_2 hintBase = ((F.V_2) composer.j(typographyLocal)).h;
+                    long lineHeightBase = y7.e_2.D(24);
+                    y7.e_2.g(lineHeightBase);
+                    F0.L_2 hintStyle = F0.L_2.a(hintBase, messageSize, null, null, 0L, y7.e_2.L(lineHeightBase & 0xff00000000L, Q0.n_2.c(lineHeightBase) * scale), null, null, 16646141);
+                    // The hint uses the heading color at 55% alpha.
+                    long hintColor = d0.p_2.b(textColor, 0.55F);
+                    F.U_2.b(hint, x.Q_2.b(modifier, 1.0F), hintColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 432, 0, 65016);
+                    // Closes the column node opened at the start of this branch.
+                    composer.p(true);
+                }
+                return unit;
+            }
+        }
+    }
+}

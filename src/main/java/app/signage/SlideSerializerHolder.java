@@ -1,0 +1,15 @@
+package app.signage;
+
+import dev.signage.tv.PlaybackSlide$$serializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SlideSerializerHolder {
+
+    /**
+     * Always returns the same INSTANCE, typed as a PlaybackSlide2 serializer.
+     */
+    public final KSerializer<PlaybackSlide2> serializer() {
+        return PlaybackSlide$$serializer.INSTANCE;
+    }
+}

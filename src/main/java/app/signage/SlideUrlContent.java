@@ -1,0 +1,43 @@
+package app.signage;
+
+public final class SlideUrlContent implements p5.o_2 {
+
+    public final int transitionDuration;
+
+    public final PlaybackConfig config;
+
+    public SlideUrlContent(int transitionDuration, PlaybackConfig config) {
+        this.transitionDuration = transitionDuration;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String str = (String) obj;
+        I.s_2 composer = (I.s_2) obj2;
+        int flags = ((Number) obj3).intValue();
+        q5.r_2.e(str, "displayUrl");
+        // With no change bits from the caller, 4 or 2 is set from composer.f(str). Only the bits
+        // under mask 14 are passed on.
+        if ((flags & 6) == 0) {
+            flags |= composer.f(str) ? 4 : 2;
+        }
+        if ((flags & 19) == 18 && composer.A()) {
+            composer.S();
+        } else {
+            PlaybackConfig playbackConfig = this.config;
+            int duration = this.transitionDuration;
+            // A zero duration shows the image without a transition.
+            if (duration == 0) {
+                composer.Y(-74125440);
+                ScreenComposables.SlideImage(str, playbackConfig.imageFit, composer, flags & 14);
+                composer.p(false);
+            } else {
+                composer.Y(-73864048);
+                b0.a_2.a(str, null, r.e_2.j(duration, 6, null), "imageSlideTransition", Q.f_2.c(-62650792, new ScreenStateLambda(2, playbackConfig), composer), composer, (flags & 14) | 27648);
+                composer.p(false);
+            }
+        }
+        return c5.F_2.a;
+    }
+}

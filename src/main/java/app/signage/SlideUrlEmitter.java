@@ -1,0 +1,39 @@
+package app.signage;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+// Stores the captured value under the user id key of the preferences being edited.
+public final class SlideUrlEmitter extends SuspendLambda implements Function2 {
+   public Object receiver;
+   public final String value;
+
+   public final Continuation create(Object receiver, Continuation completion) {
+      // The captured value is copied into each new instance, so every edit writes the same string.
+      SlideUrlEmitter lambda = new SlideUrlEmitter(this.value, completion);
+      lambda.receiver = receiver;
+      return (Continuation)lambda;
+   }
+
+   public final Object invoke(Object preferences, Object completion) {
+      return ((SlideUrlEmitter)this.create((B1.c_2)preferences, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invokeSuspend(Object result) {
+      // Rethrows a failed resume result before anything is written.
+      ResultKt.throwOnFailure(result);
+      B1.c_2 preferences = (B1.c_2)this.receiver;
+      B1.g_2 key = StoredKeys.deviceIdKey;
+      // Only the user id key is written; every other stored key is left as it is.
+      preferences.e(StoredKeys.userIdKey, this.value);
+      return Unit.INSTANCE;
+   }
+
+   public SlideUrlEmitter(String value, Continuation completion) {
+      super(2, completion);
+      this.value = value;
+   }
+}

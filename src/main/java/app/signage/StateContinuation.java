@@ -1,0 +1,23 @@
+package app.signage;
+
+public final class StateContinuation extends i5.c_2 {
+    public final MainViewModel this$0;
+    public MainViewModel L$0;
+    public String L$1;
+    public int label;
+    public Object result;
+
+    public StateContinuation(MainViewModel mainViewModel, i5.c_2 completion) {
+        super(completion);
+        this.this$0 = mainViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering refreshState with this continuation,
+        // marking the call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.refreshState(null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.signage;
+
+public final class StatusContentLambda implements p5.n_2 {
+
+    /**
+     * 0 shows ContentScreen for config.contentState, and any other value shows a StatusScreen.
+     */
+    public final int variant;
+    public final PlaybackConfig config;
+
+    public StatusContentLambda(int variant, PlaybackConfig config) {
+        this.variant = variant;
+        this.config = config;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                I.s_2 composer = (I.s_2) obj;
+                // When the low two bits equal 2 and composer.A() is true, S() is called and
+                // nothing is drawn.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                    composer.S();
+                } else {
+                    ScreenComposables.ContentScreen(this.config.contentState, composer, 0);
+                }
+                return c5.F_2.a;
+            default:
+                I.s_2 statusComposer = (I.s_2) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && statusComposer.A()) {
+                    statusComposer.S();
+                } else if (this.config.playlist == null) {
+                    statusComposer.Y(290403893);
+                    ScreenComposables.StatusScreen(o7.d_2.R(2131820869, statusComposer), o7.d_2.R(2131820870, statusComposer), statusComposer, 0);
+                    statusComposer.p(false);
+                } else {
+                    statusComposer.Y(290632239);
+                    ScreenComposables.StatusScreen(o7.d_2.R(2131820876, statusComposer), o7.d_2.R(2131820877, statusComposer), statusComposer, 0);
+                    statusComposer.p(false);
+                }
+                return c5.F_2.a;
+        }
+    }
+}

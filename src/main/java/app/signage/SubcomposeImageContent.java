@@ -1,0 +1,44 @@
+package app.signage;
+
+public final class SubcomposeImageContent implements p5.o_2 {
+    public static final SubcomposeImageContent INSTANCE;
+
+    static {
+        SubcomposeImageContent instance = new SubcomposeImageContent();
+        INSTANCE = instance;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        i3.C_2 scope = (i3.C_2) obj;
+        I.s_2 composer = (I.s_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // When bits 1 and 2 are both clear, they are filled in: 4 if composer.f(scope) is true,
+        // otherwise 2.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.f(scope) ? 4 : 2;
+        }
+        if ((intValue & 19) == 18 && composer.A()) {
+            composer.S();
+        } else {
+            i3.j_2 painterSource = (i3.j_2) scope.b.G.getValue();
+            // An i3.i source draws the content. i3.g_2, i3.f_2 and i3.h_2 draw x.n_2.a. Any other
+            // type throws K6.s_2 after closing its group.
+            if (painterSource instanceof i3.i) {
+                composer.Y(2119885694);
+                i3.z_2.e(scope, null, null, null, null, null, 0.0f, null, false, composer, intValue & 14);
+                composer.p(false);
+            } else {
+                if (!(painterSource instanceof i3.g_2) && !(painterSource instanceof i3.f_2) && !(painterSource instanceof i3.h_2)) {
+                    composer.Y(2119883656);
+                    composer.p(false);
+                    throw new K6.s_2(0);
+                }
+                composer.Y(1292131526);
+                x.n_2.a(x.Q_2.b, composer, 6);
+                composer.p(false);
+            }
+        }
+        return c5.F_2.a;
+    }
+}

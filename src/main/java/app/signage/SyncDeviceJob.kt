@@ -1,0 +1,10 @@
+package app.signage
+
+/**
+ * Suspending wrapper around repository.sync(); its exceptions reach the caller.
+ */
+class SyncDeviceJob(private val repository: DeviceRepository) {
+    suspend fun run() {
+        repository.sync()
+    }
+}

@@ -1,0 +1,14 @@
+package app.signage;
+
+import dev.signage.tv.TvGetPlaybackParams$$serializer;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TvGetPlaybackParamsCompanion {
+   /**
+    * Returns the single shared serializer used to encode and decode these params.
+    */
+   public final KSerializer<TvGetPlaybackParams> serializer() {
+      return TvGetPlaybackParams$$serializer.INSTANCE;
+   }
+}

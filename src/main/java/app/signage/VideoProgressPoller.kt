@@ -1,0 +1,50 @@
+package app.signage
+
+import android.app.Application
+import android.net.Uri
+import I.e0_2
+import I.l0_2
+import kotlinx.coroutines.delay
+
+class VideoProgressPoller(
+    private val application: Application,
+    private val url: String,
+    private val progressTracker: PlaybackEngine,
+    private val readyState: e0_2<Boolean>,
+    private val percentState: l0_2
+) {
+    suspend fun run() {
+        // If already ready, returns without publishing any percent.
+        if (readyState.getValue()) {
+            return
+        }
+        while (!readyState.getValue()) {
+            val localPercent = if (url.isBlank()) {
+                0
+            } else if (PlaylistChecks.isCached(application, url)) {
+                100
+            } else {
+                // Partially cached content: report the cached share, capped below 100
+                val cf = DataStoreHolder.getStore(application)
+                val uriString = Uri.parse(url).toString()
+                val fileBytes = U1.n_2.a(cf.i(uriString))
+                // For example, 3,000 of 4,000 bytes cached gives 75. A full count still caps at 99
+                // until isCached confirms it.
+                if (fileBytes > 0L && fileBytes != -1L) {
+                    (cf.g(0L, fileBytes, uriString) * 100L / fileBytes).toInt().coerceIn(0, 99)
+                } else {
+                    0
+                }
+            }
+            val prefetchPercent = progressTracker.prefetchProgress[url] ?: 0
+            // Reports whichever of local cache and prefetch progress is further along.
+            percentState.g(maxOf(localPercent, prefetchPercent))
+            // Only a confirmed cache hit reports 100.
+            if (PlaylistChecks.isCached(application, url)) {
+                percentState.g(100)
+            }
+            // Polls every 200 ms; only readyState turning true ends the loop.
+            delay(200L)
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.solnotec;
+
+import F.U_2;
+import F.V_2;
+import F.W_2;
+
+import F0.L_2;
+
+import I.s0_2;
+import I.u_2;
+
+import I0.z_2;
+
+import c5.F_2;
+
+import java.util.Iterator;
+
+import x.Q_2;
+import x.v_2;
+import x.x_2;
+import x.y_2;
+
+public final class BrandedLayoutContent implements p5.o_2 {
+    public final boolean showSettingsButton;
+    public final p5.a_2 onContinueClick;
+    public final p5.a_2 onOpenSettingsClick;
+
+    public BrandedLayoutContent(boolean showSettingsButton, p5.a_2 onContinueClick, p5.a_2 onOpenSettingsClick) {
+        this.showSettingsButton = showSettingsButton;
+        this.onContinueClick = onContinueClick;
+        this.onOpenSettingsClick = onOpenSettingsClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        y_2 scope = (y_2) obj;
+        I.s_2 composer = (I.s_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        q5.r_2.e(scope, "$this$TvBrandedScreenLayout");
+        // Same 17 = 16 | 1 test as the button labels: the column is left out only when bit 16 is
+        // set, bit 1 is clear and A() is true.
+        if ((changed & 17) == 16 && composer.A()) {
+            composer.S();
+        } else {
+            BrandedScreenMetrics metrics = (BrandedScreenMetrics) composer.j(r_2.a);
+            float scale = metrics.scale;
+            boolean isCompact = metrics.isCompact;
+            boolean isShortViewport = metrics.isShortViewport;
+            long titleSize;
+            // Short, non-compact screens use 20 × scale, so scale 1.5 gives 30. All others use 32
+            // × getScale(), so a compact screen with logoHeight 39 gives 32 × 0.75 = 24.
+            if (isShortViewport && !isCompact) {
+                long baseSize = y7.e_2.D(20);
+                y7.e_2.g(baseSize);
+                // The mask keeps bits 32 to 39 of the packed size, and only the number from
+                // Q0.n_2.c is scaled.
+                titleSize = y7.e_2.L(baseSize & 0xff00000000L, Q0.n_2.c(baseSize) * scale);
+            } else {
+                long baseSize = y7.e_2.D(32);
+                float effectiveScale = metrics.getScale();
+                y7.e_2.g(baseSize);
+                titleSize = y7.e_2.L(baseSize & 0xff00000000L, Q0.n_2.c(baseSize) * effectiveScale);
+            }
+            // Compact takes precedence over a short viewport: 0.94 when compact, 0.78 when short,
+            // otherwise 0.56.
+            float widthFraction = isCompact ? 0.94f : isShortViewport ? 0.78f : 0.56f;
+            W.c_2 horizontalAlignment = W.b_2.C;
+            W.j_2 baseModifier = W.j_2.a;
+            W.m_2 columnModifier = Q_2.b(baseModifier, widthFraction);
+            x_2 measurePolicy = v_2.a(x.g_2.b, horizontalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            s0_2 localMap = composer.l();
+            W.m_2 materializedModifier = o7.l_2.S(composer, columnModifier);
+            v0.g_2.o.getClass();
+            v0.y_2 factory = v0.f_2.b;
+            composer.b0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            u_2.C(composer, measurePolicy, v0.f_2.e);
+            u_2.C(composer, localMap, v0.f_2.d);
+            u_2.t(composer, keyHash, v0.f_2.f);
+            u_2.x(composer, v0.f_2.g);
+            u_2.C(composer, materializedModifier, v0.f_2.c);
+            String title = o7.d_2.R(2131820612, composer);
+            L_2 titleStyle = L_2.a(((V_2) composer.j(W_2.a)).f, titleSize, z_2.v, null, 0L, 0L, null, null, 16777209);
+            U_2.b(title, null, e4.a_2.e, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
+            // Spacers use the raw scale even on compact screens, where text sizes come from
+            // getScale().
+            x.i.b(composer, Q_2.c(baseModifier, 32 * scale));
+            composer.Y(429693261);
+            Iterator it = BrandedScreenParts.stepStringIds.iterator();
+            int i = 0;
+            int i2 = 0;
+            while (it.hasNext()) {
+                Object next = it.next();
+                i2++;
+                // i counts the items already processed, so it goes negative only after int
+                // overflow. With three ids this branch is never reached.
+                if (i < 0) {
+                    d5.o_2.U();
+                    throw null;
+                }
+                int stringId = ((Number) next).intValue();
+                composer.Y(429694598);
+                // A 24 × scale gap goes between steps, never before the first.
+                if (i != 0) {
+                    x.i.b(composer, Q_2.c(baseModifier, 24 * scale));
+                }
+                composer.p(false);
+                // Steps are numbered from 1, and only the first one is shown selected.
+                BrandedScreenParts.StepItem(i2, o7.d_2.R(stringId, composer), i == 0, metrics.getScale(), composer, 0);
+                i = i2;
+            }
+            composer.p(false);
+            x.i.b(composer, Q_2.c(baseModifier, 40 * scale));
+            // With the flag set, a hint and a button calling onContinueClick are shown; without
+            // it, a single button calling onOpenSettingsClick. Each Y call is matched by p(false)
+            // on its own path.
+            if (this.showSettingsButton) {
+                composer.Y(436095962);
+                String hint = o7.d_2.R(2131820606, composer);
+                L_2 bodyStyle = ((V_2) composer.j(W_2.a)).j;
+                long hintSize = y7.e_2.D(18);
+                y7.e_2.g(hintSize);
+                L_2 hintStyle = L_2.a(bodyStyle, y7.e_2.L(hintSize & 0xff00000000L, Q0.n_2.c(hintSize) * scale), null, null, 0L, 0L, null, null, 16777213);
+                U_2.b(hint, null, e4.a_2.a, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
+                x.i.b(composer, Q_2.c(baseModifier, 20 * scale));
+                BrandedScreenParts.ActionButton(o7.d_2.R(2131820604, composer), this.onContinueClick, scale, composer, 0);
+                composer.p(false);
+            } else {
+                composer.Y(436703314);
+                BrandedScreenParts.ActionButton(o7.d_2.R(2131820605, composer), this.onOpenSettingsClick, scale, composer, 0);
+                composer.p(false);
+            }
+            composer.p(true);
+        }
+        return F_2.a;
+    }
+}

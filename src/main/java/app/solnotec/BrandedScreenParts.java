@@ -1,0 +1,201 @@
+package app.solnotec;
+
+import F.J_2;
+import F.U_2;
+import F.V_2;
+import F.W_2;
+
+import F0.L_2;
+
+import I.i1;
+import I.s0_2;
+import I.u_2;
+import I.y0_2;
+
+import I0.z_2;
+
+import app.signage.T2_2;
+
+import d0.K_2;
+
+import java.util.List;
+
+import t.w_2;
+
+import t0.F_2;
+
+import v0.y_2;
+
+import x.H_2;
+import x.M_2;
+import x.N_2;
+import x.Q_2;
+
+public abstract class BrandedScreenParts {
+    /**
+     * The order sets step numbering and selection: the first id becomes step 1 and is the selected
+     * one.
+     */
+    public static final List stepStringIds = d5.o_2.P(new Integer[]{2131820610, 2131820608, 2131820611});
+
+    public static final void ActionButton(String text, p5.a_2 onClick, float scale, I.s_2 composer, int changed) {
+        composer.a0(-2011714716);
+        int dirty;
+        // Each parameter takes two bits: 2 or 4 for text, 16 or 32 for onClick, 128 or 256 for
+        // scale. A pair the caller already set is kept as given.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(onClick) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.c(scale) ? 256 : 128;
+        }
+        // 147 = 128 | 16 | 2 | 1. The body is left out only when every parameter got its lower
+        // code, bit 1 is clear and A() is true.
+        if ((dirty & 147) == 146 && composer.A()) {
+            composer.S();
+        } else {
+            z.d_2 shape = z.e_2.a(8);
+            H_2 contentPadding = F.b_2.a;
+            F.a_2 colors = F.b_2.a(e4.a_2.a, e4.a_2.b, composer);
+            // Height is 40 × scale, so 60 at scale 1.5. (dirty >> 3) & 14 moves onClick's 16/32
+            // code down to 2/4, matching onClick's place as the first argument.
+            J_2.a(onClick, x.i.i(W.j_2.a, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
+                    Q.f_2.c(-1710471820, new T2_2(scale, text), composer), composer, ((dirty >> 3) & 14) | 805306368, 484);
+        }
+        y0_2 scope = composer.r();
+        if (scope != null) {
+            // The wrapper keeps the caller's changed, not dirty.
+            scope.d = new StepTextWrapper(text, onClick, scale, changed);
+        }
+    }
+
+    public static final void PermissionContent(boolean showSettingsButton, p5.a_2 onOpenSettingsClick, p5.a_2 onContinueClick, W.m_2 modifier, I.s_2 composer, int changed) {
+        q5.r_2.e(onOpenSettingsClick, "onOpenSettingsClick");
+        q5.r_2.e(onContinueClick, "onContinueClick");
+        composer.a0(-1488537640);
+        int dirty = (changed & 6) == 0 ? (composer.g(showSettingsButton) ? 4 : 2) | changed : changed;
+        if ((changed & 48) == 0) {
+            dirty |= composer.h(onOpenSettingsClick) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.h(onContinueClick) ? 256 : 128;
+        }
+        // Adding 3072 sets both 1024 and 2048 for the modifier slot, so the 1171 against 1170 test
+        // always finds bit 1024 set.
+        int dirtyWithModifier = dirty | 3072;
+        if ((dirtyWithModifier & 1171) == 1170 && composer.A()) {
+            composer.S();
+        } else {
+            // In this branch the passed modifier is replaced by W.j_2.a, and the wrapper below
+            // captures that. After a skip it captures the caller's modifier.
+            modifier = W.j_2.a;
+            // Bits 1024 and 2048 shift right by 9 to 4 and 2, so the flags passed always include
+            // 6, plus 48.
+            r_2.a(modifier, Q.f_2.c(-614827562, new BrandedLayoutContent(showSettingsButton, onContinueClick, onOpenSettingsClick), composer), composer, ((dirtyWithModifier >> 9) & 14) | 48, 0);
+        }
+        W.m_2 finalModifier = modifier;
+        y0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new SettingsDialogWrapper(showSettingsButton, onOpenSettingsClick, onContinueClick, finalModifier, changed);
+        }
+    }
+
+    public static final void StepItem(int index, String text, boolean isSelected, float scale, I.s_2 composer, int changed) {
+        composer.a0(618206171);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.d(index) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.f(text) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.g(isSelected) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.c(scale) ? 2048 : 1024;
+        }
+        // Same rule as ActionButton with a fourth pair, 1024 or 2048 for scale: 1171 = 1024 | 128
+        // | 16 | 2 | 1.
+        if ((dirty & 1171) == 1170 && composer.A()) {
+            composer.S();
+        } else {
+            W.d_2 verticalAlignment = W.b_2.z;
+            x.d_2 horizontalArrangement = x.g_2.a;
+            W.j_2 baseModifier = W.j_2.a;
+            N_2 rowPolicy = M_2.a(horizontalArrangement, verticalAlignment, composer);
+            int rowKeyHash = Long.hashCode(composer.T);
+            s0_2 rowLocals = composer.l();
+            W.m_2 rowModifier = o7.l_2.S(composer, baseModifier);
+            v0.g_2.o.getClass();
+            y_2 factory = v0.f_2.b;
+            composer.b0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            u_2.C(composer, rowPolicy, v0.f_2.e);
+            u_2.C(composer, rowLocals, v0.f_2.d);
+            u_2.t(composer, Integer.valueOf(rowKeyHash), v0.f_2.f);
+            u_2.x(composer, v0.f_2.g);
+            u_2.C(composer, rowModifier, v0.f_2.c);
+            W.m_2 circleSize = Q_2.d(baseModifier, 44 * scale);
+            // Unselected circles pass the same color through d0.p_2.b with 0.3f. The circle is 44
+            // × scale, so 66 at scale 1.5.
+            long borderColor = isSelected ? e4.a_2.a : d0.p_2.b(e4.a_2.a, 0.3f);
+            z.d_2 circleShape = z.e_2.a;
+            K_2 borderBrush = new K_2(borderColor);
+            W.m_2 circleModifier = t.p_2.c(circleSize.c(new w_2(1.0f, borderBrush, circleShape)), isSelected ? e4.a_2.a : d0.p_2.f, circleShape);
+            F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            s0_2 boxLocals = composer.l();
+            W.m_2 boxModifier = o7.l_2.S(composer, circleModifier);
+            // The box opened here is closed by the first p(true) below and the row by the second;
+            // keep them nested in that order.
+            composer.b0();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.l0();
+            }
+            u_2.C(composer, boxPolicy, v0.f_2.e);
+            u_2.C(composer, boxLocals, v0.f_2.d);
+            u_2.t(composer, Integer.valueOf(boxKeyHash), v0.f_2.f);
+            u_2.x(composer, v0.f_2.g);
+            u_2.C(composer, boxModifier, v0.f_2.c);
+            // index is printed as given; the layout passes 1-based numbers.
+            String number = Integer.valueOf(index).toString();
+            i1 typographyLocal = W_2.a;
+            L_2 numberBase = ((V_2) composer.j(typographyLocal)).h;
+            z_2 numberWeight = z_2.v;
+            long numberSize = y7.e_2.D(16);
+            y7.e_2.g(numberSize);
+            // Number text is 16 × scale and label text 26 × scale, with a 16 × scale gap between
+            // circle and label.
+            L_2 numberStyle = L_2.a(numberBase, y7.e_2.L(numberSize & 0xff00000000L, Q0.n_2.c(numberSize) * scale), numberWeight, null, 0L, 0L, null, null, 16777209);
+            U_2.b(number, null, isSelected ? e4.a_2.b : e4.a_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 65530);
+            composer.p(true);
+            x.i.b(composer, Q_2.f(16 * scale));
+            L_2 labelBase = ((V_2) composer.j(typographyLocal)).g;
+            long labelSize = y7.e_2.D(26);
+            y7.e_2.g(labelSize);
+            L_2 labelStyle = L_2.a(labelBase, y7.e_2.L(labelSize & 0xff00000000L, Q0.n_2.c(labelSize) * scale), null, null, 0L, 0L, null, null, 16777213);
+            // (dirty >> 3) & 14 moves text's 16/32 code down to 2/4, its slot as U_2.b's first
+            // argument.
+            U_2.b(text, null, isSelected ? e4.a_2.e : e4.a_2.f, 0L, null, isSelected ? z_2.u : z_2.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty >> 3) & 14, 0, 65498);
+            composer.p(true);
+        }
+        y0_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new StepItemWrapper(index, text, isSelected, scale, changed);
+        }
+    }
+}

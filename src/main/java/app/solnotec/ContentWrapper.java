@@ -1,0 +1,34 @@
+package app.solnotec;
+
+import I.u_2;
+
+import c5.F_2;
+
+public final class ContentWrapper implements p5.n_2 {
+    public final W.m_2 modifier;
+    public final Q.e_2 style;
+    public final int changed;
+    public final int variant;
+
+    /**
+     * The fourth constructor argument is stored in variant and passed unchanged as r_2.a's last
+     * argument; only changed gets bit 1.
+     */
+    public ContentWrapper(W.m_2 modifier, Q.e_2 style, int changed, int changedExtra) {
+        this.modifier = modifier;
+        this.style = style;
+        this.changed = changed;
+        this.variant = changedExtra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.s_2 composer = (I.s_2) obj;
+        ((Integer) obj2).getClass();
+        int updatedChanged = u_2.E(changed | 1);
+        Q.e_2 styleLocal = this.style;
+        int variantLocal = this.variant;
+        r_2.a(modifier, styleLocal, composer, updatedChanged, variantLocal);
+        return F_2.a;
+    }
+}

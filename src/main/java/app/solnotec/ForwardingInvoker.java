@@ -1,0 +1,53 @@
+package app.solnotec;
+
+import I.u_2;
+
+import c5.F_2;
+
+public final class ForwardingInvoker implements p5.n_2 {
+    public final int variant;
+    public final W.m_2 modifier;
+    public final int changed;
+
+    public ForwardingInvoker(W.m_2 modifier, int changed, int variant) {
+        this.variant = variant;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        I.s_2 composer = (I.s_2) obj;
+        Integer integer = (Integer) obj2;
+        // Variants 0, 1 and 2 go to a4.a_2.c, a6.g_2.c and Z6.p_2.c. Any other value, including
+        // negatives, goes to x.n_2.a. Every branch adds bit 1 and throws on a null second
+        // argument.
+        switch (variant) {
+            case 0: {
+                integer.getClass();
+                int updatedChanged = u_2.E(changed | 1);
+                a4.a_2.c(modifier, composer, updatedChanged);
+                return F_2.a;
+            }
+            case 1: {
+                integer.getClass();
+                int updatedChanged2 = u_2.E(changed | 1);
+                a6.g_2.c(modifier, composer, updatedChanged2);
+                return F_2.a;
+            }
+            case 2: {
+                integer.getClass();
+                int updatedChanged3 = u_2.E(changed | 1);
+                Z6.p_2.c(modifier, composer, updatedChanged3);
+                return F_2.a;
+            }
+            default: {
+                integer.intValue();
+                int updatedChanged4 = u_2.E(changed | 1);
+                x.n_2.a(modifier, composer, updatedChanged4);
+                return F_2.a;
+            }
+        }
+    }
+}

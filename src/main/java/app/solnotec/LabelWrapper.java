@@ -1,0 +1,34 @@
+package app.solnotec;
+
+import I.u_2;
+
+import c5.F_2;
+
+public final class LabelWrapper implements p5.n_2 {
+    public final float scale;
+    public final W.m_2 modifier;
+    public final String text;
+    public final int changed;
+    public final int changedExtra;
+
+    public LabelWrapper(float scale, W.m_2 modifier, String text, int changed, int changedExtra) {
+        this.scale = scale;
+        this.modifier = modifier;
+        this.text = text;
+        this.changed = changed;
+        this.changedExtra = changedExtra;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.s_2 composer = (I.s_2) obj;
+        ((Integer) obj2).getClass();
+        // Only changed gets bit 1; changedExtra reaches a4.a_2.b unchanged. The second argument
+        // must be a non-null Integer.
+        int updatedChanged = u_2.E(changed | 1);
+        String textLocal = this.text;
+        int changedExtraLocal = this.changedExtra;
+        a4.a_2.b(scale, modifier, textLocal, composer, updatedChanged, changedExtraLocal);
+        return F_2.a;
+    }
+}

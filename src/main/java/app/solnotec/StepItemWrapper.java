@@ -1,0 +1,32 @@
+package app.solnotec;
+
+import I.u_2;
+
+import c5.F_2;
+
+public final class StepItemWrapper implements p5.n_2 {
+    public final int index;
+    public final String text;
+    public final boolean isSelected;
+    public final float scale;
+    public final int changed;
+
+    public StepItemWrapper(int index, String text, boolean isSelected, float scale, int changed) {
+        this.index = index;
+        this.text = text;
+        this.isSelected = isSelected;
+        this.scale = scale;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.s_2 composer = (I.s_2) obj;
+        ((Integer) obj2).intValue();
+        int updatedChanged = u_2.E(changed | 1);
+        // Repeats StepItem with the same index, text, selection and scale; only bit 1 is added to
+        // the caller's original changed flags.
+        BrandedScreenParts.StepItem(index, text, isSelected, scale, composer, updatedChanged);
+        return F_2.a;
+    }
+}

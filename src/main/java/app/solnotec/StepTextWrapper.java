@@ -1,0 +1,30 @@
+package app.solnotec;
+
+import I.u_2;
+
+import c5.F_2;
+
+public final class StepTextWrapper implements p5.n_2 {
+    public final String text;
+    public final p5.a_2 content;
+    public final float scale;
+    public final int changed;
+
+    public StepTextWrapper(String text, p5.a_2 content, float scale, int changed) {
+        this.text = text;
+        this.content = content;
+        this.scale = scale;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        I.s_2 composer = (I.s_2) obj;
+        ((Integer) obj2).intValue();
+        int updatedChanged = u_2.E(changed | 1);
+        // Repeats ActionButton with the captured text, onClick and scale. A null second argument
+        // throws NullPointerException at intValue().
+        BrandedScreenParts.ActionButton(this.text, this.content, this.scale, composer, updatedChanged);
+        return F_2.a;
+    }
+}
