@@ -3,7 +3,6 @@ package app.codec
 import android.net.LinkAddress
 
 import app.signage.LazyDependencies
-import app.signage.PlaybackSlide2
 
 import client.HttpClientConfig
 import coroutines.ContextElement
@@ -43,11 +42,11 @@ import java.net.URLEncoder
 
 import kotlin.reflect.KClass
 
-import kotlinx.serialization.SerializersCacheKt
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorsKt
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.JsonElementSerializer
+import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.json.JsonObject
 
 // Single-argument function whose behaviour is selected by [kind].
@@ -214,8 +213,8 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
                 SnapshotObservers.defaultObserver
                 return Unit
             }
-            15 -> return SerializersCacheKt.a(p1 as KClass<*>)
-            16 -> return SerializersCacheKt.b(p1 as KClass<*>)
+            15 -> return (p1 as KClass<Any>).let @OptIn(kotlinx.serialization.InternalSerializationApi::class) { it.serializerOrNull() ?: if (it.java.isInterface) PolymorphicSerializer(it) else null }
+            16 -> return (p1 as KClass<Any>).let @OptIn(kotlinx.serialization.InternalSerializationApi::class) { (it.serializerOrNull() ?: if (it.java.isInterface) PolymorphicSerializer(it) else null)?.nullable }
             // Gives two lowercase hex digits. A negative byte is formatted as unsigned, so -1
             // becomes "ff".
             17 -> return String.format("%02x", p1 as Byte)
@@ -270,11 +269,11 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             25 -> {
-                return (p1 as PlaybackSlide2).value
+                return (p1 as Map.Entry<*, *>).value
             }
-            26 -> return SerialDescriptorsKt.a(p1 as ClassSerialDescriptorBuilder)
-            27 -> return JsonElementSerializer.a(p1 as ClassSerialDescriptorBuilder)
-            28 -> return JsonObject.c(p1 as Map.Entry<*, *>)
+            26 -> return (p1 as ClassSerialDescriptorBuilder).let { Unit }
+            27 -> throw UnsupportedOperationException()
+            28 -> return (p1 as Map.Entry<*, *>).let { kotlinx.serialization.json.JsonPrimitive(it.key as String?).toString() + ":" + it.value }
             else -> {
                 val it = p1 as JsonBuilder
                 it.ignoreUnknownKeys = true

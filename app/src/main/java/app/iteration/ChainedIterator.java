@@ -71,7 +71,7 @@ public final class ChainedIterator implements Iterator, r5.a_2 {
             case 1: {
                 Q4.j_2 source = (Q4.j_2) this.owner;
                 // The mapping runs on each next call, not ahead of time.
-                return ((p5.k_2) source.q).b(this.current.next());
+                return ((kotlin.jvm.functions.Function1) source.q).invoke(this.current.next());
             }
             case 0: {
                 TransformingIterable transformingIterable = (TransformingIterable) this.owner;

@@ -20,16 +20,16 @@ public final class IterableAdapter implements Iterable, r5.a_2 {
         switch (this.kind) {
             default: {
                 p5.a_2 iteratorFactory;
-                FlatIterator flatIterator;
+                kotlin.collections.IndexingIterator flatIterator;
                 iteratorFactory = (p5.a_2) this.source;
-                flatIterator = new FlatIterator((Iterator) iteratorFactory.invoke());
+                flatIterator = new kotlin.collections.IndexingIterator((Iterator) iteratorFactory.invoke());
                 return flatIterator;
             }
             case 1: {
                 return q5.r_2.h((Object[]) this.source);
             }
             case 0: {
-                return ((IterableSource) this.source).iterator();
+                return ((kotlin.sequences.Sequence) this.source).iterator();
             }
         }
     }

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * kind decides how source becomes an iterator. 2 is an array, 1 wraps this, 0 is an existing
  * Iterator, and any other kind is an Iterable.
  */
-public final class IterableWrapper implements IterableSource {
+public final class IterableWrapper implements kotlin.sequences.Sequence {
     public final Object source;
     public final int kind;
 
@@ -22,8 +22,8 @@ public final class IterableWrapper implements IterableSource {
                 return q5.r_2.h((Object[]) this.source);
             }
             case 1: {
-                WrapperIterator wrapperIterator;
-                wrapperIterator = new WrapperIterator(this);
+                Iterator wrapperIterator;
+                wrapperIterator = new kotlin.sequences.IndexingSequence((kotlin.sequences.Sequence) this.source).iterator();
                 return wrapperIterator;
             }
             case 0: {

@@ -4,7 +4,7 @@ public final class IteratorFunction extends q5.o_2 implements p5.k_2 {
     /**
      * Shared reference to IterableSource.iterator as a one-argument function.
      */
-    public static final IteratorFunction INSTANCE = new IteratorFunction(1, IterableSource.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
+    public static final IteratorFunction INSTANCE = new IteratorFunction(1, kotlin.sequences.Sequence.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
 
     public IteratorFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -12,7 +12,7 @@ public final class IteratorFunction extends q5.o_2 implements p5.k_2 {
 
     @Override
     public final Object b(Object argument) {
-        IterableSource p0 = (IterableSource) argument;
+        kotlin.sequences.Sequence p0 = (kotlin.sequences.Sequence) argument;
         // A null argument throws here, before iterator() is reached.
         q5.r_2.e(p0, "p0");
         return p0.iterator();

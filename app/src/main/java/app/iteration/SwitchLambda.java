@@ -28,7 +28,7 @@ import android.graphics.Canvas;
 import app.signage.MainViewModel;
 import app.signage.MediaCacheProgressState;
 import app.signage.PlaybackConfig;
-import app.signage.PlaybackSlide2;
+import app.signage.PlaybackSlide;
 import app.signage.ScreenComposables;
 
 import c5.F_2;
@@ -59,7 +59,7 @@ import q5.N_2;
 import r.a0_2;
 import r.c0_2;
 
-import w5.v_2;
+import kotlin.reflect.KType;
 
 /**
  * One function object whose behaviour is chosen by kind. target holds the object that kind works
@@ -84,9 +84,9 @@ public final class SwitchLambda implements p5.k_2 {
                 return new c0_2(0, (a0_2) this.target);
             }
             case 18: {
-                w5.y_2 projection = (w5.y_2) argument;
+                kotlin.reflect.KTypeProjection projection = (kotlin.reflect.KTypeProjection) argument;
                 q5.r_2.e(projection, "it");
-                w5.z_2 variance = projection.a;
+                kotlin.reflect.KVariance variance = projection.getVariance();
                 String text;
                 // A null variance renders as "*" without looking at the type. Otherwise ordinal
                 // mapping 1 leaves the type text bare, 2 prefixes "in " and 3 prefixes "out ". For
@@ -94,7 +94,7 @@ public final class SwitchLambda implements p5.k_2 {
                 if (variance == null) {
                     text = "*";
                 } else {
-                    v_2 type = projection.b;
+                    KType type = projection.getType();
                     N_2 typeReference = type instanceof N_2 ? (N_2) type : null;
                     // Uses typeReference.a(true) when the type is an N_2 and that text is
                     // non-null. Otherwise it falls back to String.valueOf, so a null type prints
@@ -148,7 +148,7 @@ public final class SwitchLambda implements p5.k_2 {
                 // neither is touched.
                 if (body != null) {
                     builder.d = body;
-                    v_2 bodyType = q5.G_2.a(JsonElement.class);
+                    KType bodyType = q5.G_2.a(JsonElement.class);
                     builder.b(a.a_2.b0(w5.F_2.v(bodyType), q5.G_2.a.b(JsonElement.class), bodyType));
                 }
                 if (!G6.l_2.s0(request.k())) {
@@ -165,17 +165,18 @@ public final class SwitchLambda implements p5.k_2 {
                 return F_2.a;
             }
             case 16: {
-                return TreeJsonEncoderKt.a((q5.F_2) this.target, (JsonElement) argument);
+                ((q5.F_2) this.target).p = (JsonElement) argument;
+                return F_2.a;
             }
             case 15: {
-                return TripleSerializer.a((TripleSerializer) this.target, (ClassSerialDescriptorBuilder) argument);
+                throw new UnsupportedOperationException();
             }
             case 14: {
                 int index = (Integer) argument;
-                return PluginGeneratedSerialDescriptor.a((PluginGeneratedSerialDescriptor) this.target, index);
+                return ((PluginGeneratedSerialDescriptor) this.target).getElementName(index) + ": " + ((PluginGeneratedSerialDescriptor) this.target).getElementDescriptor(index).getSerialName();
             }
             case 13: {
-                return ObjectSerializer.a((ObjectSerializer) this.target, (ClassSerialDescriptorBuilder) argument);
+                throw new UnsupportedOperationException();
             }
             case 12: {
                 Map.Entry entry = (Map.Entry) argument;
@@ -198,17 +199,17 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 10: {
                 int index = (Integer) argument;
-                return SerialDescriptorImpl.b((SerialDescriptorImpl) this.target, index);
+                return ((SerialDescriptorImpl) this.target).getElementName(index) + ": " + ((SerialDescriptorImpl) this.target).getElementDescriptor(index).getSerialName();
             }
             case 9: {
-                PlaybackSlide2 slide = (PlaybackSlide2) argument;
+                PlaybackSlide slide = (PlaybackSlide) argument;
                 q5.r_2.e(slide, "s");
                 PlaybackConfig playbackConfig = (PlaybackConfig) this.target;
-                String name = playbackConfig.name;
+                String name = playbackConfig.playlist;
                 // The key joins slide fields and config fields with '#', so changing any field
-                // changes the key. For example, id 5, source "x", type "img", version 2 and name
-                // "n" start as "5#x#img#2#n#…".
-                return slide.id + "#" + slide.source + "#" + slide.type + "#" + slide.version + "#" + name + "#" + playbackConfig.mode + "#" + playbackConfig.layout + "#" + playbackConfig.variant;
+                // changes the key. For example, url "x", type "image", 10 s, no zoom and playlist
+                // "n" start as "x#image#10#null#n#…".
+                return slide.url + "#" + slide.fileType + "#" + slide.durationSeconds + "#" + slide.zoomLevel + "#" + name + "#" + playbackConfig.orientation + "#" + playbackConfig.cacheKey + "#" + playbackConfig.contentState;
             }
             case 8: {
                 d0.F_2 layer = (d0.F_2) argument;
@@ -219,11 +220,11 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 7: {
                 MediaCacheProgressState mediaCacheProgressState = (MediaCacheProgressState) argument;
-                ((MainViewModel) this.target).mediaCacheProgress.l(mediaCacheProgressState);
+                ((MainViewModel) this.target).mediaCacheProgress.setValue(mediaCacheProgressState);
                 return F_2.a;
             }
             case 6: {
-                return PolymorphicSerializer.b((PolymorphicSerializer) this.target, (ClassSerialDescriptorBuilder) argument);
+                throw new UnsupportedOperationException();
             }
             case 5: {
                 U.u_2 observer = (U.u_2) this.target;

@@ -5,11 +5,11 @@ import java.util.Iterator;
 /**
  * A lazy view: each iterator() starts a fresh pass, and transformer runs once per element fetched.
  */
-public final class TransformingIterable implements IterableSource {
-    public final IterableSource source;
+public final class TransformingIterable implements kotlin.sequences.Sequence {
+    public final kotlin.sequences.Sequence source;
     public final p5.k_2 transformer;
 
-    public TransformingIterable(IterableSource source, p5.k_2 transformer) {
+    public TransformingIterable(kotlin.sequences.Sequence source, p5.k_2 transformer) {
         q5.r_2.e(transformer, "transformer");
         this.source = source;
         this.transformer = transformer;

@@ -3,9 +3,9 @@ package app.signage
 import dev.signage.tv.MainActivity
 
 suspend fun runActivityStart(
-    device: DeviceRepository,
+    device: MainViewModel,
     activity: MainActivity,
 ) {
     // Hands the started activity to the device's activity handler.
-    device.activityHandler.onActivityStart(activity)
+    device.updater.install(activity)
 }

@@ -7,7 +7,7 @@ public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
     public final String displayName;
     public final String location;
 
-    public AnalyticsEventWriter(DeviceRegistration registration, String displayName, String location, g5.c_2 continuation) {
+    public AnalyticsEventWriter(DeviceRegistration registration, String displayName, String location, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.registration = registration;
         this.displayName = displayName;
@@ -15,7 +15,7 @@ public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
     }
 
     @Override
-    public final g5.c_2 create(Object value, g5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each run gets a fresh copy carrying the preferences being edited.
         AnalyticsEventWriter writer = new AnalyticsEventWriter(registration, displayName, location, continuation);
         writer.preferences = value;
@@ -25,8 +25,8 @@ public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs the block synchronously and always returns unit, ignoring its result.
-        AnalyticsEventWriter writer = (AnalyticsEventWriter) create((B1.c_2) value, (g5.c_2) continuation);
-        c5.F_2 unit = c5.F_2.a;
+        AnalyticsEventWriter writer = (AnalyticsEventWriter) create((B1.c_2) value, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = c5.F_2.a;
         writer.invokeSuspend(unit);
         return unit;
     }

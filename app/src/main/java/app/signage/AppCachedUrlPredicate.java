@@ -28,7 +28,7 @@ public final class AppCachedUrlPredicate implements p5.k_2 {
 
             // A blank url is reported as not cached without opening either cache.
             if (!StringsKt.isBlank(it)) {
-               U1.t_2 dataSource = MediaCacheProvider.INSTANCE.get(application);
+               U1.t_2 dataSource = DataStoreHolder.INSTANCE.getCache(application);
                // The cache is queried with the string form of the parsed Uri.
                String key = Uri.parse(it).toString();
                long expected = U1.n_2.a(dataSource.i(key));

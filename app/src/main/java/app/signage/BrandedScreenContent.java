@@ -89,7 +89,7 @@ public final class BrandedScreenContent implements p5.o_2 {
             I.u_2.x(composer, nodeUpdate);
             I.u_2.C(composer, boxModifier, setModifier);
             String title = this.title;
-            Z6.s_2.c(title, null, 40 * scale, 0L, composer, 0);
+            BrandedScreenLocals.BrandLogo(title, null, 40 * scale, 0L, composer, 0);
             composer.p(true);
             x.i.b(composer, x.Q_2.c(baseModifier, 20 * scale));
             I.i1 localTypography = F.W_2.a;

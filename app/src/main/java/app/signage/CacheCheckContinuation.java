@@ -2,13 +2,13 @@ package app.signage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation of DeviceRepository.checkCache.
+// Continuation of MainViewModel.checkCache.
 public final class CacheCheckContinuation extends ContinuationImpl {
    public int labelState;
    public Object result;
-   public final DeviceRepository outer;
+   public final MainViewModel outer;
 
-   public CacheCheckContinuation(DeviceRepository outer, ContinuationImpl completion) {
+   public CacheCheckContinuation(MainViewModel outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }
@@ -18,6 +18,6 @@ public final class CacheCheckContinuation extends ContinuationImpl {
       // The high bit flags a resumption; the null url is not used, since checkCache restores its
       // state from this continuation.
       this.labelState |= Integer.MIN_VALUE;
-      return DeviceRepository.checkCache(outer, (String)null, this);
+      return MainViewModel.checkCache(outer, (String)null, this);
    }
 }

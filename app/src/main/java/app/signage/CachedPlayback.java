@@ -19,7 +19,7 @@ public final class CachedPlayback {
     public static final KSerializer[] $childSerializers;
     public static final CachedPlaybackCompanion Companion;
     public final boolean showTrialWatermark;
-    public final List slides;
+    public final List<PlaybackSlide> slides;
     public final boolean shuffleEnabled;
     public final long savedAtMs;
     public final String playlistName;

@@ -1,6 +1,6 @@
 package app.signage
 
-suspend fun runClearChannel(device: DeviceRepository, channel: String) {
+suspend fun runClearChannel(device: MainViewModel, channel: String) {
     // Delegates straight to the device repository without any checks here.
     device.clearChannel(channel)
 }

@@ -4,12 +4,12 @@ package app.signage;
 public final class ConfigRegistrar extends i5.j_2 implements p5.n_2 {
     public Object L$0;
 
-    public ConfigRegistrar(int arity, g5.c_2 completion) {
+    public ConfigRegistrar(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final g5.c_2 create(Object preferences, g5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object preferences, kotlin.coroutines.Continuation completion) {
         ConfigRegistrar configRegistrar = new ConfigRegistrar(2, completion);
         configRegistrar.L$0 = preferences;
         return configRegistrar;
@@ -18,7 +18,7 @@ public final class ConfigRegistrar extends i5.j_2 implements p5.n_2 {
     @Override
     public final Object invoke(Object preferences, Object completion) {
         // Every invoke builds a new instance through create, so each call keeps its own L$0.
-        return ((ConfigRegistrar) create((B1.c_2) preferences, (g5.c_2) completion)).invokeSuspend(c5.F_2.a);
+        return ((ConfigRegistrar) create((B1.c_2) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
     }
 
     /**

@@ -20,28 +20,28 @@ public final class DeferredCallbackRunner implements Runnable {
         // null listener makes run do nothing.
         switch (i) {
             case 0:
-                VoidAction voidAction = playerEngine.prepareListener;
+                p5.a_2 voidAction = playerEngine.prepareListener;
                 if (voidAction != null) {
                     voidAction.invoke();
                     return;
                 }
                 return;
             case 1:
-                VoidAction voidAction2 = playerEngine.errorListener;
+                p5.a_2 voidAction2 = playerEngine.errorListener;
                 if (voidAction2 != null) {
                     voidAction2.invoke();
                     return;
                 }
                 return;
             case 2:
-                VoidAction voidAction3 = playerEngine.errorListener;
+                p5.a_2 voidAction3 = playerEngine.errorListener;
                 if (voidAction3 != null) {
                     voidAction3.invoke();
                     return;
                 }
                 return;
             default:
-                VoidAction voidAction4 = playerEngine.errorListener;
+                p5.a_2 voidAction4 = playerEngine.errorListener;
                 if (voidAction4 != null) {
                     voidAction4.invoke();
                     return;

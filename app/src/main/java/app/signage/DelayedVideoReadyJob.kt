@@ -4,7 +4,7 @@ import I.e0_2
 import kotlinx.coroutines.delay
 
 class DelayedVideoReadyJob(
-    private val player: PlayerHolder?,
+    private val player: PlaybackEngine?,
     private val flag: e0_2<Boolean>
 ) {
     suspend fun run() {

@@ -9,25 +9,25 @@ import android.util.Log;
 public final class DevicePlaylistsRefresher extends i5.j_2 implements p5.n_2 {
     public final p5.a_2 onChange;
 
-    public DevicePlaylistsRefresher(p5.a_2 onChange, g5.c_2 completion) {
+    public DevicePlaylistsRefresher(p5.a_2 onChange, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.onChange = onChange;
     }
 
     @Override
-    public final g5.c_2 create(Object obj, g5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance that shares the same onChange.
         return new DevicePlaylistsRefresher(this.onChange, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevicePlaylistsRefresher) create((t4.k_2) obj, (g5.c_2) obj2)).invokeSuspend(c5.F_2.a);
+        return ((DevicePlaylistsRefresher) create((t4.k_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
         a4.a_2.K(obj);
         Log.d("PlaybackRealtime", "device_playlists change → refresh hint");
         this.onChange.invoke();

@@ -1,11 +1,13 @@
 package app.signage
 
+import dev.signage.tv.RegisterOrRestoreDeviceParams
+import dev.signage.tv.RegisterOrRestoreDeviceResult
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
 class DeviceRpcCall(
     private val caseIndex: Int,
-    private val repository: DeviceRepository,
+    private val repository: MainViewModel,
     private val token: String
 ) {
     suspend fun run(): Any? {
@@ -14,12 +16,12 @@ class DeviceRpcCall(
             0, 1, 2 -> repository.loadDevice(token)
             else -> {
                 // Registers or restores the device through the backend RPC endpoint
-                val rpcClient = a4.a_2.A(repository.apiClient())
-                val request = RegisterDeviceRequest(token)
+                val rpcClient = a4.a_2.A(repository.client())
+                val request = RegisterOrRestoreDeviceParams(token)
                 val method = o4.j_2.POST
                 val postgrest = rpcClient as o4.h_2
                 val json = Json.Default
-                val requestType = q5.G_2.a(RegisterDeviceRequest::class.java)
+                val requestType = q5.G_2.a(RegisterOrRestoreDeviceParams::class.java)
                 // Encoded with the client's own serializer, then reparsed into a JsonElement body.
                 val encoded = postgrest.f.b(requestType, request)
                 val body = json.decodeFromString(JsonElement.serializer(), encoded)
@@ -30,9 +32,9 @@ class DeviceRpcCall(
                 val builtParams = paramsBuilder.b()
                 val rpcRequest = C1.z_2(method.p, builtParams, body)
                 // The casts throw ClassCastException if the client or response is another type.
-                // The body is decoded as TokenResponse.
+                // The body is decoded as RegisterOrRestoreDeviceResult.
                 val response = p4.c_2.a.a(rpcClient, "rpc/register_or_restore_device", rpcRequest) as s4.a_2
-                (response.b as o4.h_2).f.a(q5.G_2.a(TokenResponse::class.java), response.a)
+                (response.b as o4.h_2).f.a(q5.G_2.a(RegisterOrRestoreDeviceResult::class.java), response.a)
             }
         }
     }

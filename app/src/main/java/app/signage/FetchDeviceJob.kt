@@ -3,7 +3,7 @@ package app.signage
 /**
  * Suspending wrapper around repository.refresh(); its exceptions reach the caller.
  */
-class FetchDeviceJob(private val repository: DeviceRepository) {
+class FetchDeviceJob(private val repository: MainViewModel) {
     suspend fun run() {
         repository.refresh()
     }

@@ -5,15 +5,15 @@ import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation of the suspending A call on the request helper.
+// Continuation of MainViewModel.checkForUpdate.
 public final class FileContinuation extends ContinuationImpl {
    public int labelState;
    public Object result;
-   public final F0.n_2 outer;
+   public final MainViewModel outer;
 
    public TvCheckAppUpdateResult session;
 
-   public F0.n_2 client;
+   public MainViewModel client;
 
    public q5.F_2 fileCursor;
 
@@ -27,16 +27,16 @@ public final class FileContinuation extends ContinuationImpl {
 
    public Object value;
 
-   public FileContinuation(F0.n_2 outer, ContinuationImpl completion) {
+   public FileContinuation(MainViewModel outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }
 
    public final Object invokeSuspend(Object value) {
       this.value = value;
-      // The high bit marks a resumption, so A restores its locals from the fields above instead of
-      // its null argument.
+      // The high bit marks a resumption, so checkForUpdate restores its locals from the fields
+      // above.
       this.labelState |= Integer.MIN_VALUE;
-      return this.outer.A(null, this);
+      return MainViewModel.checkForUpdate(this.outer, this);
    }
 }

@@ -22,11 +22,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 // Downloads sourceUrl into a ".part" file beside target, reporting percent progress, then moves it onto target.
-public final class FileDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class FileDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final File target;
    public final String sourceUrl;
-   public final I.A0_2 progress;
+   public final kotlin.jvm.functions.Function1 progress;
 
    public final Continuation create(Object receiver, Continuation completion) {
       FileDownloadCoroutine lambda = new FileDownloadCoroutine(this.target, this.sourceUrl, this.progress, completion);
@@ -110,9 +110,9 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
                               // Percent is 100 times the bytes read, divided by the length, and
                               // clamped to 0..100. For example, 32768 of 131072 bytes gives 25.
                               int percent = RangesKt.coerceIn((int)(100L * totalRead / total.longValue()), 0, 100);
-                              this.progress.b(percent);
+                              this.progress.invoke(percent);
                            } else {
-                              this.progress.b(null);
+                              this.progress.invoke(null);
                            }
                         }
                      } catch (Throwable failure) {
@@ -192,7 +192,7 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
             }
 
             // 100 is reported once target holds the data, whichever path moved it there.
-            this.progress.b(100);
+            this.progress.invoke(100);
             return Boolean.TRUE;
          }
 
@@ -210,7 +210,7 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
       throw (T) thrown;
    }
 
-   public FileDownloadCoroutine(File target, String sourceUrl, I.A0_2 progress, Continuation completion) {
+   public FileDownloadCoroutine(File target, String sourceUrl, kotlin.jvm.functions.Function1 progress, Continuation completion) {
       super(2, completion);
       this.target = target;
       this.sourceUrl = sourceUrl;

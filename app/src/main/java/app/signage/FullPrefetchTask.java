@@ -16,14 +16,14 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
     public final String $url;
     public final PlaybackEngine this$0;
 
-    public FullPrefetchTask(PlaybackEngine playerEngine, g5.c_2 completion, String url) {
+    public FullPrefetchTask(PlaybackEngine playerEngine, kotlin.coroutines.Continuation completion, String url) {
         super(2, completion);
         this.$url = url;
         this.this$0 = playerEngine;
     }
 
     @Override
-    public final g5.c_2 create(Object obj, g5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         String tag = this.$url;
         FullPrefetchTask task = new FullPrefetchTask(this.this$0, completion, tag);
         task.L$0 = obj;
@@ -32,16 +32,16 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FullPrefetchTask) create((K6.z_2) obj, (g5.c_2) obj2)).invokeSuspend(c5.F_2.a);
+        return ((FullPrefetchTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
         a4.a_2.K(obj);
-        K6.z_2 scope = (K6.z_2) this.L$0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         Uri parse = Uri.parse(this.$url);
-        U1.d_2 dataSource = this.this$0.cacheSourceFactory.p();
+        U1.d_2 dataSource = this.this$0.cacheDataSourceFactory.p();
         Map map = Collections.emptyMap();
         Q1.n_2.k(parse, "The uri must be set.");
         T1.k_2 dataSpec = new T1.k_2(parse, 0L, 1, null, map, 0L, -1L, null, 0);
@@ -49,8 +49,8 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
         U1.i loader = new U1.i(dataSource, dataSpec, listener);
         // An inactive scope only sets j on the loader. The load never runs and no progress is
         // recorded.
-        boolean active = K6.C_2.u(scope.d());
-        c5.F_2 emit = c5.F_2.a;
+        boolean active = K6.C_2.u(scope.getCoroutineContext());
+        kotlin.Unit emit = c5.F_2.a;
         if (!active) {
             loader.j = true;
             return emit;
@@ -64,9 +64,9 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
         } catch (Throwable e) {
             outcome = a4.a_2.u(e);
         }
-        if (!(outcome instanceof c5.m_2)) {
-            this.this$0.prefetchUrls.put(this.$url, new Integer(100));
-            I.v_2 progressCallback = this.this$0.attachedSource;
+        if (!(outcome instanceof kotlin.Result.Failure)) {
+            this.this$0.prefetchState.put(this.$url, new Integer(100));
+            kotlin.jvm.functions.Function2 progressCallback = this.this$0.composeState;
             if (progressCallback != null) {
                 progressCallback.invoke(this.$url, new Integer(100));
             }
@@ -74,7 +74,7 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
         }
         Throwable error = c5.n_2.a(outcome);
         if (error != null) {
-            this.this$0.prefetchUrls.remove(this.$url);
+            this.this$0.prefetchState.remove(this.$url);
             // The url entry is removed for every failure. IOExceptions end the prefetch with a log
             // line; any other error is rethrown unchecked.
             if (!(error instanceof IOException)) {

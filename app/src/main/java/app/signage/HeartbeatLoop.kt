@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun heartbeatLoop(
+internal suspend fun heartbeatLoop(
     scope: CoroutineScope,
     viewModel: MainViewModel,
     token: String,

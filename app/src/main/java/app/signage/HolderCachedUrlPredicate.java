@@ -11,9 +11,9 @@ import kotlin.text.StringsKt;
 public final class HolderCachedUrlPredicate implements p5.k_2 {
    public final int mode;
 
-   public final DeviceRegistrar holder;
+   public final PlaylistCache holder;
 
-   public HolderCachedUrlPredicate(DeviceRegistrar holder, int mode) {
+   public HolderCachedUrlPredicate(PlaylistCache holder, int mode) {
       this.mode = mode;
       this.holder = holder;
    }
@@ -29,7 +29,7 @@ public final class HolderCachedUrlPredicate implements p5.k_2 {
 
             // A blank url is reported as not cached without opening either cache.
             if (!StringsKt.isBlank(it)) {
-               U1.t_2 dataSource = MediaCacheProvider.INSTANCE.get(application);
+               U1.t_2 dataSource = DataStoreHolder.INSTANCE.getCache(application);
                // The cache is queried with the string form of the parsed Uri.
                String key = Uri.parse(it).toString();
                long expected = U1.n_2.a(dataSource.i(key));

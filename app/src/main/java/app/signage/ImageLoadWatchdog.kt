@@ -6,7 +6,7 @@ import kotlin.math.min
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 
-private suspend fun watchImageLoad(
+internal suspend fun watchImageLoad(
     maxStuckMs: Int,
     pingIntervalMs: Long,
     viewModel: MainViewModel,

@@ -36,7 +36,9 @@ public final class IndexAdvancer implements p5.a_2 {
             default:
                 // Any other kind passes argCount, arg1 as a String and arg2 as an EnumDescriptor;
                 // wrong types throw ClassCastException.
-                return EnumDescriptor.e(argCount, (String) arg1, (EnumDescriptor) arg2);
+                kotlinx.serialization.descriptors.SerialDescriptor[] descriptors = new kotlinx.serialization.descriptors.SerialDescriptor[argCount];
+                for (int i = 0; i < argCount; i++) descriptors[i] = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor((String) arg1 + "." + ((EnumDescriptor) arg2).getElementName(i), kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new kotlinx.serialization.descriptors.SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
+                return descriptors;
         }
     }
 }

@@ -9,19 +9,19 @@ import android.os.Build;
 public final class InstallPermissionCheck extends i5.j_2 implements p5.n_2 {
     public final MainViewModel player;
 
-    public InstallPermissionCheck(MainViewModel mainViewModel, g5.c_2 completion) {
+    public InstallPermissionCheck(MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.player = mainViewModel;
     }
 
     @Override
-    public final g5.c_2 create(Object scope, g5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         return new InstallPermissionCheck(this.player, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InstallPermissionCheck) create((K6.z_2) scope, (g5.c_2) completion)).invokeSuspend(c5.F_2.a);
+        return ((InstallPermissionCheck) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
     }
 
     @Override

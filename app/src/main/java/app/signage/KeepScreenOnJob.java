@@ -11,35 +11,35 @@ import android.view.Window;
 public final class KeepScreenOnJob extends i5.j_2 implements p5.n_2 {
     public final Context context;
 
-    public KeepScreenOnJob(Context context, g5.c_2 continuation) {
+    public KeepScreenOnJob(Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
     }
 
     @Override
-    public final g5.c_2 create(Object obj, g5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new KeepScreenOnJob(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((KeepScreenOnJob) create((K6.z_2) obj, (g5.c_2) obj2)).invokeSuspend(c5.F_2.a);
+        return ((KeepScreenOnJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        c.l_2 componentActivity;
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        androidx.activity.ComponentActivity componentActivity;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
         a4.a_2.K(obj);
         Context context = this.context;
         // A context that is not this activity type makes the job return without touching any
         // window.
-        if (context instanceof c.l_2) {
-            componentActivity = (c.l_2) context;
+        if (context instanceof androidx.activity.ComponentActivity) {
+            componentActivity = (androidx.activity.ComponentActivity) context;
         } else {
             componentActivity = null;
         }
-        c5.F_2 unit = c5.F_2.a;
+        kotlin.Unit unit = c5.F_2.a;
         if (componentActivity == null) {
             return unit;
         }

@@ -8,7 +8,7 @@ public final class KeyContinuation extends i5.c_2 {
     public Object result;
     public final MainViewModel this$0;
 
-    public KeyContinuation(MainViewModel mainViewModel, i5.c_2 completion) {
+    public KeyContinuation(MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = mainViewModel;
     }

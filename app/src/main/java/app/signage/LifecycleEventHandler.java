@@ -6,7 +6,7 @@ import dev.signage.tv.MainActivity;
  * Branch 0 refreshes MainActivity playback each time e fires. Any other branch resumes the held
  * continuation with Unit.
  */
-public final class LifecycleEventHandler implements androidx.lifecycle.e_2 {
+public final class LifecycleEventHandler implements androidx.lifecycle.DefaultLifecycleObserver {
     public final int branch;
     public final Object target;
 
@@ -16,7 +16,7 @@ public final class LifecycleEventHandler implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void e(androidx.lifecycle.t_2 lifecycleOwner) {
+    public final void onStart(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         Object obj = this.target;
         switch (this.branch) {
             case 0:
@@ -25,8 +25,8 @@ public final class LifecycleEventHandler implements androidx.lifecycle.e_2 {
                 ((MainActivity) obj).getViewModel().refreshPlayback();
                 break;
             default:
-                c5.F_2 unit = c5.F_2.a;
-                ((K6.i) obj).resumeWith(unit);
+                kotlin.Unit unit = c5.F_2.a;
+                ((kotlinx.coroutines.CancellableContinuation) obj).resumeWith(unit);
                 break;
         }
     }

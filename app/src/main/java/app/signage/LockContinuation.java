@@ -4,12 +4,12 @@ public final class LockContinuation extends i5.c_2 {
     public boolean Z$0;
     public Object L$0;
     public Object L$1;
-    public T6.a_2 L$2;
+    public kotlinx.coroutines.sync.Mutex L$2;
     public int label;
     public Object result;
     public final MainViewModel this$0;
 
-    public LockContinuation(MainViewModel mainViewModel, i5.c_2 completion) {
+    public LockContinuation(MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = mainViewModel;
     }

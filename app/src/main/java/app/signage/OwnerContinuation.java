@@ -9,7 +9,7 @@ public final class OwnerContinuation extends i5.c_2 {
     public int label;
     public final MainViewModel player;
 
-    public OwnerContinuation(MainViewModel mainViewModel, i5.c_2 completion) {
+    public OwnerContinuation(MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.player = mainViewModel;
     }

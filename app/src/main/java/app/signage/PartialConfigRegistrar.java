@@ -5,12 +5,12 @@ package app.signage;
 public final class PartialConfigRegistrar extends i5.j_2 implements p5.n_2 {
     public Object L$0;
 
-    public PartialConfigRegistrar(int arity, g5.c_2 completion) {
+    public PartialConfigRegistrar(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final g5.c_2 create(Object preferences, g5.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object preferences, kotlin.coroutines.Continuation completion) {
         PartialConfigRegistrar partialConfigRegistrar = new PartialConfigRegistrar(2, completion);
         partialConfigRegistrar.L$0 = preferences;
         return partialConfigRegistrar;
@@ -21,7 +21,7 @@ public final class PartialConfigRegistrar extends i5.j_2 implements p5.n_2 {
      */
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((PartialConfigRegistrar) create((B1.c_2) preferences, (g5.c_2) completion)).invokeSuspend(c5.F_2.a);
+        return ((PartialConfigRegistrar) create((B1.c_2) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.signage
 
-private suspend fun periodicRefreshStep(viewModel: MainViewModel) {
+internal suspend fun periodicRefreshStep(viewModel: MainViewModel) {
     // Refreshes once per call; this function does not repeat.
     viewModel.refreshPlaylist()
 }

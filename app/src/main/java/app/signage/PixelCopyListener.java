@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.view.PixelCopy;
 
 public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedListener {
-   public final K6.i continuation;
+   public final kotlinx.coroutines.CancellableContinuation continuation;
    public final Bitmap bitmap;
 
-   public PixelCopyListener(K6.i continuation, Bitmap bitmap) {
+   public PixelCopyListener(kotlinx.coroutines.CancellableContinuation continuation, Bitmap bitmap) {
       this.continuation = continuation;
       this.bitmap = bitmap;
    }
@@ -15,7 +15,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
    @Override
    public final void onPixelCopyFinished(int copyResult) {
       Bitmap bitmap = this.bitmap;
-      K6.i continuation = this.continuation;
+      kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
       // 0 is PixelCopy.SUCCESS. On any other result the bitmap is recycled before resuming with
       // null, so the caller gets either the filled bitmap or null.
       if(copyResult == 0) {

@@ -34,20 +34,20 @@ public final class PlaybackEngine {
      * true) fails.
      */
     public final AtomicBoolean released = new AtomicBoolean(true);
-    public final AtomicInteger playbackId = new AtomicInteger(0);
+    public final AtomicInteger warmGeneration = new AtomicInteger(0);
 
     public final Q1.s_2 cacheDataSourceFactory;
     public final X1.B_2 player;
 
-    public I.v_2 composeState;
-    public PlayerSlot activeSlot;
-    public PlayerSlot standbySlot;
+    public kotlin.jvm.functions.Function2 composeState;
+    public X1.B_2 activeSlot;
+    public X1.B_2 standbySlot;
 
     /* ---------- bound-video state ---------- */
 
     public BoundVideo boundVideo;
     public PlayerErrorListener playerListener;
-    public FirstFrameListener videoListener;
+    public PlayerReleaseCallback videoListener;
     public int stallCount;
     public int bufferingCount;
     public int errorCount;
@@ -56,13 +56,14 @@ public final class PlaybackEngine {
     public long silenceCheckpoint = -1L;
 
     /** Active prefetch job owned by this engine (cancelled on release). */
-    public K6.F_2 prefetchJob;
+    public kotlinx.coroutines.Job warmJob;
+    public p5.a_2 prepareListener, errorListener;
 
     /* ---------- pool engine state ---------- */
 
-    public final ConcurrentHashMap prefetchJobs = new ConcurrentHashMap<>();
-    public final ConcurrentHashMap prefetchState = new ConcurrentHashMap<>();
-    public Object queuedUrls = d5.v_2.p;
+    public final ConcurrentHashMap<String, K6.b0_2> prefetchJobs = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, Integer> prefetchState = new ConcurrentHashMap<>();
+    public List<String> warmUrls = d5.v_2.p;
     public final T6.i poolSemaphore = new T6.i(3, 0);
 
     public PlaybackEngine(Application application) {
@@ -143,7 +144,7 @@ public final class PlaybackEngine {
                         return result;
                     }
                 }
-                Object outcome = K6.C_2.G(R6.d_2.r, new PrefetchBlock(engine, null, url), continuation);
+                Object outcome = K6.C_2.G(R6.d_2.r, new FullPrefetchTask(engine, null, url), continuation);
                 if (outcome == h5.a_2.COROUTINE_SUSPENDED) {
                     result = outcome;
                 }
@@ -166,12 +167,12 @@ public final class PlaybackEngine {
             if (engine.stallRetries >= 3) {
                 engine.stallRetries = 0;
                 engine.cancelStallCheck();
-                engine.mainHandler.post(new EngineAction(engine, 0));
+                engine.mainHandler.post(new DeferredCallbackRunner(engine, 0));
             } else {
-                PlaybackCallback onFirstFrame = current.onFirstFrame;
-                PlaybackCallback onFinished = current.onFinished;
+                DialogDismissLambda onFirstFrame = current.onFirstFrameRendered;
+                DialogDismissLambda onFinished = current.onEnded;
                 // onFirstFrame is passed in play()'s onRendered slot.
-                engine.play(current.url, current.durationSecondsOrNull, onFinished, onFirstFrame, current.loop);
+                engine.play(current.url, current.maxDurationSeconds, onFinished, onFirstFrame, current.loopSingleItem);
             }
         }
     }
@@ -183,8 +184,8 @@ public final class PlaybackEngine {
     public final void play(
             String url,
             Integer durationSecondsOrNull,
-            PlaybackCallback onFinished,
-            PlaybackCallback onRendered,
+            DialogDismissLambda onFinished,
+            DialogDismissLambda onRendered,
             boolean loop
     ) {
         // Must come before the watchdog check at the end, which requires released to be false.
@@ -284,7 +285,7 @@ public final class PlaybackEngine {
                 new PlayerErrorListener(loop, this, url, durationSecondsOrNull, onFinished, onRendered);
         player.A.a(errorListener);
 
-        FirstFrameListener videoSizeListener = this.videoListener = new FirstFrameListener(this, onRendered);
+        PlayerReleaseCallback videoSizeListener = this.videoListener = new PlayerReleaseCallback(this, onRendered);
         Y1.f_2 analyticsCollector = player.G;
         analyticsCollector.u.a(videoSizeListener);
 
@@ -364,7 +365,7 @@ public final class PlaybackEngine {
         if (previous != null) {
             previous.e(null);
         }
-        PrefetchJobBlock block = new PrefetchJobBlock(this, null, url);
+        FullPrefetchTask block = new FullPrefetchTask(this, null, url);
         prefetchJobs.put(url, K6.C_2.x(mainScope, null, null, block, 3));
     }
 
@@ -378,7 +379,7 @@ public final class PlaybackEngine {
         mainHandler.removeCallbacksAndMessages(null);
         BoundVideo current = boundVideo;
         if (current != null) {
-            current.onFinished.invoke();
+            current.onEnded.invoke();
         }
     }
 
@@ -432,10 +433,10 @@ public final class PlaybackEngine {
                 g6.l_2.l("Rebinding bound video (", reason, ") url=").append(v.url).toString());
 
         play(v.url,
-                v.durationSecondsOrNull,
-                v.onFinished,
-                v.onFirstFrame,
-                v.loop);
+                v.maxDurationSeconds,
+                v.onEnded,
+                v.onFirstFrameRendered,
+                v.loopSingleItem);
     }
 
     /**
@@ -443,13 +444,13 @@ public final class PlaybackEngine {
      * down the player. scope is never recreated in this class.
      */
     public final void release() {
-        playbackId.incrementAndGet();
-        K6.i0_2 prefetchJob = this.prefetchJob;
+        warmGeneration.incrementAndGet();
+        kotlinx.coroutines.Job prefetchJob = this.warmJob;
         if (prefetchJob != null) {
-            prefetchJob.e(null);
+            prefetchJob.cancel(null);
         }
-        this.prefetchJob = null;
-        queuedUrls = d5.v_2.p;
+        this.warmJob = null;
+        warmUrls = d5.v_2.p;
         Collection jobs = prefetchJobs.values();
         for (K6.b0_2 job : (Collection<K6.b0_2>) jobs) {
             job.e(null);
@@ -554,6 +555,10 @@ public final class PlaybackEngine {
     public final void cancelStallCheck() {
         stallCheckPending = false;
         mainHandler.removeCallbacks(stallCheckRunnable);
+    }
+
+    public final void logEvent(String event) {
+        Log.i("SignageExo", event);
     }
 
 }

@@ -35,16 +35,18 @@ public final class PlaybackResult {
     public final boolean ok;
     public final boolean outsideOperatingHours;
     public final boolean shuffleEnabled;
-    public final List slides;
+    public final List<TvGetPlaybackSlide> slides;
     public final boolean showTrialWatermark;
     public final String transitionStyle;
+    public final String accountState;
+    public final String playlistUpdatedAt;
 
     /**
      * Bit n of seenFields is set when field n was present, in declaration order: bit 0 is ok, bit
      * 8 is slides, bit 13 is showTrialWatermark. For example, 0x101 means only ok and slides
      * arrived.
      */
-    public PlaybackResult(int seenFields, boolean ok, String deviceName, boolean playbackDisabled, String playbackBlockReason, String playbackSecret, String playlistName, String contentRevision, String playlistId, List slides, String transitionStyle, boolean shuffleEnabled, boolean outsideOperatingHours, boolean blankWhenOffHours, boolean showTrialWatermark) {
+    public PlaybackResult(int seenFields, boolean ok, String deviceName, boolean playbackDisabled, String playbackBlockReason, String playbackSecret, String playlistName, String contentRevision, String playlistId, List slides, String transitionStyle, boolean shuffleEnabled, boolean outsideOperatingHours, boolean blankWhenOffHours, boolean showTrialWatermark, String accountState, String playlistUpdatedAt) {
         // Bit 0 marks the required "ok" field; missing optional fields take their defaults.
         if ((seenFields & 1) == 0) {
             PluginExceptionsKt.throwMissingFieldException(seenFields, 1, TvGetPlaybackResult$$serializer.INSTANCE.getDescriptor());
@@ -112,6 +114,8 @@ public final class PlaybackResult {
         } else {
             this.showTrialWatermark = showTrialWatermark;
         }
+        this.accountState = (seenFields & 0x4000) == 0 ? null : accountState;
+        this.playlistUpdatedAt = (seenFields & 0x8000) == 0 ? null : playlistUpdatedAt;
     }
 
     @Override

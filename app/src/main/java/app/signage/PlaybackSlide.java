@@ -1,82 +1,89 @@
 package app.signage;
 
-import dev.signage.tv.TvGetPlaybackSlide$$serializer;
+import dev.signage.tv.PlaybackSlide$$serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-/**
- * Bits in seenFields: 1 fileType, 2 durationSeconds, 4 storagePath, 8 zoomLevel. The required mask
- * 5 is 1|4.
- */
 @Serializable
 public final class PlaybackSlide {
+   public static final SlideSerializerHolder Companion = new SlideSerializerHolder();
+   public final String url;
+   public final String fileType;
+   public final Integer durationSeconds;
+   public final Integer zoomLevel;
 
-    public final Integer durationSeconds;
+   public PlaybackSlide(int seen0, Integer durationSeconds, Integer zoomLevel, String url, String fileType) {
+      // seen0 is a bitmask of the fields present in the input. Bits 1 and 2 mark the two required
+      // ones, and a mask missing either throws. For example, seen0 = 7 passes.
+      if (3 != (seen0 & 3)) {
+         PluginExceptionsKt.throwMissingFieldException(seen0, 3, PlaybackSlide$$serializer.INSTANCE.getDescriptor());
+      }
 
-    public final Integer zoomLevel;
+      this.url = url;
+      this.fileType = fileType;
+      // Bits 4 and 8 mark the optional fields. With seen0 = 7, durationSeconds is kept and
+      // zoomLevel is left null even if an argument was passed.
+      if ((seen0 & 4) == 0) {
+         this.durationSeconds = null;
+      } else {
+         this.durationSeconds = durationSeconds;
+      }
 
-    public final String fileType;
+      if ((seen0 & 8) == 0) {
+         this.zoomLevel = null;
+      } else {
+         this.zoomLevel = zoomLevel;
+      }
 
-    public final String storagePath;
+   }
 
-    public static final PlaybackSlideCompanion Companion = new PlaybackSlideCompanion();
+   /**
+    * Only url and fileType are null-checked; durationSeconds and zoomLevel may be null.
+    */
+   public PlaybackSlide(String url, String fileType, Integer durationSeconds, Integer zoomLevel) {
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(fileType, "fileType");
+      this.url = url;
+      this.fileType = fileType;
+      this.durationSeconds = durationSeconds;
+      this.zoomLevel = zoomLevel;
+   }
 
-    public PlaybackSlide(int seenFields, Integer durationSeconds, Integer zoomLevel, String fileType, String storagePath) {
-        // fileType and storagePath are required; the other fields default to null.
-        if ((5 & seenFields) != 5) {
-            PluginExceptionsKt.throwMissingFieldException(seenFields, 5, TvGetPlaybackSlide$$serializer.INSTANCE.getDescriptor());
-        }
-        this.fileType = fileType;
-        // An absent optional field is stored as null, whatever value was passed in. For seenFields
-        // 7, zoomLevel becomes null.
-        if ((seenFields & 2) == 0) {
-            this.durationSeconds = null;
-        } else {
-            this.durationSeconds = durationSeconds;
-        }
-        this.storagePath = storagePath;
-        if ((seenFields & 8) == 0) {
-            this.zoomLevel = null;
-        } else {
-            this.zoomLevel = zoomLevel;
-        }
-    }
+   public String toString() {
+      return "PlaybackSlide(url=" + this.url + ", fileType=" + this.fileType + ", durationSeconds=" + this.durationSeconds + ", zoomLevel=" + this.zoomLevel + ")";
+   }
 
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (!(o instanceof PlaybackSlide)) {
+   /**
+    * A null optional field adds 0, so this agrees with equals treating two nulls as equal.
+    */
+   public int hashCode() {
+      int result = this.url.hashCode();
+      result = (result * 31 + this.fileType.hashCode()) * 31;
+      Integer value = this.durationSeconds;
+      result = (result + (value == null ? 0 : value.hashCode())) * 31;
+      value = this.zoomLevel;
+      return result + (value == null ? 0 : value.hashCode());
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PlaybackSlide)) {
+         return false;
+      } else {
+         PlaybackSlide that = (PlaybackSlide)other;
+         if (!Intrinsics.areEqual(this.url, that.url)) {
             return false;
-        }
-        PlaybackSlide other = (PlaybackSlide) o;
-        // The same four fields are compared here, in the same order that hashCode mixes them.
-        if (!q5.r_2.a(this.fileType, other.fileType)) {
+         } else if (!Intrinsics.areEqual(this.fileType, that.fileType)) {
             return false;
-        }
-        if (!q5.r_2.a(this.durationSeconds, other.durationSeconds)) {
+         } else if (!Intrinsics.areEqual(this.durationSeconds, that.durationSeconds)) {
             return false;
-        }
-        if (!q5.r_2.a(this.storagePath, other.storagePath)) {
-            return false;
-        }
-        if (!q5.r_2.a(this.zoomLevel, other.zoomLevel)) {
-            return false;
-        }
-        return true;
-    }
+         } else {
+            return Intrinsics.areEqual(this.zoomLevel, that.zoomLevel);
+         }
+      }
+   }
 
-    public int hashCode() {
-        int fileTypeHash = this.fileType.hashCode();
-        Integer duration = this.durationSeconds;
-        // Each field is folded in with a factor of 31, and a null optional field adds 0.
-        int partial = B.n_2.d(((fileTypeHash * 31) + (duration == null ? 0 : duration.hashCode())) * 31, 31, this.storagePath);
-        Integer zoom = this.zoomLevel;
-        return partial + (zoom != null ? zoom.hashCode() : 0);
-    }
-
-    public String toString() {
-        return "TvGetPlaybackSlide(fileType=" + this.fileType + ", durationSeconds=" + this.durationSeconds + ", storagePath=" + this.storagePath + ", zoomLevel=" + this.zoomLevel + ")";
-    }
 }

@@ -7,23 +7,23 @@ import kotlinx.coroutines.withContext
 import java.net.URLEncoder
 
 class PlaybackSlidesFetcher(
-    private val repository: DeviceRepository,
+    private val repository: MainViewModel,
     private val deviceId: String,
     private val deviceName: String,
 ) {
     suspend fun fetch(): Any {
         // Orientation comes from the device row when that lookup yields one, else from the current
         // state, but only if that state belongs to this device.
-        return repository.callRpc("devices.select.playback", DeviceRpcCall(repository, deviceId)).let { deviceResult ->
+        return repository.callRpc("devices.select.playback", DeviceRpcCall(0, repository, deviceId)).let { deviceResult ->
             (deviceResult.getOrNull() as DeviceRow?)?.screenOrientation
-                ?: (repository.state.value as? PlaylistState)
+                ?: (repository.deviceState.value as? PlaylistState)
                     ?.takeIf { it.deviceId == deviceId }
                     ?.requestedOrientation
         }.let { orientationRaw ->
             val requestOrientation = repository.orientationToRequest(orientationRaw)
             // first() suspends until the config flow emits, so the secret is read from the latest
             // config.
-            val auth = repository.client.config.first()
+            val auth = repository.store.data.first()
             val playbackResult = repository.callRpcSlides(
                 "tv_get_playback_slides",
                 DeviceRpcCall2(repository, deviceId, auth[PlaylistChecks.deviceSecretKey])
@@ -53,7 +53,7 @@ class PlaybackSlidesFetcher(
                 ?: deviceName.takeUnless { it.isBlank() }
                 ?: "Display"
 
-            val existingState = repository.state.value
+            val existingState = repository.deviceState.value
             // The previous state counts only for the same device, so revision carries over and
             // falls back to 0 when the device changes.
             val prevForShuffle = if (existingState is PlaylistState && existingState.deviceId == deviceId) {
@@ -95,7 +95,7 @@ class PlaybackSlidesFetcher(
                     val url = if (item.fileType == "website") {
                         item.storagePath
                     } else {
-                        val base = "https://cdn.example/media-files".trim().trimEnd('/')
+                        val base = BackendSettings.mediaBaseUrl.trim().trimEnd('/')
                         if (base.isBlank()) {
                             Log.e("SignageTV", "MEDIA_BASE_URL is blank; cannot build media URL")
                             ""
@@ -108,11 +108,11 @@ class PlaybackSlidesFetcher(
                             "$base/$storagePathNormalized"
                         }
                     }
-                    PlaybackSlide2(
-                        url = url,
-                        fileType = item.fileType,
-                        durationSeconds = item.durationSeconds,
-                        zoomLevel = item.zoomLevel
+                    PlaybackSlide(
+                        url,
+                        item.fileType,
+                        item.durationSeconds,
+                        item.zoomLevel
                     )
                 }.let { orderedSlides ->
                     if (!playbackResult.shuffleEnabled || orderedSlides.size <= 1) {
@@ -120,7 +120,7 @@ class PlaybackSlidesFetcher(
                     } else {
                         // The earlier order is reused only if the current state is for this
                         // device, has the same content revision and had shuffle on.
-                        val st = (repository.state.value as? PlaylistState)?.takeIf {
+                        val st = (repository.deviceState.value as? PlaylistState)?.takeIf {
                             it.deviceId == deviceId &&
                                 it.contentRevision == playbackResult.contentRevision &&
                                 it.shuffleEnabled

@@ -6,20 +6,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun playbackStaleWatchdog(scope: CoroutineScope, viewModel: MainViewModel) {
+internal suspend fun playbackStaleWatchdog(scope: CoroutineScope, viewModel: MainViewModel) {
     if (!scope.isActive) return
     while (true) {
         // Checks every 15 s; delay and the isActive check after each round both end the loop once
         // cancelled.
         delay(15_000L)
         if (viewModel.playbackWatchEnabled.get()) {
-            val state = viewModel.uiState.value
+            val state = viewModel.deviceState.value
             // Only a non-blocked playlist state with items is watched.
             if (state is PlaylistState &&
                 !PlaylistChecks.isPlaybackBlocked(state) &&
                 state.items.isNotEmpty()
             ) {
-                val player = viewModel.player
+                val player = viewModel.playbackEngine
                 if (player != null && player.isPlaybackActive()) {
                     // An active player marks progress every round.
                     viewModel.markPlaybackProgress()

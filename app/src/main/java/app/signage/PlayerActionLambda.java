@@ -29,8 +29,8 @@ public final class PlayerActionLambda implements p5.a_2 {
                 MainViewModel mainViewModel = this.player;
                 mainViewModel.stopRequested.set(true);
                 mainViewModel.releaseRequested.set(true);
-                c5.F_2 unit = c5.F_2.a;
-                mainViewModel.stopEvents.q(unit);
+                kotlin.Unit unit = c5.F_2.a;
+                mainViewModel.stopEvents.tryEmit(unit);
                 return unit;
         }
     }

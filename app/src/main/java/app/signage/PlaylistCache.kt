@@ -16,21 +16,22 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.withPermit
 
 /**
  * Warms the image and video caches for a playlist starting at the current slide. State changes are
  * always reported to the dispatcher on the main thread.
  */
-internal class PlaylistCache(
-    private val application: Application,
+class PlaylistCache(
+    @JvmField val application: Application,
     private val scope: CoroutineScope,
-    private val store: PlaylistStore,
+    private val store: MainViewModel,
     private val dispatcher: SwitchLambda,
 ) {
     private var warmJob: Job? = null
     private var revision: String? = null
     private var startIndex: Int = 0
-    private var lastSlideUrl: String? = null
+    var lastSlideUrl: String? = null
     var pendingIndex: Int? = null
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private var slides: List<PlaybackSlide> = emptyList()
@@ -40,9 +41,9 @@ internal class PlaylistCache(
         warmJob = null
         lastSlideUrl = null
         pendingIndex = null
-        val repository = store.repository
+        val repository = store
         val engine = repository.playbackEngine
-        engine?.pendingTarget = null
+        engine?.standbySlot = null
         if (engine != null) {
             // Invalidate any running video warm-up
             engine.warmGeneration.incrementAndGet()
@@ -50,13 +51,13 @@ internal class PlaylistCache(
             engine.warmJob = null
             engine.warmUrls = emptyList()
         }
-        repository.playbackEngine?.cleanupLightMedia(emptySet())
+        repository.playbackEngine?.retainPrefetches(emptySet<String>())
         notifyState(true)
     }
 
     fun isBusy(): Boolean {
         if (warmJob?.isActive == true) return true
-        val engine = store.repository.playbackEngine ?: return false
+        val engine = store.playbackEngine ?: return false
         if (engine.warmJob?.isActive == true) return true
         return engine.prefetchJobs.values.any { it.isActive }
     }
@@ -88,7 +89,7 @@ internal class PlaylistCache(
         }
         // With no engine, nothing is recorded, so a later call with the same playlist is still
         // treated as new.
-        val engine = store.repository.playbackEngine ?: return
+        val engine = store.playbackEngine ?: return
         slides = playlistSlides
 
         // Walk the whole playlist starting at the (wrapped) start index
@@ -112,7 +113,7 @@ internal class PlaylistCache(
         val windowVideos = videoWindow.toList()
         val windowImages = imageWindow.toList()
 
-        val currentUrl = engine.currentMedia?.url
+        val currentUrl = engine.boundVideo?.url
         val current = playlistSlides[startIndex % size]
         val following = playlistSlides[(startIndex + 1) % size]
         val nextVideoPlan = buildList {
@@ -140,7 +141,7 @@ internal class PlaylistCache(
         }
 
         // Only videos somewhere in this playlist survive the light-media cleanup.
-        engine.cleanupLightMedia(windowVideos.toSet())
+        engine.retainPrefetches(windowVideos.toSet())
         for (url in nextVideoPlan) {
             engine.prefetch(url)
         }
@@ -156,7 +157,7 @@ internal class PlaylistCache(
             )
             revision = revisionKey
             val coldVideos = windowVideos.filter { url ->
-                url.isNotBlank() && url != engine.currentMedia?.url && !isVideoCached(engine.application, url)
+                url.isNotBlank() && url != engine.boundVideo?.url && !isVideoCached(engine.application, url)
             }
             if (coldVideos.isNotEmpty()) {
                 val running = engine.warmJob
@@ -167,7 +168,7 @@ internal class PlaylistCache(
                     // before the old job is cancelled.
                     val generation = engine.warmGeneration.incrementAndGet()
                     engine.warmJob?.cancel()
-                    engine.warmJob = engine.scope.launch {
+                    engine.warmJob = engine.mainScope.launch {
                         engine.downloadVideos(coldVideos, generation)
                     }
                 }
@@ -209,14 +210,14 @@ internal class PlaylistCache(
 
     // A video counts as cached only when all of its known length is on disk
     private fun isVideoCached(context: Application, url: String): Boolean {
-        val cache = VideoCache.get(context)
+        val cache = DataStoreHolder.getCache(context)
         val key = Uri.parse(url).toString()
         val length = ContentMetadata.getContentLength(cache.getContentMetadata(key))
         // An unknown (-1) or zero length counts as not cached, as do partially downloaded files.
         return length > 0L && length != -1L && cache.getCachedBytes(key, 0L, length) >= length
     }
 
-    private suspend fun prefetchSlides(urls: List<String>, concurrency: Int) {
+    suspend fun prefetchSlides(urls: List<String>, concurrency: Int) {
         val pending = urls
             .filter { it.isNotBlank() && !isCached(it) }
         if (pending.isEmpty()) {
@@ -253,10 +254,16 @@ internal class PlaylistCache(
         imageLoader.execute(request)
     }
 
-    private fun notifyState(force: Boolean) {
-        runOnMainThread {
-            dispatcher.onStateChanged(force)
-        }
+    // Publishes the counts of cached items and the current image's label and percent.
+    fun notifyState(force: Boolean) {
+        val videos = slides.filter { it.fileType == "video" && it.url.isNotBlank() }.map { it.url }.distinct()
+        val images = slides.filter { it.fileType == "image" && it.url.isNotBlank() }.map { it.url }.distinct()
+        val v = videos.count { isVideoCached(application, it) }
+        val i = images.count { isCached(it) }
+        val c = PlaylistCacheCounts(videos.size + images.size, v + i, videos.size, v, images.size, i)
+        val state = MediaCacheProgressState(c.itemsReady, c.itemsTotal, lastSlideUrl, pendingIndex,
+            if (c.itemsTotal == 0) 100 else c.itemsReady * 100 / c.itemsTotal, isBusy())
+        runOnMainThread { dispatcher.b(state) }
     }
 
     /**
@@ -267,6 +274,16 @@ internal class PlaylistCache(
             block.run()
         } else {
             mainHandler.post(block)
+        }
+    }
+}
+
+// Fills the SimpleCache with the cold videos, at most 3 at a time; a newer warm-up generation drops the rest.
+private suspend fun PlaybackEngine.downloadVideos(urls: List<String>, generation: Int) = coroutineScope {
+    for (url in urls) launch {
+        poolSemaphore.withPermit {
+            if (warmGeneration.get() == generation && prefetchJobs[url]?.isActive != true)
+                launch(block = FullPrefetchTask(this@downloadVideos, null, url) as suspend CoroutineScope.() -> Unit).join()
         }
     }
 }

@@ -22,12 +22,12 @@ class PlaylistCacheWarmer(
 
             progressState.lastSlideUrl = PlaylistChecks.slideLabel(playlist)
             progressState.pendingIndex = null
-            progressState.runOnMainThread(false)
+            progressState.notifyState(false)
 
             // A failed load is only logged, so one bad entry does not stop the rest.
             runCatching {
                 imageLoader.execute(
-                    ImageRequest.Builder(progressState.appContext)
+                    ImageRequest.Builder(progressState.application)
                         .data(playlist)
                         .build()
                 )
@@ -36,7 +36,7 @@ class PlaylistCacheWarmer(
             }
 
             progressState.pendingIndex = 100
-            progressState.runOnMainThread(false)
+            progressState.notifyState(false)
         }
     }
 }

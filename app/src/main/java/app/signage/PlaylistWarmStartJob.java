@@ -10,7 +10,7 @@ public final class PlaylistWarmStartJob extends i5.j_2 implements p5.n_2 {
     public final PlaybackConfig state;
     public final MainViewModel viewModel;
 
-    public PlaylistWarmStartJob(MainViewModel mainViewModel, PlaybackConfig playbackConfig, I.l0_2 index, g5.c_2 continuation) {
+    public PlaylistWarmStartJob(MainViewModel mainViewModel, PlaybackConfig playbackConfig, I.l0_2 index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.state = playbackConfig;
@@ -18,7 +18,7 @@ public final class PlaylistWarmStartJob extends i5.j_2 implements p5.n_2 {
     }
 
     @Override
-    public final g5.c_2 create(Object obj, g5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         PlaybackConfig playbackConfig = this.state;
         I.l0_2 index = this.index;
         return new PlaylistWarmStartJob(this.viewModel, playbackConfig, index, continuation);
@@ -26,12 +26,12 @@ public final class PlaylistWarmStartJob extends i5.j_2 implements p5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistWarmStartJob) create((K6.z_2) obj, (g5.c_2) obj2)).invokeSuspend(c5.F_2.a);
+        return ((PlaylistWarmStartJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
         a4.a_2.K(obj);
         // The index is read when the job runs, not when it is created, so the latest value is
         // used.

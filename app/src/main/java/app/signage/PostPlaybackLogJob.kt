@@ -1,12 +1,14 @@
 package app.signage
 
+import androidx.datastore.preferences.core.edit
+
 class PostPlaybackLogJob(
-    private val entries: List<String>,
+    private val entries: List<PlaybackSlide>,
     private val sessionId: String,
     private val url: String,
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: PlaybackResult,
     private val tag: String,
-    private val repository: DeviceRepository
+    private val repository: MainViewModel
 ) {
     suspend fun run() {
         // An empty batch sends no request.
@@ -15,12 +17,12 @@ class PostPlaybackLogJob(
         }
         // The timestamp marks send time, not when the entries were recorded.
         val now = System.currentTimeMillis()
-        // Arguments are positional, so their order must match RegisterRequest's constructor. The
+        // Arguments are positional, so their order must match CachedPlayback's constructor. The
         // shared Json omits default-valued fields.
         val requestBody = NetworkErrors.json
             .encodeToString(
-                RegisterRequest.serializer(),
-                RegisterRequest(
+                CachedPlayback.Companion.serializer(),
+                CachedPlayback(
                     sessionId,
                     url,
                     deviceInfo.playlistName,
@@ -34,6 +36,6 @@ class PostPlaybackLogJob(
                     deviceInfo.showTrialWatermark
                 )
             )
-        y7.e_2.q(repository.client, RpcBody(requestBody))
+        repository.store.edit(RpcBody(requestBody))
     }
 }

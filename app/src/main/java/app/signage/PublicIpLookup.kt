@@ -6,9 +6,9 @@ import io.ktor.client.statement.bodyAsText
 /**
  * Returns the trimmed response text, or null if the request throws.
  */
-private suspend fun publicIpLookup(): String? = try {
+internal suspend fun publicIpLookup(): String? = try {
     val client = sharedHttpClient
-    client.get("https://api64.ipify.org?format=text").bodyAsText().trim()
+    client.get(BackendSettings.publicIpUrl).bodyAsText().trim()
 } catch (_: Throwable) {
     null
 }

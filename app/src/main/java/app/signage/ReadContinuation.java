@@ -2,15 +2,15 @@ package app.signage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation of DeviceRepository.read.
+// Continuation of MainViewModel.read.
 public final class ReadContinuation extends ContinuationImpl {
    public int labelState;
    public Object result;
-   public final DeviceRepository outer;
+   public final MainViewModel outer;
 
-   public DeviceRepository owner;
+   public MainViewModel owner;
 
-   public ReadContinuation(DeviceRepository outer, ContinuationImpl completion) {
+   public ReadContinuation(MainViewModel outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }

@@ -7,13 +7,13 @@ public final class RefreshCoroutine extends i5.j_2 implements p5.n_2 {
 
     public final MainViewModel viewModel;
 
-    public RefreshCoroutine(MainViewModel viewModel, g5.c_2 continuation) {
+    public RefreshCoroutine(MainViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final g5.c_2 create(Object obj, g5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RefreshCoroutine(this.viewModel, continuation);
     }
 
@@ -21,15 +21,15 @@ public final class RefreshCoroutine extends i5.j_2 implements p5.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // This runs to completion without suspending and always returns Unit, whatever
         // invokeSuspend yields.
-        RefreshCoroutine coroutine = (RefreshCoroutine) create((K6.z_2) obj, (g5.c_2) obj2);
-        c5.F_2 unit = c5.F_2.a;
+        RefreshCoroutine coroutine = (RefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = c5.F_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
         a4.a_2.K(obj);
         this.viewModel.refresh();
         return c5.F_2.a;

@@ -3,7 +3,7 @@ package app.signage
 /**
  * Same call as FetchDeviceJob; refresh() exceptions propagate unchanged.
  */
-class RefreshDeviceJob(private val repository: DeviceRepository) {
+class RefreshDeviceJob(private val repository: MainViewModel) {
     suspend fun run() {
         repository.refresh()
     }

@@ -5,9 +5,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RepoCallContinuation extends ContinuationImpl {
    public Object result;
    public int label;
-   public final DeviceRepository repository;
+   public final MainViewModel repository;
 
-   public RepoCallContinuation(DeviceRepository repository, ContinuationImpl completion) {
+   public RepoCallContinuation(MainViewModel repository, ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }
@@ -17,6 +17,6 @@ public final class RepoCallContinuation extends ContinuationImpl {
       this.result = result;
       // Sets the sign bit of label, which refresh uses to tell a resumed call from a fresh one.
       this.label |= Integer.MIN_VALUE;
-      return DeviceRepository.refresh(this.repository, this);
+      return MainViewModel.refresh(this.repository, this);
    }
 }

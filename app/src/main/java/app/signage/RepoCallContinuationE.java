@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepoCallContinuationE extends ContinuationImpl {
    public int label;
-   public DeviceRepository self;
+   public MainViewModel self;
    public String token;
    public p5.k_2 converter;
    public q5.F_2 ref;
@@ -15,9 +15,9 @@ public final class RepoCallContinuationE extends ContinuationImpl {
    public int count;
    public int index;
    public Object result;
-   public final DeviceRepository repository;
+   public final MainViewModel repository;
 
-   public RepoCallContinuationE(DeviceRepository repository, ContinuationImpl completion) {
+   public RepoCallContinuationE(MainViewModel repository, ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

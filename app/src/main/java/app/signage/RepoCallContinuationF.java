@@ -3,13 +3,13 @@ package app.signage;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepoCallContinuationF extends ContinuationImpl {
-   public DeviceRepository self;
+   public MainViewModel self;
    public long id;
    public Object result;
    public int label;
-   public final DeviceRepository repository;
+   public final MainViewModel repository;
 
-   public RepoCallContinuationF(DeviceRepository repository, ContinuationImpl completion) {
+   public RepoCallContinuationF(MainViewModel repository, ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }

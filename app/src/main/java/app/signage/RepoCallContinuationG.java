@@ -3,13 +3,13 @@ package app.signage;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepoCallContinuationG extends ContinuationImpl {
-   public DeviceRepository self;
+   public MainViewModel self;
    public String key;
    public Object result;
    public int label;
-   public final DeviceRepository repository;
+   public final MainViewModel repository;
 
-   public RepoCallContinuationG(DeviceRepository repository, ContinuationImpl completion) {
+   public RepoCallContinuationG(MainViewModel repository, ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }
@@ -20,6 +20,6 @@ public final class RepoCallContinuationG extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Re-enters fetch with a null argument and the sign bit set on label. self and key hold
       // state saved across suspension.
-      return DeviceRepository.fetch(this.repository, null, this);
+      return MainViewModel.fetch(this.repository, null, this);
    }
 }

@@ -3,13 +3,13 @@ package app.signage;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepoCallContinuationH extends ContinuationImpl {
-   public DeviceRepository self;
+   public MainViewModel self;
    public String key;
    public Object result;
    public int label;
-   public final DeviceRepository repository;
+   public final MainViewModel repository;
 
-   public RepoCallContinuationH(DeviceRepository repository, ContinuationImpl completion) {
+   public RepoCallContinuationH(MainViewModel repository, ContinuationImpl completion) {
       super(completion);
       this.repository = repository;
    }
@@ -20,6 +20,6 @@ public final class RepoCallContinuationH extends ContinuationImpl {
       this.label |= Integer.MIN_VALUE;
       // Re-enters send with a null argument and the sign bit set on label. self and key hold state
       // saved across suspension.
-      return DeviceRepository.send(this.repository, null, this);
+      return MainViewModel.send(this.repository, null, this);
    }
 }

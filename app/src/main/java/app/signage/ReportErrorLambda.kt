@@ -1,7 +1,7 @@
 package app.signage
 
 suspend fun reportError(
-    device: DeviceRepository,
+    device: MainViewModel,
     message: String,
 ) {
     // Every message is reported under the same fixed code E-002.

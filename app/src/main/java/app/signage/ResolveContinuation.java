@@ -6,7 +6,7 @@ public final class ResolveContinuation extends i5.c_2 {
     public Object result;
     public final MainViewModel this$0;
 
-    public ResolveContinuation(MainViewModel mainViewModel, i5.c_2 completion) {
+    public ResolveContinuation(MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = mainViewModel;
     }

@@ -5,7 +5,7 @@ public final class ResultContinuation extends i5.c_2 {
     public int label;
     public final MainViewModel owner;
 
-    public ResultContinuation(MainViewModel mainViewModel, i5.c_2 completion) {
+    public ResultContinuation(MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = mainViewModel;
     }

@@ -3,19 +3,19 @@ package app.signage;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation of DeviceRepository.runGuarded; boxes a finished outcome into a Result.
+// Continuation of MainViewModel.runGuarded; boxes a finished outcome into a Result.
 public final class ResultWrapperContinuation extends ContinuationImpl {
    public int labelState;
    public Object result;
-   public final DeviceRepository owner;
+   public final MainViewModel owner;
 
-   public DeviceRepository currentOwner;
+   public MainViewModel currentOwner;
 
    public p5.k_2 transform2;
 
    public Object transform;
 
-   public ResultWrapperContinuation(DeviceRepository owner, ContinuationImpl completion) {
+   public ResultWrapperContinuation(MainViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
@@ -27,6 +27,6 @@ public final class ResultWrapperContinuation extends ContinuationImpl {
       this.labelState |= Integer.MIN_VALUE;
       Object outcome = owner.runGuarded(null, null, this);
       // The suspension marker must pass through unboxed; only a finished value is wrapped.
-      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new c5.n_2(outcome);
+      return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : c5.n_2.box(outcome);
    }
 }

@@ -11,31 +11,31 @@ public final class ScreenOrientationEffect extends i5.j_2 implements p5.n_2 {
 
     public final PlaybackConfig config;
 
-    public ScreenOrientationEffect(Context context, PlaybackConfig config, g5.c_2 continuation) {
+    public ScreenOrientationEffect(Context context, PlaybackConfig config, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.config = config;
     }
 
     @Override
-    public final g5.c_2 create(Object obj, g5.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScreenOrientationEffect(this.context, this.config, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenOrientationEffect) create((K6.z_2) obj, (g5.c_2) obj2)).invokeSuspend(c5.F_2.a);
+        return ((ScreenOrientationEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h5.a_2 suspended = h5.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
         a4.a_2.K(obj);
         Context context = this.context;
         // Only a c.l_2 context can have its orientation set. With any other context this effect
         // does nothing.
-        Activity activity = context instanceof c.l_2 ? (c.l_2) context : null;
-        c5.F_2 unit = c5.F_2.a;
+        Activity activity = context instanceof androidx.activity.ComponentActivity ? (androidx.activity.ComponentActivity) context : null;
+        kotlin.Unit unit = c5.F_2.a;
         if (activity == null) {
             return unit;
         }

@@ -2,7 +2,7 @@ package app.signage;
 
 import android.util.Log;
 
-import branding.BrandedScreenLocals;
+import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
 import theme.ThemeColors;
 
@@ -34,7 +34,7 @@ public final class ScreenStateLambda implements p5.o_2 {
                 if ((flags & 17) == 16 && composer.A()) {
                     composer.S();
                 } else {
-                    float scale = ((BrandedScreenMetrics) composer.j(BrandedScreenLocals.localMetrics)).scale;
+                    float scale = ((BrandedScreenMetrics) composer.j(BrandedScreenLocals.LocalBrandedScreenMetrics)).scale;
                     W.j_2 modifier = W.j_2.a;
                     // Sizes scale with the branded metrics. A scale of 1.5 gives 72 here and a 36
                     // gap below.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves several callbacks, and actionId picks the behaviour. Any id other than 0 to 4
  * falls to the default branch, which starts ViewModelTask.
  */
-public final class ShellActionCallback implements Function0 {
+public final class ShellActionCallback implements p5.a_2 {
     public final int actionId;
     public final MainActivity activity;
 
@@ -34,7 +34,7 @@ public final class ShellActionCallback implements Function0 {
                     // Both flags are set before the event is queued, so keep this order.
                     viewModel.showRationale.set(true);
                     viewModel.requestPending.set(true);
-                    viewModel.events.q(unit);
+                    viewModel.events.tryEmit(unit);
                     return unit;
                 }
             case 1:

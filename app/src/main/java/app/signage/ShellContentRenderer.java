@@ -108,7 +108,7 @@ public final class ShellContentRenderer implements Function2 {
                             composer.p(false);
                         } else {
                             composer.Y(-1703682807);
-                            b0.a_2.c(null, Q.f_2.c(-86771563, new SignageContentLambda(screen, hostActivity, playbackState, playlistState, 0), composer), composer, 48);
+                            components.ShellComponents.SignageShellBackground(null, Q.f_2.c(-86771563, new SignageContentLambda(screen, hostActivity, playbackState, playlistState, 0), composer), composer, 48);
                             composer.p(false);
                         }
                         // installState is read again here, after the main content, to feed the

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Effect block that installs the update if the state is ReadyToInstallState when it runs. It
  * checks once per launch and never suspends.
  */
-public final class ShellStateObserver extends SuspendLambda implements Function2 {
+public final class ShellStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final I.e0_2 stateFlow;
 
@@ -31,7 +31,7 @@ public final class ShellStateObserver extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object scope, Object completion) {
         // create builds a fresh instance for every launch, so no state carries over between runs.
-        ShellStateObserver observer = (ShellStateObserver) create((K6.z_2) scope, (Continuation) completion);
+        ShellStateObserver observer = (ShellStateObserver) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body finishes without suspending, so its result is dropped and Unit is returned.
         observer.invokeSuspend(unit);

@@ -40,7 +40,7 @@ public final class SignageContentLambda implements p5.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        c5.F_2 unit = c5.F_2.a;
+        kotlin.Unit unit = c5.F_2.a;
         Object titleVisible = this.titleVisible;
         Object subtitle = this.subtitle;
         I.h_2 empty = I.m_2.a;
@@ -231,7 +231,7 @@ public final class SignageContentLambda implements p5.o_2 {
                     boolean clickChanged = contextChanged | composer.f(link);
                     Object clickCached = composer.M();
                     if (clickChanged || clickCached == empty) {
-                        clickCached = new I.g0_2(context, 3, link);
+                        clickCached = new pairing.CopyCodeAction(context, link);
                         composer.i0(clickCached);
                     }
                     p5.a_2 onClick = (p5.a_2) clickCached;

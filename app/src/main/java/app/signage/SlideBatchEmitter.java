@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Removes the playlist keys from the preferences being edited.
-public final class SlideBatchEmitter extends SuspendLambda implements Function2 {
+public final class SlideBatchEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
 
    /**

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Removes all device keys from the preferences being edited.
-public final class SlideFlowEmitAll extends SuspendLambda implements Function2 {
+public final class SlideFlowEmitAll extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
 
    /**

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Removes the stored user id key from the preferences being edited.
-public final class SlideFlowEmitOne extends SuspendLambda implements Function2 {
+public final class SlideFlowEmitOne extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
 
    /**

@@ -7,9 +7,9 @@ import kotlinx.serialization.KSerializer;
 public final class SlideSerializerHolder {
 
     /**
-     * Always returns the same INSTANCE, typed as a PlaybackSlide2 serializer.
+     * Always returns the same INSTANCE, typed as a PlaybackSlide serializer.
      */
-    public final KSerializer<PlaybackSlide2> serializer() {
+    public final KSerializer<PlaybackSlide> serializer() {
         return PlaybackSlide$$serializer.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 // Stores the captured value under the user id key of the preferences being edited.
-public final class SlideUrlEmitter extends SuspendLambda implements Function2 {
+public final class SlideUrlEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object receiver;
    public final String value;
 

@@ -3,7 +3,7 @@ package app.signage;
 // Suspend lambda with an empty body: it completes immediately.
 public final class StartupCoroutine extends i5.j_2 implements p5.k_2 {
 
-    public StartupCoroutine(int arity, g5.c_2 completion) {
+    public StartupCoroutine(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 
@@ -12,7 +12,7 @@ public final class StartupCoroutine extends i5.j_2 implements p5.k_2 {
      */
     @Override
     public final Object b(Object completion) {
-        return new StartupCoroutine(1, (g5.c_2) completion).invokeSuspend(c5.F_2.a);
+        return new StartupCoroutine(1, (kotlin.coroutines.Continuation) completion).invokeSuspend(c5.F_2.a);
     }
 
     @Override

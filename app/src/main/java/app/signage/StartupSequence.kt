@@ -1,6 +1,6 @@
 package app.signage
 
-private suspend fun startupSequence(viewModel: MainViewModel) {
+internal suspend fun startupSequence(viewModel: MainViewModel) {
     viewModel.codec.U(viewModel.client()) {
         // Variant 0 selects the view-model branch of deviceStartupTask.
         deviceStartupTask(0, viewModel)

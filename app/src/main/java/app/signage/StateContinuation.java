@@ -7,7 +7,7 @@ public final class StateContinuation extends i5.c_2 {
     public int label;
     public Object result;
 
-    public StateContinuation(MainViewModel mainViewModel, i5.c_2 completion) {
+    public StateContinuation(MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = mainViewModel;
     }

@@ -3,7 +3,7 @@ package app.signage
 /**
  * Suspending wrapper around repository.sync(); its exceptions reach the caller.
  */
-class SyncDeviceJob(private val repository: DeviceRepository) {
+class SyncDeviceJob(private val repository: MainViewModel) {
     suspend fun run() {
         repository.sync()
     }

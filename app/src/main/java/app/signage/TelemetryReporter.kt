@@ -9,7 +9,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject
 
-private suspend fun reportTelemetry(
+internal suspend fun reportTelemetry(
     scope: CoroutineScope,
     viewModel: MainViewModel,
     token: String,

@@ -2,17 +2,17 @@ package app.signage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-// Continuation of DeviceRepository.transfer.
+// Continuation of MainViewModel.transfer.
 public final class TransferContinuation extends ContinuationImpl {
    public int labelState;
    public Object result;
-   public final DeviceRepository outer;
+   public final MainViewModel outer;
 
-   public DeviceRepository owner;
+   public MainViewModel owner;
 
    public String url;
 
-   public TransferContinuation(DeviceRepository outer, ContinuationImpl completion) {
+   public TransferContinuation(MainViewModel outer, ContinuationImpl completion) {
       super(completion);
       this.outer = outer;
    }
@@ -22,6 +22,6 @@ public final class TransferContinuation extends ContinuationImpl {
       // The high bit marks a resumption; the null url is not used, since transfer restores owner
       // and url from this continuation.
       this.labelState |= Integer.MIN_VALUE;
-      return DeviceRepository.transfer(this.outer, (String)null, this);
+      return MainViewModel.transfer(this.outer, (String)null, this);
    }
 }

@@ -8,7 +8,7 @@ public final class TvGetPlaybackParamsCompanion {
    /**
     * Returns the single shared serializer used to encode and decode these params.
     */
-   public final KSerializer<TvGetPlaybackParams> serializer() {
+   public final KSerializer<PlaybackParams> serializer() {
       return TvGetPlaybackParams$$serializer.INSTANCE;
    }
 }

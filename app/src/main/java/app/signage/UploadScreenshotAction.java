@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UploadScreenshotAction extends SuspendLambda implements Function2 {
+public final class UploadScreenshotAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String deviceId;
    public final byte[] imageBytes;
    public final String accessToken;
@@ -34,7 +34,7 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Each call builds a fresh instance bound to the new completion and runs it from the start.
-      return ((UploadScreenshotAction)this.create((K6.z_2)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((UploadScreenshotAction)this.create((kotlinx.coroutines.CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    // Uploads the screenshot as a multipart form and returns whether the server accepted it.
@@ -42,7 +42,7 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      String baseUrl = G6.l_2.N0(G6.l_2.M0("https://app.screens.example").toString(), '/');
+      String baseUrl = G6.l_2.N0(G6.l_2.M0(BackendSettings.INSTANCE.getWebApiBaseUrl()).toString(), '/');
       // If this check holds for the base URL, false is returned before any request is built.
       if(G6.l_2.s0(baseUrl)) {
          return Boolean.FALSE;
@@ -89,7 +89,7 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
       // The access token is sent as a Bearer Authorization header.
       builder.w("Authorization", "Bearer " + this.accessToken);
       builder.O("POST", body);
-      g7.w_2 request = builder.x();
+      okhttp3.Request request = builder.x();
       g7.A_2 response = ((g7.u_2)LazyDependencies.httpClient.getValue()).b(request).f();
       Boolean success;
       // Z6.p_2.i receives the response on both paths. It gets the caught error before that error

@@ -25,7 +25,7 @@ class VideoProgressPoller(
                 100
             } else {
                 // Partially cached content: report the cached share, capped below 100
-                val cf = DataStoreHolder.getStore(application)
+                val cf = DataStoreHolder.getCache(application)
                 val uriString = Uri.parse(url).toString()
                 val fileBytes = U1.n_2.a(cf.i(uriString))
                 // For example, 3,000 of 4,000 bytes cached gives 75. A full count still caps at 99
@@ -36,7 +36,7 @@ class VideoProgressPoller(
                     0
                 }
             }
-            val prefetchPercent = progressTracker.prefetchProgress[url] ?: 0
+            val prefetchPercent = progressTracker.prefetchState[url] ?: 0
             // Reports whichever of local cache and prefetch progress is further along.
             percentState.g(maxOf(localPercent, prefetchPercent))
             // Only a confirmed cache hit reports 100.

@@ -42,7 +42,7 @@ public final class BrandedLayoutContent implements p5.o_2 {
         if ((changed & 17) == 16 && composer.A()) {
             composer.S();
         } else {
-            BrandedScreenMetrics metrics = (BrandedScreenMetrics) composer.j(r_2.a);
+            BrandedScreenMetrics metrics = (BrandedScreenMetrics) composer.j(BrandedScreenLocals.LocalBrandedScreenMetrics);
             float scale = metrics.scale;
             boolean isCompact = metrics.isCompact;
             boolean isShortViewport = metrics.isShortViewport;

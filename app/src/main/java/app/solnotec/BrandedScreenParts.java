@@ -14,7 +14,7 @@ import I.y0_2;
 
 import I0.z_2;
 
-import app.signage.T2_2;
+import app.signage.ButtonLabel;
 
 import d0.K_2;
 
@@ -65,7 +65,7 @@ public abstract class BrandedScreenParts {
             // Height is 40 × scale, so 60 at scale 1.5. (dirty >> 3) & 14 moves onClick's 16/32
             // code down to 2/4, matching onClick's place as the first argument.
             J_2.a(onClick, x.i.i(W.j_2.a, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
-                    Q.f_2.c(-1710471820, new T2_2(scale, text), composer), composer, ((dirty >> 3) & 14) | 805306368, 484);
+                    Q.f_2.c(-1710471820, new ButtonLabel(scale, text), composer), composer, ((dirty >> 3) & 14) | 805306368, 484);
         }
         y0_2 scope = composer.r();
         if (scope != null) {
@@ -96,7 +96,7 @@ public abstract class BrandedScreenParts {
             modifier = W.j_2.a;
             // Bits 1024 and 2048 shift right by 9 to 4 and 2, so the flags passed always include
             // 6, plus 48.
-            r_2.a(modifier, Q.f_2.c(-614827562, new BrandedLayoutContent(showSettingsButton, onContinueClick, onOpenSettingsClick), composer), composer, ((dirtyWithModifier >> 9) & 14) | 48, 0);
+            BrandedScreenLocals.TvBrandedScreenLayout(modifier, Q.f_2.c(-614827562, new BrandedLayoutContent(showSettingsButton, onContinueClick, onOpenSettingsClick), composer), composer, ((dirtyWithModifier >> 9) & 14) | 48, 0);
         }
         W.m_2 finalModifier = modifier;
         y0_2 scope = composer.r();

@@ -28,7 +28,7 @@ public final class ContentWrapper implements p5.n_2 {
         int updatedChanged = u_2.E(changed | 1);
         Q.e_2 styleLocal = this.style;
         int variantLocal = this.variant;
-        r_2.a(modifier, styleLocal, composer, updatedChanged, variantLocal);
+        BrandedScreenLocals.TvBrandedScreenLayout(modifier, styleLocal, composer, updatedChanged, variantLocal);
         return F_2.a;
     }
 }

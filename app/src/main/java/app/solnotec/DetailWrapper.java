@@ -12,11 +12,11 @@ public final class DetailWrapper implements p5.n_2 {
     public final W.m_2 modifier;
     public final String subtitle;
     public final String description;
-    public final m_2 extraContent;
+    public final Object extraContent;
     public final int changed;
     public final int changedExtra;
 
-    public DetailWrapper(String title, Integer titleRes, W.m_2 modifier, String subtitle, String description, m_2 extraContent, int changed, int changedExtra) {
+    public DetailWrapper(String title, Integer titleRes, W.m_2 modifier, String subtitle, String description, Object extraContent, int changed, int changedExtra) {
         this.title = title;
         this.titleRes = titleRes;
         this.modifier = modifier;
@@ -33,12 +33,12 @@ public final class DetailWrapper implements p5.n_2 {
         ((Integer) obj2).getClass();
         int updatedChanged = u_2.E(changed | 1);
         String title = this.title;
-        m_2 extraContent = this.extraContent;
+        Object extraContent = this.extraContent;
         int changedExtra = this.changedExtra;
         // Forwards all six captured values to C_2.a. Bit 1 goes only into changed, and
         // changedExtra is passed as captured. A null or non-Integer second argument throws before
         // the call.
-        C_2.a(title, titleRes, modifier, subtitle, description, extraContent, composer, updatedChanged, changedExtra);
+        BrandedScreenLocals.DetailScreen(title, titleRes, modifier, subtitle, description, extraContent, composer, updatedChanged, changedExtra);
         return F_2.a;
     }
 }

@@ -27,19 +27,19 @@ public final class ForwardingInvoker implements p5.n_2 {
             case 0: {
                 integer.getClass();
                 int updatedChanged = u_2.E(changed | 1);
-                a4.a_2.c(modifier, composer, updatedChanged);
+                BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged);
                 return F_2.a;
             }
             case 1: {
                 integer.getClass();
                 int updatedChanged2 = u_2.E(changed | 1);
-                a6.g_2.c(modifier, composer, updatedChanged2);
+                BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged2);
                 return F_2.a;
             }
             case 2: {
                 integer.getClass();
                 int updatedChanged3 = u_2.E(changed | 1);
-                Z6.p_2.c(modifier, composer, updatedChanged3);
+                BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged3);
                 return F_2.a;
             }
             default: {

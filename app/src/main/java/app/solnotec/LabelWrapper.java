@@ -28,7 +28,7 @@ public final class LabelWrapper implements p5.n_2 {
         int updatedChanged = u_2.E(changed | 1);
         String textLocal = this.text;
         int changedExtraLocal = this.changedExtra;
-        a4.a_2.b(scale, modifier, textLocal, composer, updatedChanged, changedExtraLocal);
+        BrandedScreenLocals.ScaledLabel(scale, modifier, textLocal, composer, updatedChanged, changedExtraLocal);
         return F_2.a;
     }
 }

@@ -10,13 +10,13 @@ import c5.F_2;
  */
 public final class ScreenLambda implements p5.n_2 {
     public final int variant;
-    public final app.signage.s_2 context;
+    public final app.signage.UpdateState context;
     public final p5.a_2 leftAction;
     public final p5.a_2 rightAction;
     public final W.m_2 modifier;
     public final int changed;
 
-    public ScreenLambda(app.signage.s_2 context, p5.a_2 leftAction, p5.a_2 rightAction, W.m_2 modifier, int changed, int variant) {
+    public ScreenLambda(app.signage.UpdateState context, p5.a_2 leftAction, p5.a_2 rightAction, W.m_2 modifier, int changed, int variant) {
         this.variant = variant;
         this.context = context;
         this.leftAction = leftAction;
@@ -35,14 +35,14 @@ public final class ScreenLambda implements p5.n_2 {
                 // non-Integer second argument, getClass() throws on null, and the value is
                 // otherwise unused.
                 int updatedChanged = u_2.E(changed | 1);
-                Z6.s_2.a(context, leftAction, rightAction, modifier, composer, updatedChanged);
+                components.ScreenDeck.show(context, leftAction, rightAction, modifier, composer, updatedChanged);
                 return F_2.a;
             }
             default: {
                 I.s_2 composer2 = (I.s_2) obj;
                 ((Integer) obj2).getClass();
                 int updatedChanged2 = u_2.E(changed | 1);
-                Z6.s_2.a(context, leftAction, rightAction, modifier, composer2, updatedChanged2);
+                components.ScreenDeck.show(context, leftAction, rightAction, modifier, composer2, updatedChanged2);
                 return F_2.a;
             }
         }

@@ -9,6 +9,7 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -18,7 +19,7 @@ import app.signage.LifecycleEventHandler
 import app.signage.LoadingState
 import app.signage.MainViewModel
 import app.signage.NetworkMonitor
-import app.signage.PairingState
+import app.signage.InstallPermissionNeeded
 import app.signage.ReadyToInstallState
 import app.signage.ShellActionCallback
 import app.signage.ShellContentRenderer
@@ -27,11 +28,11 @@ import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
 
-	private val lifecycleObserver = LifecycleEventHandler(this)
+	private val lifecycleObserver = LifecycleEventHandler(0, this)
 	private val screenReceiver = ScreenReceiver(this)
 	private var displayListener: DisplayStateListener? = null
 	private var networkMonitor: NetworkMonitor? = null
-	private val viewModel: MainViewModel by viewModels()
+	val viewModel: MainViewModel by viewModels()
 
 	override fun onCreate(bundle: Bundle?) {
 		super.onCreate(bundle)
@@ -40,7 +41,7 @@ class MainActivity : ComponentActivity() {
 		ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
 		WindowCompat.setDecorFitsSystemWindows(window, false)
 		setContent {
-			ShellContentRenderer<MainViewModel>(viewModel = viewModel)
+			ShellContentRenderer(this, 2).invoke(I.s_2.wrap(currentComposer), 0)
 		}
 	}
 
@@ -66,14 +67,14 @@ class MainActivity : ComponentActivity() {
 			// Held weakly so the view model does not keep a finished activity alive.
 			screenRef = WeakReference(this@MainActivity)
 			readyFlow.value = isReady()
-			if (pairingFlow.value is PairingState && isReady()) {
-				beginInstall()
+			if (installState.value is InstallPermissionNeeded && isReady()) {
+				installUpdate()
 			}
 			// Launched in viewModelScope, so the continuation is tied to the view model, not to
 			// this resume.
-			when (pairControl.state.value) {
+			when (updater.state.value) {
 				is ReadyToInstallState,
-				is LoadingState -> viewModelScope.launch { continueInstall(this@MainActivity) }
+				is LoadingState -> viewModelScope.launch { updater.install(this@MainActivity) }
 				else -> Unit
 			}
 		}
@@ -91,17 +92,17 @@ class MainActivity : ComponentActivity() {
 			this, screenReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED
 		)
 		displayListener = DisplayStateListener(
-			displayManager = getSystemService(DisplayManager::class.java),
-			activity = this,
+			getSystemService(DisplayManager::class.java),
+			this,
 		).also {
-			it.displayManager.registerDisplayListener(
+			it.state.registerDisplayListener(
 				it,
 				Handler(Looper.getMainLooper()),
 			)
 		}
 		networkMonitor = NetworkMonitor(
 			context = this,
-			coordinator = ShellActionCallback(this),
+			coordinator = ShellActionCallback(this, 4),
 		).apply {
 			connectivityManager.registerDefaultNetworkCallback(callback)
 		}

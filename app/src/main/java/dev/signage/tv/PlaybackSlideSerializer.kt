@@ -2,34 +2,36 @@
 
 package dev.signage.tv
 
+import app.signage.PlaybackSlide
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 // Serializer for PlaybackSlide: url and fileType are required,
 // durationSeconds and zoomLevel are optional and default to null.
-object PlaybackSlideSerializer : GeneratedSerializer<PlaybackSlide> {
+object `PlaybackSlide$$serializer` : GeneratedSerializer<PlaybackSlide> {
     /**
      * Element order fixes the indices 0 to 3 used by deserialize, serialize and the bit field, so
      * reordering here means updating all three.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("dev.signage.tv.PlaybackSlide", this, 4).apply {
-            addElement("url", false)
-            addElement("fileType", false)
-            addElement("durationSeconds", true)
-            addElement("zoomLevel", true)
+        buildClassSerialDescriptor("dev.signage.tv.PlaybackSlide") {
+            element<String>("url")
+            element<String>("fileType")
+            element<Int?>("durationSeconds", isOptional = true)
+            element<Int?>("zoomLevel", isOptional = true)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -77,7 +79,7 @@ object PlaybackSlideSerializer : GeneratedSerializer<PlaybackSlide> {
                         _zoomLevel = composite.decodeNullableSerializableElement(descriptor, 3, Int.serializer(), _zoomLevel)
                         _bit_field_0 = _bit_field_0 or 0x8
                     }
-                    else -> throw UnknownFieldException(idx)
+                    else -> throw SerializationException("An unknown field for index $idx")
                 }
             }
         }
@@ -89,10 +91,10 @@ object PlaybackSlideSerializer : GeneratedSerializer<PlaybackSlide> {
         }
         // After the check both required values were assigned, so these !! never throw.
         return PlaybackSlide(
-            url = _url!!,
-            fileType = _fileType!!,
-            durationSeconds = _durationSeconds,
-            zoomLevel = _zoomLevel,
+            _url!!,
+            _fileType!!,
+            _durationSeconds,
+            _zoomLevel,
         )
     }
 

@@ -5,16 +5,17 @@ package dev.signage.tv
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 import java.util.TimeZone
 
@@ -22,11 +23,11 @@ import java.util.TimeZone
 // current time zone and is only written when it differs, unless defaults are encoded.
 object RegisterOrRestoreDeviceParamsSerializer : GeneratedSerializer<RegisterOrRestoreDeviceParams> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("dev.signage.tv.RegisterOrRestoreDeviceParams", this, 2).apply {
-            addElement("p_android_id", false)
+        buildClassSerialDescriptor("dev.signage.tv.RegisterOrRestoreDeviceParams") {
+            element<String>("p_android_id")
             // p_timezone is optional; an absent key is told apart from an explicit null by bit
             // 0x2.
-            addElement("p_timezone", true)
+            element<String?>("p_timezone", isOptional = true)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> =
@@ -55,7 +56,7 @@ object RegisterOrRestoreDeviceParamsSerializer : GeneratedSerializer<RegisterOrR
                         _p_timezone = composite.decodeNullableSerializableElement(descriptor, 1, String.serializer(), _p_timezone)
                         _bit_field_0 = _bit_field_0 or 0x2
                     }
-                    else -> throw UnknownFieldException(idx)
+                    else -> throw SerializationException("An unknown field for index $idx")
                 }
             }
         }

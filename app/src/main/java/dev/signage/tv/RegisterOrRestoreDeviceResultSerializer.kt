@@ -5,16 +5,17 @@ package dev.signage.tv
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 // Serializer for RegisterOrRestoreDeviceResult: device_id and pairing_code are required,
@@ -25,13 +26,13 @@ object RegisterOrRestoreDeviceResultSerializer : GeneratedSerializer<RegisterOrR
      * 0x9 used after decoding.
      */
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("dev.signage.tv.RegisterOrRestoreDeviceResult", this, 6).apply {
-            addElement("device_id", false)
-            addElement("is_new", true)
-            addElement("status", true)
-            addElement("pairing_code", false)
-            addElement("owner_id", true)
-            addElement("playback_disabled", true)
+        buildClassSerialDescriptor("dev.signage.tv.RegisterOrRestoreDeviceResult") {
+            element<String>("device_id")
+            element<Boolean>("is_new", isOptional = true)
+            element<String?>("status", isOptional = true)
+            element<String>("pairing_code")
+            element<String?>("owner_id", isOptional = true)
+            element<Boolean>("playback_disabled", isOptional = true)
         }
 
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
@@ -75,7 +76,7 @@ object RegisterOrRestoreDeviceResultSerializer : GeneratedSerializer<RegisterOrR
                     3 -> { _pairing_code = composite.decodeStringElement(descriptor, 3); _bit_field_0 = _bit_field_0 or 0x8 }
                     4 -> { _owner_id = composite.decodeNullableSerializableElement(descriptor, 4, String.serializer(), _owner_id); _bit_field_0 = _bit_field_0 or 0x10 }
                     5 -> { _playback_disabled = composite.decodeBooleanElement(descriptor, 5); _bit_field_0 = _bit_field_0 or 0x20 }
-                    else -> throw UnknownFieldException(idx)
+                    else -> throw SerializationException("An unknown field for index $idx")
                 }
             }
         }

@@ -5,6 +5,9 @@ import Z6.s_2
 import a4.a_2
 import android.app.Application
 import android.util.Log
+import app.signage.DataStoreHolder
+import app.signage.ImageLoaderFactory
+import app.signage.LazyDependencies
 import h3.b_2
 import h3.f_2
 import h3.l_2
@@ -34,15 +37,15 @@ class SignageTvApp : Application(), f_2 {
         val value = LazyDependencies.dependencies.value
         builder.t = j_2(value)
         // The two CacheFactory instances differ only in the second argument, 0 and 1.
-        builder.r = s_2.E(CacheFactory(this, 0))
-        builder.s = s_2.E(CacheFactory(this, 1))
+        builder.r = s_2.E(ImageLoaderFactory(this, 0))
+        builder.s = s_2.E(ImageLoaderFactory(this, 1))
         return builder.a()
     }
 
     override fun onCreate() {
         super.onCreate()
         // Warm up the SimpleCache early; a failure is only logged.
-        runCatching { DataStoreHolder.holder.open(this) }
+        runCatching { DataStoreHolder.getCache(this) }
             .onFailure { Log.e("SignageTvApp", "Early SimpleCache init failed", it) }
     }
 }

@@ -2,29 +2,31 @@
 
 package dev.signage.tv
 
+import app.signage.TvCheckAppUpdateParams
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Both elements are required and have no defaults, so input missing either fails, and serialize
  * always writes both.
  */
-object TvCheckAppUpdateParamsSerializer : GeneratedSerializer<TvCheckAppUpdateParams> {
+object `TvCheckAppUpdateParams$$serializer` : GeneratedSerializer<TvCheckAppUpdateParams> {
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor("dev.signage.tv.TvCheckAppUpdateParams", this, 2).apply {
-            addElement("p_version_code", false)
-            addElement("p_package_name", false)
+        buildClassSerialDescriptor("dev.signage.tv.TvCheckAppUpdateParams") {
+            element<Int>("p_version_code")
+            element<String>("p_package_name")
         }
 
     override fun childSerializers(): Array<KSerializer<*>> =
@@ -54,7 +56,7 @@ object TvCheckAppUpdateParamsSerializer : GeneratedSerializer<TvCheckAppUpdatePa
                         _p_package_name = composite.decodeStringElement(descriptor, 1)
                         _bit_field_0 = _bit_field_0 or 0x2
                     }
-                    else -> throw UnknownFieldException(idx)
+                    else -> throw SerializationException("An unknown field for index $idx")
                 }
             }
         }
@@ -66,8 +68,8 @@ object TvCheckAppUpdateParamsSerializer : GeneratedSerializer<TvCheckAppUpdatePa
         }
         // The mask check above means both holders were assigned, so these !! never throw.
         return TvCheckAppUpdateParams(
-            versionCode = _p_version_code!!,
-            packageName = _p_package_name!!,
+            _p_version_code!!,
+            _p_package_name!!,
         )
     }
 
@@ -75,7 +77,7 @@ object TvCheckAppUpdateParamsSerializer : GeneratedSerializer<TvCheckAppUpdatePa
      * Neither element is optional, so there is no shouldEncodeElementDefault check.
      */
     override fun serialize(encoder: Encoder, value: TvCheckAppUpdateParams) = encoder.encodeStructure(descriptor) {
-        encodeIntElement(descriptor, 0, value.versionCode)
-        encodeStringElement(descriptor, 1, value.packageName)
+        encodeIntElement(descriptor, 0, value.pVersionCode)
+        encodeStringElement(descriptor, 1, value.pPackageName)
     }
 }

@@ -1,0 +1,20 @@
+// R8-merged app lambda, kind 3: a CacheWriter.ProgressListener that records a full prefetch's percent.
+package Y1;
+
+import androidx.media3.datasource.cache.CacheWriter;
+import app.signage.PlaybackEngine;
+
+public final class c_2 implements CacheWriter.ProgressListener {
+    final PlaybackEngine e;
+    final String url;
+
+    public c_2(PlaybackEngine engine, int kind, String url) { e = engine; this.url = url; }
+
+    @Override
+    public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
+        if (requestLength <= 0) return;
+        Integer percent = (int) Math.min(100L, 100L * bytesCached / requestLength);
+        e.prefetchState.put(url, percent);
+        if (e.composeState != null) e.composeState.invoke(url, percent);
+    }
+}

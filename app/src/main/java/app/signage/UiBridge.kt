@@ -1,0 +1,33 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package app.signage
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+
+// Java callers hand in the wrapped composer (I.s_2) and wrapped modifiers; these run real composables for them.
+internal fun Any.ui(body: @Composable () -> Unit) {
+    try { (body as Any as (Composer, Int) -> Unit)(I.s_2.unwrap(this), 0) } finally { I.s_2.resync(this) }
+}
+
+internal fun Any?.mod(): Modifier = compose.bridge.Wrap.unwrap(this) as? Modifier ?: Modifier
+
+/** A project composable lambda (written against the wrapped composer) as a remembered real one. */
+@Composable
+internal fun jl(key: Int, block: Any): Q.e_2 = Q.f_2.c(key, block, I.s_2.wrap(currentComposer))
+
+@Composable
+internal fun Any.draw(scope: Any? = null) {
+    // A Q.e_2 is both Function2 and Function3, which Kotlin's checked cast to a function type refuses; call it directly.
+    if (scope == null) (this as (Any?, Any?) -> Any?)(currentComposer, 0)
+    else if (this is Q.e_2) invoke(scope, currentComposer, 0)
+    else (this as (Any?, Any?, Any?) -> Any?)(scope, currentComposer, 0)
+}
+
+internal fun Any?.asN2(): p5.n_2? = this as? p5.n_2 ?: this?.let { f ->
+    object : p5.n_2 { override fun invoke(c: Any?, ch: Any?): Any? = try { (f as (Any?, Any?) -> Any?)(I.s_2.unwrap(c), ch) } finally { I.s_2.resync(c) } }
+}
+
+internal fun Any.asA2(): p5.a_2 = this as? p5.a_2 ?: object : p5.a_2 { override fun invoke(): Any? = (this@asA2 as () -> Any?)() }

@@ -1,0 +1,67 @@
+package dev.signage.tv
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import backend.SignageBackend
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** Test support: the stand-in backend with the app's settings pointed at it, the screen's texts, time, pictures. */
+object Harness {
+	val sample = File("../stubs/backend/sample/backend.json")
+
+	fun backend(data: File = sample, port: Int = 0): SignageBackend {
+		val backend = SignageBackend(data)
+		val base = "http://127.0.0.1:" + backend.start(port)
+		System.setProperty("signage.supabaseUrl", base)
+		System.setProperty("signage.supabaseAnonKey", backend.anonKey)
+		System.setProperty("signage.mediaBaseUrl", "$base/media-files")
+		System.setProperty("signage.webApiBaseUrl", base)
+		System.setProperty("signage.publicIpUrl", "$base/ip")
+		return backend
+	}
+
+	/** Texts and content descriptions on the Compose semantics trees of the activity's window. */
+	fun texts(activity: Activity): List<String> {
+		val out = mutableListOf<String>()
+		fun walk(node: SemanticsNode) {
+			node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+			node.config.getOrNull(SemanticsProperties.ContentDescription)?.let { out += it }
+			node.children.forEach(::walk)
+		}
+		fun views(view: View) {
+			if (view is RootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
+			if (view is ViewGroup) for (i in 0 until view.childCount) views(view.getChildAt(i))
+		}
+		views(activity.window.decorView)
+		return out
+	}
+
+	/** Lets the main looper run in step with real time for up to [millis], until [done] holds. */
+	fun runFor(millis: Long, done: () -> Boolean = { false }): Boolean {
+		val end = System.currentTimeMillis() + millis
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+			if (done()) return true
+			Thread.sleep(5)
+		}
+		return done()
+	}
+
+	fun png(activity: Activity, file: File) {
+		val view = activity.window.decorView
+		val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+		view.draw(Canvas(bitmap))
+		file.parentFile.mkdirs()
+		file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+	}
+}

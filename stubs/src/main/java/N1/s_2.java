@@ -1,0 +1,4 @@
+// Stands for androidx.media3.common.MediaItem.ClippingConfiguration.Builder (defaults only).
+package N1;
+
+public final class s_2 {}

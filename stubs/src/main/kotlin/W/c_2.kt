@@ -1,0 +1,4 @@
+// Stands for Alignment.Horizontal.
+package W
+
+class c_2(real: androidx.compose.ui.Alignment.Horizontal) : compose.bridge.Wrap(real)

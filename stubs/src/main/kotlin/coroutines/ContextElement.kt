@@ -1,0 +1,4 @@
+// Stand-in for kotlin.coroutines.CoroutineContext.Element
+package coroutines
+
+typealias ContextElement = kotlin.coroutines.CoroutineContext.Element

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.font.FontStyle.
+package font
+
+typealias FontStyle = androidx.compose.ui.text.font.FontStyle

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.font.FontSynthesis.
+package font
+
+typealias FontSynthesis = androidx.compose.ui.text.font.FontSynthesis

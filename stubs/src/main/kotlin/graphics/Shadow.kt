@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.graphics.Shadow.
+package graphics
+
+typealias Shadow = androidx.compose.ui.graphics.Shadow

@@ -1,0 +1,4 @@
+// Stand-in for okhttp3.OkHttpClient
+package http
+
+typealias OkHttpClient = okhttp3.OkHttpClient

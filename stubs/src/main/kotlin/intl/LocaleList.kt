@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.intl.LocaleList.
+package intl
+
+typealias LocaleList = androidx.compose.ui.text.intl.LocaleList

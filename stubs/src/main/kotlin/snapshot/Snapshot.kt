@@ -1,0 +1,4 @@
+// Stands for androidx.compose.runtime.snapshots.Snapshot.
+package snapshot
+
+typealias Snapshot = androidx.compose.runtime.snapshots.Snapshot

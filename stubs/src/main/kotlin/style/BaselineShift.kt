@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.style.BaselineShift.
+package style
+
+typealias BaselineShift = androidx.compose.ui.text.style.BaselineShift

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.style.LineHeightStyle.
+package style
+
+typealias LineHeightStyle = androidx.compose.ui.text.style.LineHeightStyle

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.style.TextAlign.
+package style
+
+typealias TextAlign = androidx.compose.ui.text.style.TextAlign

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.style.TextDecoration.
+package style
+
+typealias TextDecoration = androidx.compose.ui.text.style.TextDecoration

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.text.style.TextDirection.
+package style
+
+typealias TextDirection = androidx.compose.ui.text.style.TextDirection

@@ -1,0 +1,4 @@
+// Stands for androidx.compose.ui.unit.Density.
+package unit
+
+typealias Density = androidx.compose.ui.unit.Density
