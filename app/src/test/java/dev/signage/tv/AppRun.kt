@@ -12,7 +12,7 @@ import java.io.File
 /**
  * The start command (README): the stand-in backend on -Drun.port with -Drun.data, then the app as Android
  * starts it, run in real time for -Drun.seconds. Prints the screen's texts when they change and the
- * calls the backend served, and writes target/run/screen-N.png each time the screen changes. With
+ * calls the backend served, and writes target/run/screen-N.png each time the screen changes (texts or pixels). With
  * -Drun.link=NAME the shown pairing code is linked to a screen of that name, as the owner would.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +25,8 @@ class AppRun {
 		val link = System.getProperty("run.link")
 		val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 		val end = System.currentTimeMillis() + System.getProperty("run.seconds", "60").toLong() * 1000
-		var shown = listOf<String>()
+		var shown: List<String>? = null
+		var drawn: android.graphics.Bitmap? = null
 		var served = 0
 		var screens = 0
 		var linked = false
@@ -33,10 +34,12 @@ class AppRun {
 			Harness.runFor(250)
 			while (served < backend.calls.size) println("backend: " + backend.calls[served++])
 			val texts = Harness.texts(activity)
-			if (texts != shown) {
+			val picture = Harness.bitmap(activity)
+			if (texts != shown || picture.sameAs(drawn) != true) {
 				shown = texts
+				drawn = picture
 				println("screen ${++screens}: $texts")
-				Harness.png(activity, File("target/run/screen-$screens.png"))
+				Harness.png(picture, File("target/run/screen-$screens.png"))
 			}
 			val code = synchronized(backend) { backend.devices.firstOrNull { it["owner_id"]?.toString() == "null" }?.get("pairing_code")?.toString()?.trim('"') }
 			if (link != null && !linked && code != null && texts.any { code in it }) {

@@ -57,10 +57,14 @@ object Harness {
 		return done()
 	}
 
-	fun png(activity: Activity, file: File) {
+	fun bitmap(activity: Activity): Bitmap {
 		val view = activity.window.decorView
 		val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
 		view.draw(Canvas(bitmap))
+		return bitmap
+	}
+
+	fun png(bitmap: Bitmap, file: File) {
 		file.parentFile.mkdirs()
 		file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 	}
