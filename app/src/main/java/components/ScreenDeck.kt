@@ -20,7 +20,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.signage.InstallPermissionNeeded
 import app.signage.LoadingState
 import app.signage.PlaybackErrorState
 import app.signage.ReadyToInstallState
@@ -36,7 +35,6 @@ fun show(state: Any?, onInstall: Any, onWait: Any, modifier: Any?, c: Any, chang
         is ReadyToInstallState -> stringResource(R.string.update_ready, state.versionName)
         is LoadingState -> stringResource(R.string.update_downloading)
         is PlaybackErrorState -> stringResource(R.string.update_failed, state.message)
-        InstallPermissionNeeded -> stringResource(R.string.update_permission)
         else -> return@ui
     }
     val install = onInstall as () -> Any?
@@ -48,7 +46,7 @@ fun show(state: Any?, onInstall: Any, onWait: Any, modifier: Any?, c: Any, chang
                 if (state is LoadingState) LinearProgressIndicator()
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     when (state) {
-                        is ReadyToInstallState, InstallPermissionNeeded -> {
+                        is ReadyToInstallState -> {
                             Button({ install() }) { ButtonStyles.primaryStyle.draw(this) }
                             OutlinedButton({ wait() }) { ButtonStyles.tertiaryStyle.draw(this) }
                         }

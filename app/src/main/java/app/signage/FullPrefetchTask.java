@@ -45,7 +45,7 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
         Map map = Collections.emptyMap();
         Q1.n_2.k(parse, "The uri must be set.");
         T1.k_2 dataSpec = new T1.k_2(parse, 0L, 1, null, map, 0L, -1L, null, 0);
-        Y1.c_2 listener = new Y1.c_2(this.this$0, 3, this.$url);
+        PrefetchProgressListener listener = new PrefetchProgressListener(this.this$0, 3, this.$url);
         U1.i loader = new U1.i(dataSource, dataSpec, listener);
         // An inactive scope only sets j on the loader. The load never runs and no progress is
         // recorded.

@@ -159,7 +159,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
-    /** The update install: [state] is what the update deck shows; [install] checks the install permission first. */
+    /** The update install: [state] is what the update deck shows; [install] checks the install permission first (missing: the permission screen). */
     inner class Updater {
         val state: StateFlow<UpdateState?> get() = update
 
@@ -167,6 +167,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         fun install(activity: MainActivity) {
             screenRef = WeakReference(activity)
             viewModelScope.launch(block = InstallPermissionCheck(this@MainViewModel, null) as suspend CoroutineScope.() -> Unit)
+                .invokeOnCompletion { if (update.value === InstallPermissionNeeded) screen.value = Active }
         }
     }
 
@@ -331,6 +332,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun publish(state: PlaylistState) {
+        if (screen.value === Active && update.value === InstallPermissionNeeded && !isReady()) return
         deviceIdRef.set(state.deviceId)
         screen.value = state
         markPlaybackProgress()

@@ -68,7 +68,7 @@ public final class PlaybackEngine {
 
     public PlaybackEngine(Application application) {
         this.application = application;
-        stallCheckRunnable = new C3.h_2(7, this);
+        stallCheckRunnable = new StallWatchdog(7, this);
 
         // Cached data source: cache reads backed by the shared upstream factory
         B4.b_2 upstreamFactory = new B4.b_2((g7.u_2) LazyDependencies.dependencies.getValue());
@@ -117,7 +117,7 @@ public final class PlaybackEngine {
     }
 
     /** Stall watchdog posted after playback starts. */
-    public final C3.h_2 stallCheckRunnable;
+    public final StallWatchdog stallCheckRunnable;
     public boolean stallCheckPending;
 
     /**
@@ -306,7 +306,7 @@ public final class PlaybackEngine {
             // looping items, and null or non-positive durations get none.
             if (1L <= deadline && deadline <= 7200000L) {
                 mainHandler.postDelayed(
-                        new Q1.p_2(this, 8, url),
+                        new VideoDeadline(this, 8, url),
                         durationMs.longValue()
                 );
             }

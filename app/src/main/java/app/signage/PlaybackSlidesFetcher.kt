@@ -163,6 +163,7 @@ class PlaybackSlidesFetcher(
                     playlistName = playbackResult.playlistName,
                     slides = slides,
                     playlistId = playbackResult.playlistId,
+                    transitionStyle = playbackResult.transitionStyle,
                     shuffleEnabled = playbackResult.shuffleEnabled,
                     fromCache = false,
                     contentRevision = playbackResult.contentRevision,

@@ -91,6 +91,7 @@ class PlaylistCache(
         // treated as new.
         val engine = store.playbackEngine ?: return
         slides = playlistSlides
+        engine.composeState = { url: Any?, percent: Any? -> lastSlideUrl = PlaylistChecks.slideLabel(url as String); pendingIndex = percent as Int?; notifyState(false) }
 
         // Walk the whole playlist starting at the (wrapped) start index
         val size = playlistSlides.size
@@ -262,7 +263,7 @@ class PlaylistCache(
         val i = images.count { isCached(it) }
         val c = PlaylistCacheCounts(videos.size + images.size, v + i, videos.size, v, images.size, i)
         val state = MediaCacheProgressState(c.itemsReady, c.itemsTotal, lastSlideUrl, pendingIndex,
-            if (c.itemsTotal == 0) 100 else c.itemsReady * 100 / c.itemsTotal, isBusy())
+            if (c.itemsTotal == 0) 100 else c.itemsReady * 100 / c.itemsTotal, c.itemsReady < c.itemsTotal && isBusy())
         runOnMainThread { dispatcher.b(state) }
     }
 

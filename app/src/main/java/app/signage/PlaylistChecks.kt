@@ -20,8 +20,8 @@ object PlaylistChecks {
     val cachedPlaylistKey = StoredKeys.cachedPlaylistKey
     val deviceSecretKey = StoredKeys.deviceSecretKey
 
-    /** Blocked by the account gate, or blanked outside operating hours: nothing is meant to play. */
-    fun isPlaybackBlocked(state: PlaylistState) = state.blockReason != null || (state.outsideOperatingHours && state.blankWhenOffHours)
+    /** Blocked by the account gate, or outside operating hours (blank or notice): nothing is meant to play. */
+    fun isPlaybackBlocked(state: PlaylistState) = state.blockReason != null || state.outsideOperatingHours
 
     fun isReady(state: I.h1_2<Boolean>): Boolean = state.value == true
 

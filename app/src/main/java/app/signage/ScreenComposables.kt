@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,6 +52,7 @@ import app.solnotec.BrandedScreenParts
 import app.solnotec.ButtonStyles
 import app.solnotec.LocalBrandedScreenMetrics
 import coil.compose.SubcomposeAsyncImage
+import coil.request.ImageRequest
 import compose.bridge.IntStateRef
 import compose.bridge.StateRef
 import components.SignageShellBackground
@@ -116,7 +118,7 @@ fun PlaybackScreen(config: PlaybackConfig, vm: MainViewModel, c: Any, changed: I
     when {
         gate.blockReason != null || gate.outsideOperatingHours -> jl(-1806443405, StatusContentLambda(0, config)).draw()
         config.slides.isEmpty() -> jl(290403000, StatusContentLambda(1, config)).draw()
-        else -> Playback(config, vm)
+        else -> key((config as? PlaylistState)?.revision) { Playback(config, vm) }
     }
 }
 
@@ -139,8 +141,10 @@ private fun Playback(config: PlaybackConfig, vm: MainViewModel) {
         when (slide.fileType) {
             "video" -> vm.playbackEngine?.let { VideoSlide(slide.url, slide.durationSeconds, plays.intValue, slides.size == 1, it, advance) }
             "image" -> {
-                jl(-1024540176, SlideUrlContent(if ((config as? PlaylistState)?.transitionStyle == "fade") 800 else 0, config)).draw(slide.url)
-                LaunchedEffect(index.intValue, plays.intValue) { delay(seconds * 1000L); advance.invoke() }
+                jl(-1024540176, SlideUrlContent(if (((config as? PlaylistState)?.transitionStyle ?: "none") != "none") 800 else 0, config)).draw(slide.url)
+                LaunchedEffect(index.intValue, plays.intValue) {
+                    watchImageLoad(0, seconds * 1000L, vm, slide.url, { advance.invoke() }, context, r3.i(ImageRequest.Builder(context).data(slide.url).build()))
+                }
             }
             else -> {
                 BoxWithConstraints(Modifier.fillMaxSize()) {
@@ -149,7 +153,7 @@ private fun Playback(config: PlaybackConfig, vm: MainViewModel) {
                         Modifier.wrapContentSize(Alignment.TopStart, unbounded = true).size(maxWidth / zoom, maxHeight / zoom),
                         update = WebViewScaleLambda(zoom, slide.url, 0) as (View) -> Unit)
                 }
-                LaunchedEffect(index.intValue, plays.intValue) { delay(seconds * 1000L); advance.invoke() }
+                LaunchedEffect(index.intValue, plays.intValue) { repeat(seconds) { delay(1000L); vm.markPlaybackProgress() }; advance.invoke() }
             }
         }
         val progress by vm.mediaCacheProgress.collectAsState()

@@ -86,7 +86,7 @@ public final class BrandedLayoutContent implements p5.o_2 {
             u_2.C(composer, materializedModifier, v0.f_2.c);
             String title = o7.d_2.R(2131820612, composer);
             L_2 titleStyle = L_2.a(((V_2) composer.j(W_2.a)).f, titleSize, z_2.v, null, 0L, 0L, null, null, 16777209);
-            U_2.b(title, null, e4.a_2.e, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
+            U_2.b(title, null, theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
             // Spacers use the raw scale even on compact screens, where text sizes come from
             // getScale().
             x.i.b(composer, Q_2.c(baseModifier, 32 * scale));
@@ -126,7 +126,7 @@ public final class BrandedLayoutContent implements p5.o_2 {
                 long hintSize = y7.e_2.D(18);
                 y7.e_2.g(hintSize);
                 L_2 hintStyle = L_2.a(bodyStyle, y7.e_2.L(hintSize & 0xff00000000L, Q0.n_2.c(hintSize) * scale), null, null, 0L, 0L, null, null, 16777213);
-                U_2.b(hint, null, e4.a_2.a, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
+                U_2.b(hint, null, theme.ThemeColors.accent, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
                 x.i.b(composer, Q_2.c(baseModifier, 20 * scale));
                 BrandedScreenParts.ActionButton(o7.d_2.R(2131820604, composer), this.onContinueClick, scale, composer, 0);
                 composer.p(false);

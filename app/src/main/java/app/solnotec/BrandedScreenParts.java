@@ -61,7 +61,7 @@ public abstract class BrandedScreenParts {
         } else {
             z.d_2 shape = z.e_2.a(8);
             H_2 contentPadding = F.b_2.a;
-            F.a_2 colors = F.b_2.a(e4.a_2.a, e4.a_2.b, composer);
+            F.a_2 colors = F.b_2.a(theme.ThemeColors.accent, theme.ThemeColors.onAccent, composer);
             // Height is 40 × scale, so 60 at scale 1.5. (dirty >> 3) & 14 moves onClick's 16/32
             // code down to 2/4, matching onClick's place as the first argument.
             J_2.a(onClick, x.i.i(W.j_2.a, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
@@ -150,10 +150,10 @@ public abstract class BrandedScreenParts {
             W.m_2 circleSize = Q_2.d(baseModifier, 44 * scale);
             // Unselected circles pass the same color through d0.p_2.b with 0.3f. The circle is 44
             // × scale, so 66 at scale 1.5.
-            long borderColor = isSelected ? e4.a_2.a : d0.p_2.b(e4.a_2.a, 0.3f);
+            long borderColor = isSelected ? theme.ThemeColors.accent : d0.p_2.b(theme.ThemeColors.accent, 0.3f);
             z.d_2 circleShape = z.e_2.a;
             K_2 borderBrush = new K_2(borderColor);
-            W.m_2 circleModifier = t.p_2.c(circleSize.c(new w_2(1.0f, borderBrush, circleShape)), isSelected ? e4.a_2.a : d0.p_2.f, circleShape);
+            W.m_2 circleModifier = t.p_2.c(circleSize.c(new w_2(1.0f, borderBrush, circleShape)), isSelected ? theme.ThemeColors.accent : d0.p_2.f, circleShape);
             F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
             int boxKeyHash = Long.hashCode(composer.T);
             s0_2 boxLocals = composer.l();
@@ -181,7 +181,7 @@ public abstract class BrandedScreenParts {
             // Number text is 16 × scale and label text 26 × scale, with a 16 × scale gap between
             // circle and label.
             L_2 numberStyle = L_2.a(numberBase, y7.e_2.L(numberSize & 0xff00000000L, Q0.n_2.c(numberSize) * scale), numberWeight, null, 0L, 0L, null, null, 16777209);
-            U_2.b(number, null, isSelected ? e4.a_2.b : e4.a_2.e, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 65530);
+            U_2.b(number, null, isSelected ? theme.ThemeColors.onAccent : theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 65530);
             composer.p(true);
             x.i.b(composer, Q_2.f(16 * scale));
             L_2 labelBase = ((V_2) composer.j(typographyLocal)).g;
@@ -190,7 +190,7 @@ public abstract class BrandedScreenParts {
             L_2 labelStyle = L_2.a(labelBase, y7.e_2.L(labelSize & 0xff00000000L, Q0.n_2.c(labelSize) * scale), null, null, 0L, 0L, null, null, 16777213);
             // (dirty >> 3) & 14 moves text's 16/32 code down to 2/4, its slot as U_2.b's first
             // argument.
-            U_2.b(text, null, isSelected ? e4.a_2.e : e4.a_2.f, 0L, null, isSelected ? z_2.u : z_2.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty >> 3) & 14, 0, 65498);
+            U_2.b(text, null, isSelected ? theme.ThemeColors.brandText : theme.ThemeColors.mutedText, 0L, null, isSelected ? z_2.u : z_2.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty >> 3) & 14, 0, 65498);
             composer.p(true);
         }
         y0_2 scope = composer.r();

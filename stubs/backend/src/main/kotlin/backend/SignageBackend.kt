@@ -61,6 +61,8 @@ class SignageBackend(dataFile: File) {
     val calls = CopyOnWriteArrayList<JsonObject>()
     /** Uploaded screenshots: the deviceId form field and the file's bytes. */
     val screenshots = CopyOnWriteArrayList<Pair<String, ByteArray>>()
+    /** Paths the tester makes fail: answered with 500 after being recorded. */
+    val failing = java.util.concurrent.CopyOnWriteArraySet<String>()
     private val tokens = mutableMapOf<String, String>()
     private val refreshTokens = mutableMapOf<String, String>()
     private val channels = CopyOnWriteArrayList<Channel>()
@@ -92,6 +94,7 @@ class SignageBackend(dataFile: File) {
         }
         post("/rest/v1/rpc/{fn}") {
             val body = call.receiveText(); record(call, body)
+            if (fails(call)) return@post
             if (!authorized(call)) return@post call.unauthorized()
             val params = if (body.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(body).jsonObject
             call.json(synchronized(this@SignageBackend) { rpc(call.parameters["fn"]!!, params) })
@@ -109,6 +112,7 @@ class SignageBackend(dataFile: File) {
         get("/media-files/{path...}") { record(call, ""); media(call) }
         post("/api/devices/live-screenshot") {
             record(call, "")
+            if (fails(call)) return@post
             if (bearer(call)?.let { synchronized(this@SignageBackend) { tokens[it] } } == null) return@post call.unauthorized()
             var deviceId = ""; var bytes = ByteArray(0)
             call.receiveMultipart().forEachPart { part ->
@@ -293,6 +297,9 @@ class SignageBackend(dataFile: File) {
     }
 
     private fun user(id: String) = buildJsonObject { put("id", id); put("aud", "authenticated"); put("role", "authenticated"); put("is_anonymous", true) }
+
+    private suspend fun fails(call: ApplicationCall) = (call.request.local.uri.substringBefore('?') in failing)
+        .also { if (it) call.respondText("failing", status = HttpStatusCode.InternalServerError) }
 
     private fun bearer(call: ApplicationCall) = call.request.headers[HttpHeaders.Authorization]?.removePrefix("Bearer ")
 

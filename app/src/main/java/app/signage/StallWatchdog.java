@@ -1,12 +1,10 @@
-// R8-merged app lambda, kind 7: the engine's stall watchdog (re-posted every 2 s while a video is bound).
-package C3;
+// The engine's stall watchdog (re-posted every 2 s while a video is bound).
+package app.signage;
 
-import app.signage.PlaybackEngine;
-
-public final class h_2 implements Runnable {
+public final class StallWatchdog implements Runnable {
     final PlaybackEngine e;
 
-    public h_2(int kind, PlaybackEngine engine) { e = engine; }
+    public StallWatchdog(int kind, PlaybackEngine engine) { e = engine; }
 
     @Override
     public void run() {

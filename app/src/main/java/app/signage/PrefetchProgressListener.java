@@ -1,14 +1,13 @@
-// R8-merged app lambda, kind 3: a CacheWriter.ProgressListener that records a full prefetch's percent.
-package Y1;
+// A CacheWriter.ProgressListener that records a full prefetch's percent.
+package app.signage;
 
 import androidx.media3.datasource.cache.CacheWriter;
-import app.signage.PlaybackEngine;
 
-public final class c_2 implements CacheWriter.ProgressListener {
+public final class PrefetchProgressListener implements CacheWriter.ProgressListener {
     final PlaybackEngine e;
     final String url;
 
-    public c_2(PlaybackEngine engine, int kind, String url) { e = engine; this.url = url; }
+    public PrefetchProgressListener(PlaybackEngine engine, int kind, String url) { e = engine; this.url = url; }
 
     @Override
     public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
