@@ -1,18 +1,25 @@
 package dev.signage.tv
 
 import android.app.Activity
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
+import app.iteration.SwitchLambda
+import app.signage.DialogDismissLambda
 import app.signage.MainViewModel
 import app.signage.PlaybackBlockReason
+import app.signage.PlaybackEngine
 import app.signage.PlaylistState
 import app.signage.StoredKeys
 import app.signage.runLoadConfig
 import backend.SignageBackend
+import compose.bridge.StateRef
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
@@ -33,6 +40,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.io.File
+import java.time.Duration
 import kotlin.math.abs
 
 /** Jobs J8–J16 and J20: the playlist from the stand-in backend and its playback, seen on the screen and the player. */
@@ -215,6 +223,25 @@ class PlaylistJobsTest {
 		assertEquals(1.5f, web!!.scaleX)
 		assertEquals(0f, web!!.pivotX)
 		assertTrue("the video came through the media cache", app.signage.PlaylistChecks.isCached(activity.application, "$base/clip.mp4"))
+		// Unit level, fake time, a source that never answers: the 3 s deadline ends it at 3 s, not before; the first frame reveals it.
+		val hang = java.net.ServerSocket(0)
+		val unit = PlaybackEngine(activity.application)
+		var ended = 0
+		val shown = StateRef(mutableStateOf(false))
+		val layer = GraphicsLayerScope()
+		val alpha = { SwitchLambda(8, shown).b(d0.F_2(layer)); layer.alpha }
+		unit.play("http://127.0.0.1:${hang.localPort}/v.mp4", 3, DialogDismissLambda(StateRef(mutableStateOf<() -> Any?>({ ended++ })), 0), DialogDismissLambda(shown, 1), false)
+		val looper = shadowOf(Looper.getMainLooper())
+		looper.idleFor(Duration.ofMillis(2_900))
+		assertEquals(0, ended)
+		assertEquals(0f, alpha())
+		unit.player.exo.analyticsCollector.onRenderedFirstFrame(Any(), 0)
+		looper.idle()
+		assertEquals(1f, alpha())
+		looper.idleFor(Duration.ofMillis(200))
+		assertEquals(1, ended)
+		unit.release()
+		hang.close()
 	}
 
 	@Test
