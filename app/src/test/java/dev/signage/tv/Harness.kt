@@ -7,6 +7,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.datastore.preferences.core.edit
+import app.signage.DataStoreHolder
+import app.signage.NetworkErrors
+import coil.Coil
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.util.ReflectionHelpers
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -15,9 +24,24 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
+private val android.content.Context.store by NetworkErrors.dataStoreDelegate
+
 /** Test support: the stand-in backend with the app's settings pointed at it, the screen's texts, time, pictures. */
 object Harness {
 	val sample = File("../stubs/backend/sample/backend.json")
+
+	/**
+	 * What one test's app leaves in the process for the next: Compose's one UI dispatcher waits for a frame whose
+	 * callback Robolectric dropped, and the media cache, Coil's loader and the device DataStore stay open.
+	 */
+	fun reset() {
+		val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+		listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(dispatcher, it, false) }
+		ReflectionHelpers.setField(dispatcher.choreographer, "mFrameScheduled", false)
+		DataStoreHolder::class.java.getDeclaredField("cache").apply { isAccessible = true }.let { runCatching { (it.get(null) as U1.t_2?)?.real?.release() }; it.set(null, null) }
+		Coil.reset()
+		runBlocking { RuntimeEnvironment.getApplication().store.edit { it.clear() } }
+	}
 
 	fun backend(data: File = sample, port: Int = 0): SignageBackend {
 		val backend = SignageBackend(data)

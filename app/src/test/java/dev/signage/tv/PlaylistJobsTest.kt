@@ -12,7 +12,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.Player
 import app.iteration.SwitchLambda
 import app.signage.DialogDismissLambda
-import app.signage.MainViewModel
 import app.signage.PlaybackBlockReason
 import app.signage.PlaybackEngine
 import app.signage.PlaylistState
@@ -27,7 +26,6 @@ import kotlinx.serialization.json.jsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,13 +55,8 @@ class PlaylistJobsTest {
 	private val blue = 0x1565c0
 	private val green = 0x2e7d32
 
-	/** Compose keeps one frame dispatcher per process; Robolectric drops its queued frame between tests, so it is told to schedule again. */
 	@org.junit.Before
-	fun frames() {
-		val d = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor] as androidx.compose.ui.platform.AndroidUiDispatcher
-		listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { org.robolectric.util.ReflectionHelpers.setField(d, it, false) }
-		org.robolectric.util.ReflectionHelpers.setField(d.choreographer, "mFrameScheduled", false)
-	}
+	fun reset() = Harness.reset()
 
 	@After
 	fun stop() {

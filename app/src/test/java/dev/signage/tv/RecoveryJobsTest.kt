@@ -1,21 +1,15 @@
 package dev.signage.tv
 
-import android.content.Context
 import android.content.Intent
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.edit
 import android.hardware.display.DisplayManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.Display
 import androidx.compose.runtime.mutableStateOf
-import app.signage.DataStoreHolder
 import app.signage.DialogDismissLambda
 import app.signage.FirstFrameWatchdog
 import app.signage.MainViewModel
-import app.signage.NetworkErrors
 import app.signage.PlaybackEngine
 import app.signage.PlaylistState
 import app.signage.watchImageLoad
@@ -26,7 +20,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,7 +47,6 @@ import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
-import kotlin.properties.ReadOnlyProperty
 
 /** J17–J19 and J21–J23: recovery, pre-caching, realtime updates, periodic revision check, device state. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,14 +76,8 @@ class RecoveryJobsTest {
 		return controller to vm
 	}
 
-	/** A new process per test: drop the process-wide media cache and image loader, empty the process-wide DataStore (all left by an earlier test's app). */
 	@Before
-	fun setUp() {
-		DataStoreHolder::class.java.getDeclaredField("cache").apply { isAccessible = true }.let { runCatching { (it.get(null) as U1.t_2?)?.real?.release() }; it.set(null, null) }
-		coil.Coil.reset()
-		@Suppress("UNCHECKED_CAST") val store = NetworkErrors.dataStoreDelegate as ReadOnlyProperty<Context, DataStore<Preferences>>
-		runBlocking { store.getValue(RuntimeEnvironment.getApplication(), ::started).edit { it.clear() } }
-	}
+	fun setUp() = Harness.reset()
 
 	@After
 	fun tearDown() {

@@ -25,7 +25,6 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import androidx.datastore.preferences.core.edit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -46,8 +45,6 @@ import java.net.ServerSocket
 import java.net.URL
 import java.time.Duration
 import kotlin.math.abs
-
-private val android.content.Context.store by app.signage.NetworkErrors.dataStoreDelegate
 
 /** Issue 16: heartbeat (J24), telemetry (J25), live screenshot (J26), playback snapshot (J27), error report (J28). */
 @RunWith(RobolectricTestRunner::class)
@@ -96,8 +93,7 @@ class ReportingJobsTest {
 	}
 	private fun settle() = hold()
 	private fun await(done: () -> Boolean) = assertTrue(Harness.runFor(15_000, done))
-	/** Each test starts with an empty store (the DataStore outlives a test). */
-	@org.junit.Before fun clearStore() = runBlocking<Unit> { RuntimeEnvironment.getApplication().store.edit { it.clear() } }
+	@org.junit.Before fun reset() = Harness.reset()
 
 	/** Advances fake time by [first] s (nothing yet), then 2 s more: the [count] must step by one. */
 	private fun nextAfter(first: Long, count: () -> Int) {

@@ -9,16 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.WindowManager
-import android.view.Choreographer
-import androidx.compose.runtime.MonotonicFrameClock
-import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.WindowRecomposerFactory
-import androidx.compose.ui.platform.WindowRecomposerPolicy
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlin.coroutines.resume
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -92,22 +83,11 @@ class StartupJobsTest {
 	private var backend: SignageBackend? = null
 	private var controller: ActivityController<MainActivity>? = null
 
-	/** Compose keeps the first test's Choreographer for its window recomposers; each test's windows get a frame clock on the current one. */
-	@OptIn(InternalComposeUiApi::class)
 	@Before
-	fun setUp() = runBlocking<Unit> {
-		WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(Dispatchers.Main + FrameClock(Choreographer.getInstance())) }
-		app.store.edit { it.clear() }
-	}
-
-	private class FrameClock(val choreographer: Choreographer) : MonotonicFrameClock {
-		override suspend fun <R> withFrameNanos(onFrame: (Long) -> R): R =
-			suspendCancellableCoroutine { c -> choreographer.postFrameCallback { c.resume(onFrame(it)) } }
-	}
+	fun setUp() = Harness.reset()
 
 	@After
 	fun stop() {
-		@OptIn(InternalComposeUiApi::class) WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
 		runCatching { controller?.pause()?.stop()?.destroy() }
 		backend?.stop()
 	}
