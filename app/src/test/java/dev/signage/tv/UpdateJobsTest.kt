@@ -32,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,6 +52,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 @Config(qualifiers = "w960dp-h540dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdateJobsTest {
+	@Before
+	fun reset() = Harness.reset()
+
 	private val app get() = RuntimeEnvironment.getApplication()
 	private val apk = ByteArray(200_000) { (it * 31 + 7).toByte() }
 	private val offer = """{"versionCode":2,"versionName":"1.1","storagePath":"updates/signage 1.1.apk"}"""
