@@ -8,12 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
 import app.signage.DataStoreHolder
 import app.signage.NetworkErrors
 import coil.Coil
-import kotlinx.coroutines.runBlocking
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.util.ReflectionHelpers
 import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
@@ -24,15 +22,15 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-private val android.content.Context.store by NetworkErrors.dataStoreDelegate
-
 /** Test support: the stand-in backend with the app's settings pointed at it, the screen's texts, time, pictures. */
 object Harness {
 	val sample = File("../stubs/backend/sample/backend.json")
 
 	/**
 	 * What one test's app leaves in the process for the next: Compose's one UI dispatcher waits for a frame whose
-	 * callback Robolectric dropped, and the media cache, Coil's loader and the device DataStore stay open.
+	 * callback Robolectric dropped, the media cache and Coil's loader stay open, and view models and the device DataStore
+	 * keep the first test's Application. Both are made anew on this test's own (empty) files: an edit step that Robolectric
+	 * dropped with the main looper's queue would hold the old store for good.
 	 */
 	fun reset() {
 		val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
@@ -40,7 +38,8 @@ object Harness {
 		ReflectionHelpers.setField(dispatcher.choreographer, "mFrameScheduled", false)
 		DataStoreHolder::class.java.getDeclaredField("cache").apply { isAccessible = true }.let { runCatching { (it.get(null) as U1.t_2?)?.real?.release() }; it.set(null, null) }
 		Coil.reset()
-		runBlocking { RuntimeEnvironment.getApplication().store.edit { it.clear() } }
+		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
+		ReflectionHelpers.setField(NetworkErrors.dataStoreDelegate, "INSTANCE", null)
 	}
 
 	fun backend(data: File = sample, port: Int = 0): SignageBackend {

@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
@@ -40,6 +41,9 @@ import app.signage.PlaylistState
 import app.signage.TlsValidationException
 import backend.SignageBackend
 import coil.Coil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -118,6 +122,14 @@ class StartupJobsTest {
 	}
 
 	private fun prefs(): Preferences = runBlocking { app.store.data.first() }
+	/** Edits the store with the main looper turning: an edit the app has in flight takes its step on the main thread. */
+	private fun edit(transform: suspend (MutablePreferences) -> Unit) {
+		val done = CoroutineScope(Dispatchers.IO).async { app.store.edit(transform) }
+		val end = System.currentTimeMillis() + 20_000
+		while (!done.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+		assertTrue(done.isCompleted)
+		runBlocking { done.await() }
+	}
 	private fun key(name: String) = stringPreferencesKey(name)
 	private fun owner(method: String, path: String, body: String = "{}") = (URL(backendUrl() + path).openConnection() as HttpURLConnection).run {
 		requestMethod = method; doOutput = method != "DELETE"
@@ -279,11 +291,9 @@ class StartupJobsTest {
 		assertNull(p[key("pairing_code")])
 		assertTrue(fast(5_000) { codeShown(activity) == null })
 		// A blank name is not stored; rows read with the right defaults and required fields.
-		runBlocking {
-			app.store.edit { it.clear() }
-			@Suppress("UNCHECKED_CAST")
-			app.store.edit { (AnalyticsEventWriter(DeviceRegistration("d-2", "t"), " ", "loc", null) as suspend (Any?) -> Any?).invoke(B1.c_2(it)) }
-		}
+		edit { it.clear() }
+		@Suppress("UNCHECKED_CAST")
+		edit { (AnalyticsEventWriter(DeviceRegistration("d-2", "t"), " ", "loc", null) as suspend (Any?) -> Any?).invoke(B1.c_2(it)) }
 		assertEquals("d-2", prefs()[key("device_id")])
 		assertNull(prefs()[key("device_name")])
 		val serializer = DeviceRow.Companion.serializer()
@@ -302,7 +312,7 @@ class StartupJobsTest {
 		val vm = activity.viewModel
 		assertTrue(fast(30_000) { vm.deviceState.value is PlaylistState })
 		assertEquals("d-tv-7", prefs()[key("device_id")])
-		runBlocking { app.store.edit { it[key("playlist_id")] = "p-1"; it[key("device_name")] = "Lobby" } }
+		edit { it[key("playlist_id")] = "p-1"; it[key("device_name")] = "Lobby" }
 		val mark = backend!!.calls.size
 		owner("DELETE", "/owner/devices/d-tv-7")
 		assertTrue(fast(60_000) { codeShown(activity).let { it != null && it != "LINKED" } })
