@@ -125,9 +125,7 @@ class StartupJobsTest {
 	/** Edits the store with the main looper turning: an edit the app has in flight takes its step on the main thread. */
 	private fun edit(transform: suspend (MutablePreferences) -> Unit) {
 		val done = CoroutineScope(Dispatchers.IO).async { app.store.edit(transform) }
-		val end = System.currentTimeMillis() + 20_000
-		while (!done.isCompleted && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-		assertTrue(done.isCompleted)
+		assertTrue(Harness.runFor(20_000) { done.isCompleted })
 		runBlocking { done.await() }
 	}
 	private fun key(name: String) = stringPreferencesKey(name)
