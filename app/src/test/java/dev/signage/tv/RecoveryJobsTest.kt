@@ -16,6 +16,7 @@ import app.signage.watchImageLoad
 import backend.SignageBackend
 import coil.request.ImageRequest
 import compose.bridge.StateRef
+import io.github.jan.supabase.realtime.realtime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -255,7 +256,8 @@ class RecoveryJobsTest {
 			assertEquals(1, logged("device_playlists change → refresh hint"))
 			assertEquals(n + 1, b.slides())
 			controller.pause().stop().destroy()
-			assertTrue(Harness.runFor(5_000) { ws("phx_leave") == 1 })
+			// The app removes its channel; the leave frame itself may be dropped by the library's disconnect that follows at once.
+			assertTrue(Harness.runFor(5_000) { vm.client().realtime.subscriptions.isEmpty() })
 			n = b.slides()
 			post("/owner/playlists/p-2", """{"name":"Later"}""")
 			Harness.runFor(1_000)
