@@ -8,19 +8,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.lifecycle.ViewModelProvider
-import app.signage.DataStoreHolder
-import app.signage.NetworkErrors
-import coil.Coil
-import org.robolectric.util.ReflectionHelpers
-import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import app.signage.DataStoreHolder
+import app.signage.NetworkErrors
 import backend.SignageBackend
+import coil.Coil
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Test support: the stand-in backend with the app's settings pointed at it, the screen's texts, time, pictures. */
 object Harness {
