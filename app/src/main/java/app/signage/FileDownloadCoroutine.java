@@ -72,7 +72,7 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
          }
 
          Response response = (Response)outcome;
-         // Stays false when the response is unusable and nothing was written.
+         // Stays false when the response is unusable or the download was cancelled.
          boolean downloaded = false;
          try {
             // A non-2xx response or a missing body leaves downloaded false.
@@ -129,7 +129,8 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
                   }
 
                   CloseableKt.closeFinally(input, null);
-                  downloaded = true;
+                  // A cancelled scope leaves the loop early, so the part file is incomplete.
+                  downloaded = CoroutineScopeKt.isActive(scope);
                }
             }
          } catch (Throwable failure) {
@@ -139,6 +140,7 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
 
          CloseableKt.closeFinally(response, null);
          if (!downloaded) {
+            partFile.delete();
             return Boolean.FALSE;
          }
 

@@ -101,9 +101,10 @@ class PlaybackSlidesFetcher(
                             ""
                         } else {
                             // Segments are encoded one by one so the slashes survive. URLEncoder
-                            // uses form encoding, so "a b/c.png" becomes "a+b/c.png".
+                            // uses form encoding, so its "+" for a space becomes "%20": "a b/c.png"
+                            // becomes "a%20b/c.png".
                             val storagePathNormalized = item.storagePath.split("/").joinToString("/") { segment ->
-                                URLEncoder.encode(segment, "UTF-8")
+                                URLEncoder.encode(segment, "UTF-8").replace("+", "%20")
                             }
                             "$base/$storagePathNormalized"
                         }

@@ -39,6 +39,7 @@ class PlaylistCache(
     fun reset() {
         warmJob?.cancel()
         warmJob = null
+        revision = null
         lastSlideUrl = null
         pendingIndex = null
         val repository = store
@@ -115,8 +116,8 @@ class PlaylistCache(
         val windowImages = imageWindow.toList()
 
         val currentUrl = engine.boundVideo?.url
-        val current = playlistSlides[startIndex % size]
-        val following = playlistSlides[(startIndex + 1) % size]
+        val current = playlistSlides[rotation]
+        val following = playlistSlides[(rotation + 1) % size]
         val nextVideoPlan = buildList {
             // The video already playing is not prefetched again.
             if (current.fileType == "video" && current.url.isNotBlank() && current.url != currentUrl) {

@@ -263,7 +263,7 @@ class SignageBackend(dataFile: File) {
 
     private suspend fun media(call: ApplicationCall) {
         val path = call.parameters.getAll("path").orEmpty()
-        val file = File(mediaDir, path.joinToString("/")).takeIf { it.isFile } ?: File(mediaDir, path.joinToString("/") { it.replace('+', ' ') })
+        val file = File(mediaDir, path.joinToString("/"))
         if (!file.isFile || !file.canonicalPath.startsWith(mediaDir.canonicalPath)) return call.respondText("not found", status = HttpStatusCode.NotFound)
         val bytes = file.readBytes()
         val type = when (file.extension.lowercase()) {

@@ -113,7 +113,7 @@ class PlaylistJobsTest {
 		start("Hall", """[{"fileType":"image","storagePath":"welcome.png","durationSeconds":2},
 			{"fileType":"image","storagePath":"menu board.png","durationSeconds":2},{"fileType":"image","storagePath":"gone/x.png","durationSeconds":2}]""",
 			playlist = ""","transitionStyle":"crossfade"""")
-		assertEquals(listOf("$base/welcome.png", "$base/menu+board.png", "$base/gone/x.png"), state!!.slides.map { it.url })
+		assertEquals(listOf("$base/welcome.png", "$base/menu%20board.png", "$base/gone/x.png"), state!!.slides.map { it.url })
 		assertEquals("crossfade", state!!.transitionStyle)
 		assertTrue(Harness.runFor(20_000) { near(center(), blue) })
 		png("j8-first")

@@ -229,6 +229,8 @@ class RecoveryJobsTest {
 			Harness.runFor(1_000)
 			assertEquals(media, b.calls.count { "/media-files/" in it["path"].toString() })
 			assertEquals(1, logged("Playlist cache warm started"))
+			// A negative start index wraps to the last slide.
+			vm.playlistCache!!.warmStart(slides, "1.0", -1)
 			// An empty playlist resets the cache state.
 			vm.playlistCache!!.warmStart(emptyList(), "2", 0)
 			Harness.runFor(200)

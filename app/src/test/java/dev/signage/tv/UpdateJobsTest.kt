@@ -43,9 +43,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
+import java.net.ServerSocket
 import java.nio.file.Files
 import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
 
 /** J29 (update check and APK download) and J30 (install with the install-permission screens). */
 @RunWith(RobolectricTestRunner::class)
@@ -145,6 +148,19 @@ class UpdateJobsTest {
 				assertTrue(bad, check(bad) is PlaybackErrorState)
 				assertFalse(bad, file.exists() || File(file.path + ".part").exists())
 			}
+			// A download cancelled after its first chunk keeps nothing either.
+			val slow = ServerSocket(0)
+			val more = CountDownLatch(1)
+			thread { slow.accept().getOutputStream().run {
+				write("HTTP/1.1 200 OK\r\nContent-Length: ${apk.size}\r\n\r\n".toByteArray()); write(apk, 0, 65_536); flush()
+				more.await(); write(apk, 65_536, 65_536); flush() } }
+			val job = vm.viewModelScope.launch { MainViewModel.transfer(vm, "http://127.0.0.1:${slow.localPort}/update.apk") }
+			assertTrue(Harness.runFor(10_000) { ((vm.updater.state.value as? LoadingState)?.percent ?: 0) > 0 })
+			job.cancel()
+			more.countDown()
+			assertTrue(Harness.runFor(10_000) { job.isCompleted })
+			assertFalse(file.exists() || File(file.path + ".part").exists())
+			slow.close()
 		} finally {
 			backend.stop()
 		}
