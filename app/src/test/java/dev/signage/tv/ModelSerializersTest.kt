@@ -25,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Issue 7: the models' serializers against the wire names and rules of the backend (map/obf-media-net.md §7). */
+/** The models' serializers against the wire names and rules of the backend. */
 @OptIn(ExperimentalSerializationApi::class)
 class ModelSerializersTest {
     private val rpc = Json { SwitchingDecoder(24)(this) } // MainViewModel.rpcJson

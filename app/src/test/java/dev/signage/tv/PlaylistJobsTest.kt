@@ -41,7 +41,7 @@ import java.io.File
 import java.time.Duration
 import kotlin.math.abs
 
-/** Jobs J8–J16 and J20: the playlist from the stand-in backend and its playback, seen on the screen and the player. */
+/** The playlist from the stand-in backend and its playback, seen on the screen and the player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -109,19 +109,19 @@ class PlaylistJobsTest {
 		else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
 
 	@Test
-	fun j8_j14_imagesFromTheMediaBaseAdvanceByDurationWithCrossfade_aFailedImageShowsThePanelThenTheNext() {
+	fun imagesFromTheMediaBaseAdvanceByDurationWithCrossfade_aFailedImageShowsThePanelThenTheNext() {
 		start("Hall", """[{"fileType":"image","storagePath":"welcome.png","durationSeconds":2},
 			{"fileType":"image","storagePath":"menu board.png","durationSeconds":2},{"fileType":"image","storagePath":"gone/x.png","durationSeconds":2}]""",
 			playlist = ""","transitionStyle":"crossfade"""")
 		assertEquals(listOf("$base/welcome.png", "$base/menu%20board.png", "$base/gone/x.png"), state!!.slides.map { it.url })
 		assertEquals("crossfade", state!!.transitionStyle)
 		assertTrue(Harness.runFor(20_000) { near(center(), blue) })
-		png("j8-first")
+		png("first")
 		val blueAt = System.currentTimeMillis()
 		assertTrue(Harness.runFor(10_000) { near(center(), green) })
 		assertTrue("advanced by the slide duration", System.currentTimeMillis() - blueAt > 1_000)
 		assertTrue(shows(R.string.slide_image_failed_title))
-		png("j14-failed")
+		png("failed")
 		assertTrue(ShadowLog.getLogsForTag("SignageTV").any { it.msg == "Slide image load failed: $base/gone/x.png" })
 		val failedAt = System.currentTimeMillis()
 		assertTrue(Harness.runFor(15_000) { near(center(), blue) })
@@ -129,7 +129,7 @@ class PlaylistJobsTest {
 	}
 
 	@Test
-	fun j9_shuffleKeepsItsOrderWithinARevision() {
+	fun shuffleKeepsItsOrderWithinARevision() {
 		val slides = (1..6).joinToString(",", "[", "]") { """{"fileType":"image","storagePath":"s$it.png","durationSeconds":60}""" }
 		start("Shuffle", slides, playlist = ""","shuffleEnabled":true""")
 		val first = state!!.slides.map { it.url }
@@ -144,7 +144,7 @@ class PlaylistJobsTest {
 	}
 
 	@Test
-	fun j10_j15_blockedPlaybackStopsTheVideoAndShowsTheReason() {
+	fun blockedPlaybackStopsTheVideoAndShowsTheReason() {
 		start("Quota", """[{"fileType":"video","storagePath":"clip.mp4","durationSeconds":2}]""")
 		val engine = vm.playbackEngine!!
 		assertEquals("$base/clip.mp4", engine.boundVideo.url)
@@ -159,7 +159,7 @@ class PlaylistJobsTest {
 		assertNull(engine.boundVideo)
 		assertFalse(engine.player.playWhenReady)
 		assertEquals(0, engine.player.mediaItemCount)
-		png("j10-blocked")
+		png("blocked")
 		device(""","playbackBlockReason":"no_such_reason"""")
 		refresh()
 		assertEquals(PlaybackBlockReason.AdminDisabled, state!!.blockReason)
@@ -167,7 +167,7 @@ class PlaylistJobsTest {
 	}
 
 	@Test
-	fun j11_offHoursBlanksOrNotifiesAndStopsTheWatchdog() {
+	fun offHoursBlanksOrNotifiesAndStopsTheWatchdog() {
 		start("Hours", """[{"fileType":"image","storagePath":"welcome.png","durationSeconds":30}]""", device = ""","outsideOperatingHours":true,"blankWhenOffHours":true""")
 		assertTrue(state!!.outsideOperatingHours && state!!.blankWhenOffHours)
 		Harness.runFor(1_000)
@@ -178,19 +178,19 @@ class PlaylistJobsTest {
 		assertTrue(state!!.outsideOperatingHours && !state!!.blankWhenOffHours)
 		assertTrue(shows(R.string.playback_off_hours))
 		assertTrue("nothing is meant to play, so the stale watchdog leaves it", app.signage.PlaylistChecks.isPlaybackBlocked(state!!))
-		png("j11-off-hours")
+		png("off-hours")
 		device(""","outsideOperatingHours":false""")
 		refresh()
 		assertTrue(Harness.runFor(10_000) { near(center(), blue) })
 	}
 
 	@Test
-	fun j12_j13_trialBannerAndOrientationFollowTheDeviceRow() {
+	fun trialBannerAndOrientationFollowTheDeviceRow() {
 		start("Trial", """[{"fileType":"image","storagePath":"welcome.png","durationSeconds":30}]""", device = ""","showTrialWatermark":true,"screen_orientation":"PORTRAIT"""")
 		val banner = activity.getString(R.string.trial_banner)
 		assertTrue(Harness.runFor(5_000) { banner in texts() && near(center(), blue) })
 		assertEquals(1, activity.requestedOrientation)
-		png("j12-trial")
+		png("trial")
 		device(""","showTrialWatermark":false,"screen_orientation":"reverse_portrait"""")
 		refresh()
 		assertTrue(shows(R.string.trial_banner, false))
@@ -201,7 +201,7 @@ class PlaylistJobsTest {
 	}
 
 	@Test
-	fun j15_j16_videoPlaysFromTheCacheUntilItsDurationThenAWebPageWithZoom() {
+	fun videoPlaysFromTheCacheUntilItsDurationThenAWebPageWithZoom() {
 		val page = System.getProperty("signage.webApiBaseUrl") + "/media-files/page.html"
 		start("Mixed", """[{"fileType":"video","storagePath":"clip.mp4","durationSeconds":1},
 			{"fileType":"website","storagePath":"$page","durationSeconds":30,"zoomLevel":150}]""")
@@ -238,7 +238,7 @@ class PlaylistJobsTest {
 	}
 
 	@Test
-	fun j20_startsOfflineFromTheSavedPlaylist() {
+	fun startsOfflineFromTheSavedPlaylist() {
 		start("Saved", """[{"fileType":"image","storagePath":"welcome.png","durationSeconds":30}]""", device = ""","showTrialWatermark":true""")
 		assertTrue(Harness.runFor(5_000) { near(center(), blue) })
 		val saved = await { vm.read()[StoredKeys.cachedPlaylistKey] }!!
@@ -250,6 +250,6 @@ class PlaylistJobsTest {
 		activity = controller.get()
 		assertTrue(Harness.runFor(20_000) { state?.slides?.map { it.url } == listOf("$base/welcome.png") && near(center(), blue) })
 		assertTrue(state!!.showTrialWatermark && activity.getString(R.string.trial_banner) in texts())
-		png("j20-offline")
+		png("offline")
 	}
 }

@@ -49,7 +49,7 @@ import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
-/** J17–J19 and J21–J23: recovery, pre-caching, realtime updates, periodic revision check, device state. */
+/** Recovery, pre-caching, realtime updates, periodic revision check, device state. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-mdpi")
 class RecoveryJobsTest {
@@ -108,7 +108,7 @@ class RecoveryJobsTest {
 	}
 
 	@Test
-	fun j17_stalledVideoGetsSoftRetriesThenAHardRestartThroughTheViewModel() = hanging { base ->
+	fun stalledVideoGetsSoftRetriesThenAHardRestartThroughTheViewModel() = hanging { base ->
 		val b = backend(video)
 		System.setProperty("signage.mediaBaseUrl", base)
 		try {
@@ -131,7 +131,7 @@ class RecoveryJobsTest {
 	}
 
 	@Test
-	fun j17_recoveryRules() = hanging { base ->
+	fun recoveryRules() = hanging { base ->
 		val engine = PlaybackEngine(RuntimeEnvironment.getApplication())
 		// Nothing bound: stall and rebind do nothing.
 		PlaybackEngine.onStallDetected(engine)
@@ -167,7 +167,7 @@ class RecoveryJobsTest {
 	}
 
 	@Test
-	fun j18_staleProgressAndAStuckImageLoadReloadThePlaylist() = hanging { base ->
+	fun staleProgressAndAStuckImageLoadReloadThePlaylist() = hanging { base ->
 		val b = backend(image)
 		try {
 			val (controller, vm) = start()
@@ -207,7 +207,7 @@ class RecoveryJobsTest {
 
 	@Test
 	@OptIn(coil.annotation.ExperimentalCoilApi::class)
-	fun j19_playlistMediaIsPrecachedWithProgressPublished() {
+	fun playlistMediaIsPrecachedWithProgressPublished() {
 		val b = backend(image, video, """{"fileType":"image","storagePath":"menu board.png","durationSeconds":5}""")
 		try {
 			val (controller, vm) = start()
@@ -239,7 +239,7 @@ class RecoveryJobsTest {
 	}
 
 	@Test
-	fun j21_ownerEditsArriveOverRealtimeAndRefetchTheChannelGoesOnTeardown() {
+	fun ownerEditsArriveOverRealtimeAndRefetchTheChannelGoesOnTeardown() {
 		val b = backend(image)
 		try {
 			val (controller, vm) = start()
@@ -268,7 +268,7 @@ class RecoveryJobsTest {
 	}
 
 	@Test
-	fun j22_periodicRevisionCheckRefetchesOnlyOnAChangedRevisionAndCarriesTheScreenshotRequest() {
+	fun periodicRevisionCheckRefetchesOnlyOnAChangedRevisionAndCarriesTheScreenshotRequest() {
 		val b = backend(image)
 		try {
 			val (_, vm) = start()
@@ -289,7 +289,7 @@ class RecoveryJobsTest {
 	}
 
 	@Test
-	fun j23_followsDisplayActivityAndNetworkState() {
+	fun followsDisplayActivityAndNetworkState() {
 		val b = backend(video)
 		try {
 			val (controller, vm) = start()

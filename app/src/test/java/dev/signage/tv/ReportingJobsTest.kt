@@ -46,7 +46,7 @@ import java.net.URL
 import java.time.Duration
 import kotlin.math.abs
 
-/** Issue 16: heartbeat (J24), telemetry (J25), live screenshot (J26), playback snapshot (J27), error report (J28). */
+/** Heartbeat, telemetry, live screenshot, playback snapshot and error report. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -78,7 +78,7 @@ import javax.net.ssl.SSLHandshakeException
 
 private val Context.store by NetworkErrors.dataStoreDelegate
 
-/** J1–J7: boot start, image loader and media cache, kiosk window, registration/pairing, session, linking, re-pairing. */
+/** Boot start, image loader and media cache, kiosk window, registration/pairing, session, linking, re-pairing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -156,7 +156,7 @@ class StartupJobsTest {
 	}
 
 	@Test
-	fun j1_bootCompletedOpensMainActivityInNewTask() {
+	fun bootCompletedOpensMainActivityInNewTask() {
 		app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
 		shadowOf(Looper.getMainLooper()).idle()
 		val started = shadowOf(app).nextStartedActivity
@@ -173,7 +173,7 @@ class StartupJobsTest {
 	}
 
 	@Test
-	fun j2_appStartServesSharedImageLoaderAndOpensMediaCache() {
+	fun appStartServesSharedImageLoaderAndOpensMediaCache() {
 		val field = DataStoreHolder::class.java.getDeclaredField("cache").apply { isAccessible = true }
 		fun release() = (field.get(null) as U1.t_2?)?.real?.release().also { field.set(null, null) }
 		release()
@@ -199,7 +199,7 @@ class StartupJobsTest {
 	}
 
 	@Test
-	fun j3_playbackKeepsScreenOnAndHidesSystemBars() {
+	fun playbackKeepsScreenOnAndHidesSystemBars() {
 		val activity = start("tv-3", linked = true)
 		// A context that is not an activity touches no window.
 		KeepScreenOnJob(ContextWrapper(activity), null).invokeSuspend(Unit)
@@ -211,7 +211,7 @@ class StartupJobsTest {
 	}
 
 	@Test
-	fun j4_registersAndShowsPairingCode() {
+	fun registersAndShowsPairingCode() {
 		val activity = start("tv-4")
 		assertTrue(texts(activity).contains(app.getString(R.string.pairing_title)))
 		assertTrue(fast(30_000) { codeShown(activity) != null })
@@ -224,7 +224,7 @@ class StartupJobsTest {
 	}
 
 	@Test
-	fun j4_badAnswerShowsFailedAndRetryRegistersAgain() {
+	fun badAnswerShowsFailedAndRetryRegistersAgain() {
 		// The device row has no pairing code, so the answer cannot be read: Failed with retry.
 		val b = Harness.backend().also { backend = it }
 		val row = mutableMapOf<String, JsonElement>("id" to JsonPrimitive("d-bad"), "android_id" to JsonPrimitive("tv-bad"), "pairing_code" to JsonNull, "status" to JsonPrimitive("pending"))
@@ -250,7 +250,7 @@ class StartupJobsTest {
 	}
 
 	@Test
-	fun j5_expiredTokenIsRenewedAndTheCallRedone() {
+	fun expiredTokenIsRenewedAndTheCallRedone() {
 		val activity = start("tv-5")
 		assertTrue(fast(30_000) { codeShown(activity) != null })
 		assertTrue(prefs()[key("user_id")].orEmpty().startsWith("user-"))
@@ -277,7 +277,7 @@ class StartupJobsTest {
 	}
 
 	@Test
-	fun j6_ownerLinksCodeAndScreenLeavesPairing() {
+	fun ownerLinksCodeAndScreenLeavesPairing() {
 		val activity = start("tv-6")
 		assertTrue(fast(30_000) { codeShown(activity) != null })
 		val code = codeShown(activity)!!
@@ -305,7 +305,7 @@ class StartupJobsTest {
 	}
 
 	@Test
-	fun j7_removedDeviceForgetsCredentialsAndShowsNewCode() {
+	fun removedDeviceForgetsCredentialsAndShowsNewCode() {
 		val activity = start("tv-7", linked = true)
 		val vm = activity.viewModel
 		assertTrue(fast(30_000) { vm.deviceState.value is PlaylistState })

@@ -50,7 +50,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import kotlin.concurrent.thread
 
-/** J29 (update check and APK download) and J30 (install with the install-permission screens). */
+/** The update check and APK download, and the install with the install-permission screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -99,7 +99,7 @@ class UpdateJobsTest {
 	}
 
 	@Test
-	fun j29_newerBuildIsDownloadedVerifiedAndShownReady() {
+	fun newerBuildIsDownloadedVerifiedAndShownReady() {
 		val backend = backend()
 		try {
 			val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -126,7 +126,7 @@ class UpdateJobsTest {
 	}
 
 	@Test
-	fun j29_updateErrorPaths() {
+	fun updateErrorPaths() {
 		val backend = backend("null", owned = false)
 		try {
 			val vm = MainViewModel(app)
@@ -167,7 +167,7 @@ class UpdateJobsTest {
 	}
 
 	@Test
-	fun j30_missingPermissionGuidesToSettingsAndInstallsOnReturn() {
+	fun missingPermissionGuidesToSettingsAndInstallsOnReturn() {
 		val backend = backend()
 		try {
 			val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -197,7 +197,7 @@ class UpdateJobsTest {
 	}
 
 	@Test
-	fun j30_settingsThatCannotOpenAreNamedOnTheScreen() {
+	fun settingsThatCannotOpenAreNamedOnTheScreen() {
 		val backend = backend()
 		try {
 			shadowOf(app).checkActivities(true)
