@@ -25,7 +25,7 @@ public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Runs the block synchronously and always returns unit, ignoring its result.
-        AnalyticsEventWriter writer = (AnalyticsEventWriter) create((B1.c_2) value, (kotlin.coroutines.Continuation) continuation);
+        AnalyticsEventWriter writer = (AnalyticsEventWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = c5.F_2.a;
         writer.invokeSuspend(unit);
         return unit;
@@ -34,16 +34,16 @@ public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         a4.a_2.K(result);
-        B1.c_2 prefs = (B1.c_2) this.preferences;
-        prefs.d(PlaylistChecks.pairingCodeKey);
+        androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
+        prefs.remove(PlaylistChecks.pairingCodeKey);
         DeviceRegistration registration = this.registration;
-        prefs.e(PlaylistChecks.deviceIdKey, registration.deviceId);
-        prefs.e(PlaylistChecks.deviceTokenKey, registration.deviceToken);
+        prefs.set(PlaylistChecks.deviceIdKey, registration.deviceId);
+        prefs.set(PlaylistChecks.deviceTokenKey, registration.deviceToken);
         String displayName = this.displayName;
         if (!G6.l_2.s0(displayName)) {
-            prefs.e(PlaylistChecks.displayNameKey, displayName);
+            prefs.set(PlaylistChecks.displayNameKey, displayName);
         }
-        prefs.e(PlaylistChecks.locationKey, this.location);
+        prefs.set(PlaylistChecks.locationKey, this.location);
         return c5.F_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.signage;
 
-// Preferences edit block: applies B1.c_2.d to five of the stored keys.
+// Preferences edit block: applies MutablePreferences.remove to five of the stored keys.
 public final class ConfigRegistrar extends i5.j_2 implements p5.n_2 {
     public Object L$0;
 
@@ -18,23 +18,23 @@ public final class ConfigRegistrar extends i5.j_2 implements p5.n_2 {
     @Override
     public final Object invoke(Object preferences, Object completion) {
         // Every invoke builds a new instance through create, so each call keeps its own L$0.
-        return ((ConfigRegistrar) create((B1.c_2) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
+        return ((ConfigRegistrar) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
     }
 
     /**
-     * Applies d to the ID, TOKEN, URL, NAME and CODE keys in that order and returns without
+     * Applies remove to the ID, TOKEN, URL, NAME and CODE keys in that order and returns without
      * suspending.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         h5.a_2.COROUTINE_SUSPENDED.getClass();
         a4.a_2.K(result);
-        B1.c_2 preferences = (B1.c_2) this.L$0;
-        preferences.d(ScreenComposables.ID_KEY);
-        preferences.d(ScreenComposables.TOKEN_KEY);
-        preferences.d(ScreenComposables.URL_KEY);
-        preferences.d(ScreenComposables.NAME_KEY);
-        preferences.d(ScreenComposables.CODE_KEY);
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
+        preferences.remove(ScreenComposables.ID_KEY);
+        preferences.remove(ScreenComposables.TOKEN_KEY);
+        preferences.remove(ScreenComposables.URL_KEY);
+        preferences.remove(ScreenComposables.NAME_KEY);
+        preferences.remove(ScreenComposables.CODE_KEY);
         return c5.F_2.a;
     }
 }

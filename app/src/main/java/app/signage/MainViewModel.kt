@@ -277,7 +277,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     suspend fun read(): Preferences = store.data.first()
 
-    suspend fun loadKey(): String? = read()[StoredKeys.deviceIdKey.real]
+    suspend fun loadKey(): String? = read()[StoredKeys.deviceIdKey]
 
     private fun androidId(): String = Settings.Secure.getString(appContext.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
 
@@ -286,7 +286,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         val token = androidId()
         val answer = callRpc("register_or_restore_device", DeviceRpcCall(3, this, token)).getOrThrow() as RegisterOrRestoreDeviceResult
         if (answer.ownerId != null) return link(answer.deviceId, null, token)
-        store.edit { it[StoredKeys.pairingCodeKey.real] = answer.pairingCode }
+        store.edit { it[StoredKeys.pairingCodeKey] = answer.pairingCode }
         screen.value = AwaitingLink(answer.pairingCode, answer.deviceId)
         pairingJob?.cancel()
         pairingJob = viewModelScope.launch { runGuarded(null) { poll() } }
@@ -423,7 +423,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     /** Runs one of the project's DataStore edit blocks (they take the wrapped MutablePreferences). */
     @Suppress("UNCHECKED_CAST")
     private suspend fun edit(block: Any) {
-        store.edit { (block as suspend (Any?) -> Any?).invoke(B1.c_2(it)) }
+        store.edit { (block as suspend (Any?) -> Any?).invoke(it) }
     }
 
     // ---- background loops: heartbeat with the revision check, telemetry, stale watch, periodic refresh, realtime, updates ----
@@ -582,7 +582,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
         /** The current playlist of device [key]: PlaybackLoaded or PlaybackRejected. */
         @JvmStatic
         suspend fun fetch(vm: MainViewModel, key: String): Any =
-            PlaybackSlidesFetcher(vm, key, vm.read()[StoredKeys.deviceNameKey.real].orEmpty()).fetch()
+            PlaybackSlidesFetcher(vm, key, vm.read()[StoredKeys.deviceNameKey].orEmpty()).fetch()
 
         /** Sends device [key]'s saved playback snapshot to the backend. */
         @JvmStatic

@@ -1,6 +1,6 @@
 package app.signage;
 
-// Preferences edit block: applies B1.c_2.d to the same keys as ConfigRegistrar,
+// Preferences edit block: applies MutablePreferences.remove to the same keys as ConfigRegistrar,
 // except CODE_KEY.
 public final class PartialConfigRegistrar extends i5.j_2 implements p5.n_2 {
     public Object L$0;
@@ -21,20 +21,20 @@ public final class PartialConfigRegistrar extends i5.j_2 implements p5.n_2 {
      */
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((PartialConfigRegistrar) create((B1.c_2) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
+        return ((PartialConfigRegistrar) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         h5.a_2.COROUTINE_SUSPENDED.getClass();
         a4.a_2.K(result);
-        B1.c_2 preferences = (B1.c_2) this.L$0;
+        androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
         // Keep this list the same as ConfigRegistrar's, minus CODE_KEY, which is left untouched
         // here.
-        preferences.d(ScreenComposables.ID_KEY);
-        preferences.d(ScreenComposables.TOKEN_KEY);
-        preferences.d(ScreenComposables.URL_KEY);
-        preferences.d(ScreenComposables.NAME_KEY);
+        preferences.remove(ScreenComposables.ID_KEY);
+        preferences.remove(ScreenComposables.TOKEN_KEY);
+        preferences.remove(ScreenComposables.URL_KEY);
+        preferences.remove(ScreenComposables.NAME_KEY);
         return c5.F_2.a;
     }
 }

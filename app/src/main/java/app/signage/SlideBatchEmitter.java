@@ -1,5 +1,6 @@
 package app.signage;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,16 +21,16 @@ public final class SlideBatchEmitter extends SuspendLambda implements Function2<
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      return ((SlideBatchEmitter)this.create((B1.c_2)preferences, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SlideBatchEmitter)this.create((MutablePreferences)preferences, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       // Rethrows a failed resume result before any key is removed.
       ResultKt.throwOnFailure(result);
-      B1.c_2 preferences = (B1.c_2)this.receiver;
+      MutablePreferences preferences = (MutablePreferences)this.receiver;
       // Both playlist keys are removed in the same edit; no other key is touched.
-      preferences.d(StoredKeys.playlistIdKey);
-      preferences.d(StoredKeys.playlistVersionKey);
+      preferences.remove(StoredKeys.playlistIdKey);
+      preferences.remove(StoredKeys.playlistVersionKey);
       return Unit.INSTANCE;
    }
 

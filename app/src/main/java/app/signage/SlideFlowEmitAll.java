@@ -1,5 +1,6 @@
 package app.signage;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,20 +21,20 @@ public final class SlideFlowEmitAll extends SuspendLambda implements Function2<O
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      return ((SlideFlowEmitAll)this.create((B1.c_2)preferences, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SlideFlowEmitAll)this.create((MutablePreferences)preferences, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       // Rethrows a failed resume result before any key is removed.
       ResultKt.throwOnFailure(result);
-      B1.c_2 preferences = (B1.c_2)this.receiver;
+      MutablePreferences preferences = (MutablePreferences)this.receiver;
       // All five keys are cleared in the same edit, including the user id key that
       // SlideFlowEmitOne removes on its own.
-      preferences.d(StoredKeys.deviceIdKey);
-      preferences.d(StoredKeys.deviceTokenKey);
-      preferences.d(StoredKeys.deviceNameKey);
-      preferences.d(StoredKeys.screenIdKey);
-      preferences.d(StoredKeys.userIdKey);
+      preferences.remove(StoredKeys.deviceIdKey);
+      preferences.remove(StoredKeys.deviceTokenKey);
+      preferences.remove(StoredKeys.deviceNameKey);
+      preferences.remove(StoredKeys.screenIdKey);
+      preferences.remove(StoredKeys.userIdKey);
       return Unit.INSTANCE;
    }
 

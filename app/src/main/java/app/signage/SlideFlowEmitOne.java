@@ -1,5 +1,6 @@
 package app.signage;
 
+import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,13 +21,13 @@ public final class SlideFlowEmitOne extends SuspendLambda implements Function2<O
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      return ((SlideFlowEmitOne)this.create((B1.c_2)preferences, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SlideFlowEmitOne)this.create((MutablePreferences)preferences, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       // Rethrows if the coroutine was resumed with a failure, before any key is touched.
       ResultKt.throwOnFailure(result);
-      ((B1.c_2)this.receiver).d(StoredKeys.userIdKey);
+      ((MutablePreferences)this.receiver).remove(StoredKeys.userIdKey);
       return Unit.INSTANCE;
    }
 

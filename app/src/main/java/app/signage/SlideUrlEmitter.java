@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,16 +21,16 @@ public final class SlideUrlEmitter extends SuspendLambda implements Function2<Ob
    }
 
    public final Object invoke(Object preferences, Object completion) {
-      return ((SlideUrlEmitter)this.create((B1.c_2)preferences, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SlideUrlEmitter)this.create((MutablePreferences)preferences, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       // Rethrows a failed resume result before anything is written.
       ResultKt.throwOnFailure(result);
-      B1.c_2 preferences = (B1.c_2)this.receiver;
-      B1.g_2 key = StoredKeys.deviceIdKey;
+      MutablePreferences preferences = (MutablePreferences)this.receiver;
+      Preferences.Key<String> key = StoredKeys.deviceIdKey;
       // Only the user id key is written; every other stored key is left as it is.
-      preferences.e(StoredKeys.userIdKey, this.value);
+      preferences.set(StoredKeys.userIdKey, this.value);
       return Unit.INSTANCE;
    }
 

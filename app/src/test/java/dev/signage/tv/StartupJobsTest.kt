@@ -291,7 +291,7 @@ class StartupJobsTest {
 		// A blank name is not stored; rows read with the right defaults and required fields.
 		edit { it.clear() }
 		@Suppress("UNCHECKED_CAST")
-		edit { (AnalyticsEventWriter(DeviceRegistration("d-2", "t"), " ", "loc", null) as suspend (Any?) -> Any?).invoke(B1.c_2(it)) }
+		edit { (AnalyticsEventWriter(DeviceRegistration("d-2", "t"), " ", "loc", null) as suspend (Any?) -> Any?).invoke(it) }
 		assertEquals("d-2", prefs()[key("device_id")])
 		assertNull(prefs()[key("device_name")])
 		val serializer = DeviceRow.Companion.serializer()
