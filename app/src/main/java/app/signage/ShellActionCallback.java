@@ -3,6 +3,8 @@ package app.signage;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.lifecycle.ViewModelKt;
+
 import dev.signage.tv.MainActivity;
 
 import kotlin.Result;
@@ -47,7 +49,7 @@ public final class ShellActionCallback implements p5.a_2 {
                 {
                     int i = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
-                    K6.C_2.x(androidx.lifecycle.I_2.i(viewModel), null, null, new ReadinessWaiter(viewModel, null), 3);
+                    K6.C_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new ReadinessWaiter(viewModel, null), 3);
                     return unit;
                 }
             case 3:
@@ -89,7 +91,7 @@ public final class ShellActionCallback implements p5.a_2 {
                 {
                     int i = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
-                    K6.C_2.x(androidx.lifecycle.I_2.i(viewModel), null, null, new ViewModelTask(viewModel, null), 3);
+                    K6.C_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new ViewModelTask(viewModel, null), 3);
                     return unit;
                 }
         }
