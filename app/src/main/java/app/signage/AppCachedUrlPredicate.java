@@ -3,6 +3,9 @@ package app.signage;
 import android.app.Application;
 import android.net.Uri;
 
+import coil.Coil;
+import coil.disk.DiskCache;
+
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -53,9 +56,9 @@ public final class AppCachedUrlPredicate implements p5.k_2 {
             Intrinsics.checkNotNullParameter(it, "url");
             boolean it3 = false;
             if (!StringsKt.isBlank(it)) {
-               k3.i diskCache = (k3.i)h3.a_2.a(application).d.getValue();
+               DiskCache diskCache = Coil.imageLoader(application).getDiskCache();
                if (diskCache != null) {
-                  k3.h_2 entry = diskCache.a(it);
+                  DiskCache.Snapshot entry = diskCache.openSnapshot(it);
                   if (entry != null) {
                      // The entry is closed at once, because only its existence matters.
                      CloseableKt.closeFinally(entry, null);

@@ -9,16 +9,15 @@ import app.signage.DataStoreHolder
 import app.signage.ImageLoaderFactory
 import app.signage.LazyDependencies
 import h3.b_2
-import h3.f_2
 import h3.l_2
 import j3.t_2
 import l.U0_2
 
-class SignageTvApp : Application(), f_2 {
+class SignageTvApp : Application(), coil.ImageLoaderFactory {
 
     // Builds the shared loader: a component registry with a single extra entry,
     // the lazily created client and two lazily created caches.
-    override fun a(): l_2 {
+    override fun newImageLoader(): l_2 {
         val builder = U0_2(this, 2)
         val interceptors = ArrayList<Any>()
         val mappers = ArrayList<Any>()
