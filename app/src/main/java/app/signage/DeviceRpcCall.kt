@@ -2,6 +2,8 @@ package app.signage
 
 import dev.signage.tv.RegisterOrRestoreDeviceParams
 import dev.signage.tv.RegisterOrRestoreDeviceResult
+import io.github.jan.supabase.postgrest.RpcMethod
+import io.ktor.http.HeadersBuilder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
@@ -18,7 +20,7 @@ class DeviceRpcCall(
                 // Registers or restores the device through the backend RPC endpoint
                 val rpcClient = a4.a_2.A(repository.client())
                 val request = RegisterOrRestoreDeviceParams(token)
-                val method = o4.j_2.POST
+                val method = RpcMethod.POST
                 val postgrest = rpcClient as o4.h_2
                 val json = Json.Default
                 val requestType = q5.G_2.a(RegisterOrRestoreDeviceParams::class.java)
@@ -26,11 +28,11 @@ class DeviceRpcCall(
                 val encoded = postgrest.f.b(requestType, request)
                 val body = json.decodeFromString(JsonElement.serializer(), encoded)
                 val params = LinkedHashMap<String, String>()
-                Q4.e_2()
+                HeadersBuilder()
                 val paramsBuilder = e5.e_2()
                 paramsBuilder.putAll(o4.k_2.a(d5.z_2.R(params)))
                 val builtParams = paramsBuilder.b()
-                val rpcRequest = C1.z_2(method.p, builtParams, body)
+                val rpcRequest = C1.z_2(method.httpMethod, builtParams, body)
                 // The casts throw ClassCastException if the client or response is another type.
                 // The body is decoded as RegisterOrRestoreDeviceResult.
                 val response = p4.c_2.a.a(rpcClient, "rpc/register_or_restore_device", rpcRequest) as s4.a_2
