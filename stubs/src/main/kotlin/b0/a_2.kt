@@ -12,5 +12,5 @@ object a_2 {
     }
 
     /** supabase-kt client.auth. */
-    @JvmStatic fun v(client: io.github.jan.supabase.SupabaseClient) = i4.u_2(client.pluginManager.getPlugin(io.github.jan.supabase.gotrue.Auth))
+    @JvmStatic fun v(client: io.github.jan.supabase.SupabaseClient) = client.pluginManager.getPlugin(io.github.jan.supabase.gotrue.Auth)
 }

@@ -14,7 +14,7 @@ internal suspend fun deviceStartupTask(
             val viewModel = target as MainViewModel
             val client = viewModel.client()
             val realtime = b0.a_2.v(client)
-            N6.O_2.j((realtime as i4.u_2).g, i4.d_2(2, null))
+            N6.O_2.j(realtime.sessionStatus, i4.d_2(2, null))
             return Unit
         }
         1 -> {

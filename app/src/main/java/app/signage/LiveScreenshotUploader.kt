@@ -20,7 +20,7 @@ class LiveScreenshotUploader(
             // After a successful upload for this device id, later calls return at once. The mutex
             // stops two uploads from overlapping.
             if (deviceId == owner.uploadDeviceId) return@withLock
-            val sessionToken = (b0.a_2.v(owner.client()) as i4.u_2).h()?.a?.takeIf { it.isNotBlank() }
+            val sessionToken = b0.a_2.v(owner.client()).currentSessionOrNull()?.accessToken?.takeIf { it.isNotBlank() }
                 ?: return@withLock
             // A missing token or image ends the call with nothing uploaded.
             val jpeg = withContext(Dispatchers.Main) { ScreenCaptureTask(captureRequest).run() } ?: return@withLock

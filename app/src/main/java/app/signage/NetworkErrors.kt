@@ -1,5 +1,6 @@
 package app.signage
 
+import io.github.jan.supabase.exceptions.UnauthorizedRestException
 import java.security.cert.CertPathValidatorException
 import javax.net.ssl.SSLHandshakeException
 import kotlinx.serialization.json.Json
@@ -13,7 +14,7 @@ object NetworkErrors {
     fun isAuthError(throwable: Throwable?): Boolean {
         var cause = throwable
         while (cause != null) {
-            if (cause is h4.c_2) {
+            if (cause is UnauthorizedRestException) {
                 return true
             }
             val message = cause.message
