@@ -22,7 +22,7 @@ public final class DevicePlaylistsRefresher extends i5.j_2 implements p5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevicePlaylistsRefresher) create((t4.k_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
+        return ((DevicePlaylistsRefresher) create((io.github.jan.supabase.realtime.PostgresAction) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
     }
 
     @Override

@@ -8,9 +8,9 @@ public final class EntryRemovalAction implements p5.a_2 {
     public final int variant;
     public final t4.D channel;
     public final long event;
-    public final t4.n_2 binding;
+    public final io.github.jan.supabase.realtime.PostgresJoinConfig binding;
 
-    public EntryRemovalAction(t4.D channel, long event, t4.n_2 binding, int variant) {
+    public EntryRemovalAction(t4.D channel, long event, io.github.jan.supabase.realtime.PostgresJoinConfig binding, int variant) {
         this.variant = variant;
         this.channel = channel;
         this.event = event;
@@ -25,7 +25,7 @@ public final class EntryRemovalAction implements p5.a_2 {
             case 0: {
                 t4.D channel = this.channel;
                 A5.E_2 registry = channel.f;
-                d5.t_2.Y((K.b_2) registry.s, new I.d_2(this.event, 1));
+                d5.t_2.Y((io.github.jan.supabase.collections.AtomicMutableList) registry.s, new I.d_2(this.event, 1));
                 // The binding is dropped only after Y returns; if Y throws, the binding stays on
                 // the channel.
                 channel.e.remove(this.binding);
@@ -34,7 +34,7 @@ public final class EntryRemovalAction implements p5.a_2 {
             default: {
                 t4.D channel = this.channel;
                 A5.E_2 registry = channel.f;
-                d5.t_2.Y((K.b_2) registry.s, new I.d_2(this.event, 1));
+                d5.t_2.Y((io.github.jan.supabase.collections.AtomicMutableList) registry.s, new I.d_2(this.event, 1));
                 channel.e.remove(this.binding);
                 return c5.F_2.a;
             }

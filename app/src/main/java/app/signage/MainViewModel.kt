@@ -58,7 +58,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -485,8 +484,8 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
                 with(channel) { addPostgresChange(config) }
                 val refresher = if (table == "playlist_items") PlaylistItemsRefresher(onChange, null) else DevicePlaylistsRefresher(onChange, null)
                 @Suppress("UNCHECKED_CAST")
-                callbackFlow<PostgresAction> { runChannelSync(this, channel, config) }.map { t4.k_2(it) }
-                    .onEach(refresher as suspend (t4.k_2) -> Unit).launchIn(this)
+                callbackFlow<PostgresAction> { runChannelSync(this, channel, config) }
+                    .onEach(refresher as suspend (PostgresAction) -> Unit).launchIn(this)
             }
             channel.subscribe()
             awaitCancellation()
