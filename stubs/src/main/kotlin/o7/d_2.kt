@@ -9,5 +9,5 @@ object d_2 {
     } finally { c.sync() }
 
     /** Ktor contentType(builder, type); compile-only (dead postgrest request code). */
-    @JvmStatic fun n(builder: H4.d_2, type: L4.d_2?) {}
+    @JvmStatic fun n(builder: H4.d_2, type: io.ktor.http.ContentType?) {}
 }

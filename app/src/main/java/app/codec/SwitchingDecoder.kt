@@ -32,9 +32,10 @@ import style.TextIndent
 import style.TextMotion
 import style.TextMotionLinearity
 import timeout.HttpTimeoutConfig
-import timeout.PlaybackState
 import unit.Density
 import unit.TextUnit
+
+import io.ktor.client.plugins.HttpTimeout
 
 import java.net.Inet4Address
 import java.net.InetAddress
@@ -231,7 +232,7 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
                 val engineSetup = SwitchingDecoder(21)
                 val previous = it.engineConfig
                 it.engineConfig = ComposedFunction(previous as (Any?) -> Any?, engineSetup)
-                it.install(PlaybackState.key, SwitchingDecoder(22))
+                it.install(HttpTimeout.key, SwitchingDecoder(22))
                 return Unit
             }
             // Every client built this way shares the lazily created OkHttpClient from

@@ -36,6 +36,9 @@ import c5.F_2;
 import d0.K_2;
 import d0.x_2;
 
+import io.ktor.http.ContentType;
+import io.ktor.util.reflect.TypeInfoJvmKt;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
@@ -127,7 +130,7 @@ public final class SwitchLambda implements p5.k_2 {
                 w_2 method = request.f();
                 q5.r_2.e(method, "<set-?>");
                 builder.b = method;
-                o7.d_2.n(builder, L4.d_2.a);
+                o7.d_2.n(builder, ContentType.Application.INSTANCE.getJson());
                 L4.o_2 headers = request.a();
                 G5.b_2 headerBuilder = builder.c;
                 headerBuilder.E0(headers);
@@ -149,7 +152,7 @@ public final class SwitchLambda implements p5.k_2 {
                 if (body != null) {
                     builder.d = body;
                     KType bodyType = q5.G_2.a(JsonElement.class);
-                    builder.b(a.a_2.b0(w5.F_2.v(bodyType), q5.G_2.a.b(JsonElement.class), bodyType));
+                    builder.b(TypeInfoJvmKt.typeInfoImpl(w5.F_2.v(bodyType), q5.G_2.a.b(JsonElement.class), bodyType));
                 }
                 if (!G6.l_2.s0(request.k())) {
                     w_2 currentMethod = builder.b;
