@@ -14,7 +14,6 @@ import font.FontWeight
 import function.ComposedFunction
 import graphics.Color
 import graphics.Shadow
-import http.OkHttpClient
 import input.CallbackHolder
 import intl.LocaleList
 import jobs.JobElement
@@ -48,6 +47,8 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.JsonBuilder
 import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.json.JsonObject
+
+import okhttp3.OkHttpClient
 
 // Single-argument function whose behaviour is selected by [kind].
 class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {

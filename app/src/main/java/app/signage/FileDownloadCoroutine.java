@@ -53,10 +53,10 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
          // A client built from the shared one gets 15-minute connect and read timeouts for long
          // transfers; the shared client keeps its own settings.
          OkHttpClient client = ((OkHttpClient)LazyDependencies.httpClient.getValue()).newBuilder().connectTimeout(15L, TimeUnit.MINUTES).readTimeout(15L, TimeUnit.MINUTES).build();
-         F0.n_2 requestBuilder = new F0.n_2(10);
-         requestBuilder.Z(this.sourceUrl);
-         requestBuilder.O("GET", null);
-         Request request = requestBuilder.x();
+         Request.Builder requestBuilder = new Request.Builder();
+         requestBuilder.url(this.sourceUrl);
+         requestBuilder.method("GET", null);
+         Request request = requestBuilder.build();
          Object outcome;
          // Exceptions from execute are captured as a failure value instead of propagating, which
          // leads to the early false return.

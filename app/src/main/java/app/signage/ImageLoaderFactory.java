@@ -6,6 +6,8 @@ import dev.signage.tv.SignageTvApp;
 
 import java.io.File;
 
+import okio.Path;
+
 public final class ImageLoaderFactory implements p5.a_2 {
     public final int kind;
     public final SignageTvApp app;
@@ -30,7 +32,7 @@ public final class ImageLoaderFactory implements p5.a_2 {
                 k3.a_2 builder2 = new k3.a_2();
                 File cacheDir = context.getCacheDir();
                 File dir = n5.i.S(cacheDir, "coil_image_cache");
-                builder2.a = j2.y_2.A(dir);
+                builder2.a = Path.get(dir);
                 builder2.c = 0.05;
                 return builder2.a();
             }

@@ -19,6 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.OkHttpClient;
+
 public final class PlaybackEngine {
 
     /* ---------- infrastructure (constructed eagerly) ---------- */
@@ -71,7 +73,7 @@ public final class PlaybackEngine {
         stallCheckRunnable = new StallWatchdog(7, this);
 
         // Cached data source: cache reads backed by the shared upstream factory
-        B4.b_2 upstreamFactory = new B4.b_2((g7.u_2) LazyDependencies.dependencies.getValue());
+        B4.b_2 upstreamFactory = new B4.b_2((OkHttpClient) LazyDependencies.dependencies.getValue());
         Q1.s_2 cacheFactory = new Q1.s_2();
         cacheFactory.r = new T1.p_2();
         cacheFactory.q = DataStoreHolder.INSTANCE.getCache(application);

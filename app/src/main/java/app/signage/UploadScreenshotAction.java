@@ -12,6 +12,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+
+import okio.ByteString;
+
 public final class UploadScreenshotAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String deviceId;
    public final byte[] imageBytes;
@@ -50,15 +58,15 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
       // A fresh random UUID is the multipart boundary for each upload.
       String boundary = UUID.randomUUID().toString();
       Intrinsics.checkNotNullExpressionValue(boundary, "randomUUID().toString()");
-      u7.m_2 emptyBytes = u7.m_2.s;
-      u7.m_2 boundaryBytes = j2.y_2.w(boundary);
-      g7.q_2 formType = g7.s_2.e;
+      ByteString emptyBytes = ByteString.EMPTY;
+      ByteString boundaryBytes = ByteString.encodeUtf8(boundary);
+      MediaType formType = MultipartBody.FORM;
       ArrayList parts = new ArrayList<>();
-      g7.q_2 type = g7.s_2.e;
+      MediaType type = MultipartBody.FORM;
       Intrinsics.checkNotNullParameter(type, "type");
       // The form type's major type must be multipart; any other type throws
       // IllegalArgumentException.
-      if(!type.b.equals("multipart")) {
+      if(!type.type().equals("multipart")) {
          String message = "multipart != " + type;
          throw new IllegalArgumentException(message.toString());
       }
@@ -71,25 +79,25 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
       int length = deviceIdBytes.length;
       long byteCount = deviceIdBytes.length;
       long offset = 0;
-      h7.b_2.c(byteCount, offset, length);
-      parts.add(g7.y_2.f("deviceId", null, new g7.x_2(null, length, deviceIdBytes, 0)));
+      Util.checkOffsetAndCount(byteCount, offset, length);
+      parts.add(MultipartBody.Part.createFormData("deviceId", null, RequestBody.create(deviceIdBytes, null, 0, length)));
       Pattern typePattern = g7.q_2.c;
-      g7.q_2 imageType = g7.y_2.j("image/webp");
+      MediaType imageType = MediaType.get("image/webp");
       byte[] imageBytes = this.imageBytes;
       int imageLength = imageBytes.length;
-      h7.b_2.c(imageBytes.length, offset, imageLength);
+      Util.checkOffsetAndCount(imageBytes.length, offset, imageLength);
       // The image goes as a part named file, with filename live.webp and content type image/webp.
-      parts.add(g7.y_2.f("file", "live.webp", new g7.x_2(imageType, imageLength, imageBytes, 0)));
+      parts.add(MultipartBody.Part.createFormData("file", "live.webp", RequestBody.create(imageBytes, imageType, 0, imageLength)));
       if(parts.isEmpty()) {
          throw new IllegalStateException("Multipart body must have at least one part.");
       }
-      g7.s_2 body = new g7.s_2(boundaryBytes, type, h7.b_2.x(parts));
-      F0.n_2 builder = new F0.n_2(10);
-      builder.Z(baseUrl.concat("/api/devices/live-screenshot"));
+      MultipartBody body = new MultipartBody(boundaryBytes, type, Util.toImmutableList(parts));
+      Request.Builder builder = new Request.Builder();
+      builder.url(baseUrl.concat("/api/devices/live-screenshot"));
       // The access token is sent as a Bearer Authorization header.
-      builder.w("Authorization", "Bearer " + this.accessToken);
-      builder.O("POST", body);
-      okhttp3.Request request = builder.x();
+      builder.header("Authorization", "Bearer " + this.accessToken);
+      builder.method("POST", body);
+      Request request = builder.build();
       g7.A_2 response = ((g7.u_2)LazyDependencies.httpClient.getValue()).b(request).f();
       Boolean success;
       // Z6.p_2.i receives the response on both paths. It gets the caught error before that error
