@@ -10,9 +10,9 @@ import java.io.File
 object DataStoreHolder {
     @JvmField val WRAPPED_TAG = Any()
     @JvmField val PENDING_TAG = Any()
-    private var cache: U1.t_2? = null
+    private var cache: SimpleCache? = null
 
     @Synchronized
-    fun getCache(context: Context): U1.t_2 = cache ?: U1.t_2(SimpleCache(File(context.cacheDir, "media_cache"),
-        LeastRecentlyUsedCacheEvictor(1L shl 30), StandaloneDatabaseProvider(context.applicationContext))).also { cache = it }
+    fun getCache(context: Context): SimpleCache = cache ?: SimpleCache(File(context.cacheDir, "media_cache"),
+        LeastRecentlyUsedCacheEvictor(1L shl 30), StandaloneDatabaseProvider(context.applicationContext)).also { cache = it }
 }

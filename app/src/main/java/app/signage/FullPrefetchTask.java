@@ -3,6 +3,10 @@ package app.signage;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.CacheWriter;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Map;
@@ -41,25 +45,26 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
         a4.a_2.K(obj);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         Uri parse = Uri.parse(this.$url);
-        U1.d_2 dataSource = this.this$0.cacheDataSourceFactory.p();
+        CacheDataSource dataSource = this.this$0.cacheDataSourceFactory.createDataSource();
         Map map = Collections.emptyMap();
         Q1.n_2.k(parse, "The uri must be set.");
-        T1.k_2 dataSpec = new T1.k_2(parse, 0L, 1, null, map, 0L, -1L, null, 0);
+        DataSpec dataSpec = new DataSpec.Builder().setUri(parse).setUriPositionOffset(0L).setHttpMethod(1).setHttpBody(null)
+                .setHttpRequestHeaders(map).setPosition(0L).setLength(-1L).setKey(null).setFlags(0).build();
         PrefetchProgressListener listener = new PrefetchProgressListener(this.this$0, 3, this.$url);
-        U1.i loader = new U1.i(dataSource, dataSpec, listener);
-        // An inactive scope only sets j on the loader. The load never runs and no progress is
+        CacheWriter loader = new CacheWriter(dataSource, dataSpec, null, listener);
+        // An inactive scope only cancels the loader. The load never runs and no progress is
         // recorded.
         boolean active = K6.C_2.u(scope.getCoroutineContext());
         kotlin.Unit emit = c5.F_2.a;
         if (!active) {
-            loader.j = true;
+            loader.cancel();
             return emit;
         }
         Log.i("SignageExo", "Full prefetch started url=" + this.$url);
         Object outcome;
         // Any throwable from the load becomes a failure result here instead of propagating.
         try {
-            loader.a();
+            loader.cache();
             outcome = emit;
         } catch (Throwable e) {
             outcome = a4.a_2.u(e);

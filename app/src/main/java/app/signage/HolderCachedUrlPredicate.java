@@ -3,6 +3,9 @@ package app.signage;
 import android.app.Application;
 import android.net.Uri;
 
+import androidx.media3.datasource.cache.ContentMetadata;
+import androidx.media3.datasource.cache.SimpleCache;
+
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -29,15 +32,15 @@ public final class HolderCachedUrlPredicate implements p5.k_2 {
 
             // A blank url is reported as not cached without opening either cache.
             if (!StringsKt.isBlank(it)) {
-               U1.t_2 dataSource = DataStoreHolder.INSTANCE.getCache(application);
+               SimpleCache dataSource = DataStoreHolder.INSTANCE.getCache(application);
                // The cache is queried with the string form of the parsed Uri.
                String key = Uri.parse(it).toString();
-               long expected = U1.n_2.a(dataSource.i(key));
+               long expected = ContentMetadata.getContentLength(dataSource.getContentMetadata(key));
 
                // A non-positive length cannot confirm a complete entry, so it counts as not
                // cached.
                if (expected > 0L && expected != -1L) {
-                  long actual = dataSource.g(0L, expected, key);
+                  long actual = dataSource.getCachedBytes(key, 0L, expected);
                   // The url counts as cached only when the bytes held from offset 0 reach the
                   // expected length; a partial entry gives false.
                   if (actual >= expected) {

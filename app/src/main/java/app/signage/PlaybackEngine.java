@@ -9,6 +9,12 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.ContentMetadata;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -38,7 +44,7 @@ public final class PlaybackEngine {
     public final AtomicBoolean released = new AtomicBoolean(true);
     public final AtomicInteger warmGeneration = new AtomicInteger(0);
 
-    public final Q1.s_2 cacheDataSourceFactory;
+    public final CacheDataSource.Factory cacheDataSourceFactory;
     public final X1.B_2 player;
 
     public kotlin.jvm.functions.Function2 composeState;
@@ -73,12 +79,12 @@ public final class PlaybackEngine {
         stallCheckRunnable = new StallWatchdog(7, this);
 
         // Cached data source: cache reads backed by the shared upstream factory
-        B4.b_2 upstreamFactory = new B4.b_2((OkHttpClient) LazyDependencies.dependencies.getValue());
-        Q1.s_2 cacheFactory = new Q1.s_2();
-        cacheFactory.r = new T1.p_2();
-        cacheFactory.q = DataStoreHolder.INSTANCE.getCache(application);
-        cacheFactory.s = upstreamFactory;
-        cacheFactory.p = 3;
+        OkHttpDataSource.Factory upstreamFactory = new OkHttpDataSource.Factory((OkHttpClient) LazyDependencies.dependencies.getValue());
+        CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+        cacheFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
+        cacheFactory.setCache(DataStoreHolder.INSTANCE.getCache(application));
+        cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
+        cacheFactory.setFlags(3);
         cacheDataSourceFactory = cacheFactory;
 
         // Buffer duration sanity checks
@@ -137,12 +143,12 @@ public final class PlaybackEngine {
                 Application application = engine.application;
                 if (!G6.l_2.s0(url)) {
                     // Skip when the whole resource is already cached
-                    U1.t_2 cache = DataStoreHolder.INSTANCE.getCache(application);
+                    SimpleCache cache = DataStoreHolder.INSTANCE.getCache(application);
                     String key = Uri.parse(url).toString();
-                    long contentLength = U1.n_2.a(cache.i(key));
+                    long contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(key));
                     // Skips only when the bytes cached from offset 0 cover a known positive
                     // length. An unknown or zero length still prefetches.
-                    if (contentLength > 0L && contentLength != -1L && cache.g(0L, contentLength, key) >= contentLength) {
+                    if (contentLength > 0L && contentLength != -1L && cache.getCachedBytes(key, 0L, contentLength) >= contentLength) {
                         return result;
                     }
                 }
@@ -350,10 +356,10 @@ public final class PlaybackEngine {
         Application app = application;
         if (!G6.l_2.s0(url)) {
             // Skip when the whole resource is already cached
-            U1.t_2 cache = DataStoreHolder.INSTANCE.getCache(app);
+            SimpleCache cache = DataStoreHolder.INSTANCE.getCache(app);
             String key = Uri.parse(url).toString();
-            long contentLength = U1.n_2.a(cache.i(key));
-            if (contentLength > 0L && contentLength != -1L && cache.g(0L, contentLength, key) >= contentLength) {
+            long contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(key));
+            if (contentLength > 0L && contentLength != -1L && cache.getCachedBytes(key, 0L, contentLength) >= contentLength) {
                 return;
             }
         }

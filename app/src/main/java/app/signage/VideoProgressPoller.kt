@@ -2,6 +2,7 @@ package app.signage
 
 import android.app.Application
 import android.net.Uri
+import androidx.media3.datasource.cache.ContentMetadata
 import I.e0_2
 import I.l0_2
 import kotlinx.coroutines.delay
@@ -27,11 +28,11 @@ class VideoProgressPoller(
                 // Partially cached content: report the cached share, capped below 100
                 val cf = DataStoreHolder.getCache(application)
                 val uriString = Uri.parse(url).toString()
-                val fileBytes = U1.n_2.a(cf.i(uriString))
+                val fileBytes = ContentMetadata.getContentLength(cf.getContentMetadata(uriString))
                 // For example, 3,000 of 4,000 bytes cached gives 75. A full count still caps at 99
                 // until isCached confirms it.
                 if (fileBytes > 0L && fileBytes != -1L) {
-                    (cf.g(0L, fileBytes, uriString) * 100L / fileBytes).toInt().coerceIn(0, 99)
+                    (cf.getCachedBytes(uriString, 0L, fileBytes) * 100L / fileBytes).toInt().coerceIn(0, 99)
                 } else {
                     0
                 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
+import androidx.media3.datasource.cache.SimpleCache
 import app.signage.DataStoreHolder
 import app.signage.NetworkErrors
 import backend.SignageBackend
@@ -36,7 +37,7 @@ object Harness {
 		val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
 		listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(dispatcher, it, false) }
 		ReflectionHelpers.setField(dispatcher.choreographer, "mFrameScheduled", false)
-		DataStoreHolder::class.java.getDeclaredField("cache").apply { isAccessible = true }.let { runCatching { (it.get(null) as U1.t_2?)?.real?.release() }; it.set(null, null) }
+		DataStoreHolder::class.java.getDeclaredField("cache").apply { isAccessible = true }.let { runCatching { (it.get(null) as SimpleCache?)?.release() }; it.set(null, null) }
 		Coil.reset()
 		ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory::class.java, "_instance", null)
 		ReflectionHelpers.setField(NetworkErrors.dataStoreDelegate, "INSTANCE", null)

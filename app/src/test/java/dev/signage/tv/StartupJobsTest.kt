@@ -175,7 +175,7 @@ class StartupJobsTest {
 	@Test
 	fun j2_appStartServesSharedImageLoaderAndOpensMediaCache() {
 		val field = DataStoreHolder::class.java.getDeclaredField("cache").apply { isAccessible = true }
-		fun release() = (field.get(null) as U1.t_2?)?.real?.release().also { field.set(null, null) }
+		fun release() = (field.get(null) as SimpleCache?)?.release().also { field.set(null, null) }
 		release()
 		app.onCreate()
 		assertTrue("SimpleCache opened at app start", field.get(null) != null)
