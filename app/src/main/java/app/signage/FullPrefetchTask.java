@@ -3,6 +3,7 @@ package app.signage;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.CacheWriter;
@@ -47,7 +48,7 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
         Uri parse = Uri.parse(this.$url);
         CacheDataSource dataSource = this.this$0.cacheDataSourceFactory.createDataSource();
         Map map = Collections.emptyMap();
-        Q1.n_2.k(parse, "The uri must be set.");
+        Assertions.checkStateNotNull(parse, "The uri must be set.");
         DataSpec dataSpec = new DataSpec.Builder().setUri(parse).setUriPositionOffset(0L).setHttpMethod(1).setHttpBody(null)
                 .setHttpRequestHeaders(map).setPosition(0L).setLength(-1L).setKey(null).setFlags(0).build();
         PrefetchProgressListener listener = new PrefetchProgressListener(this.this$0, 3, this.$url);

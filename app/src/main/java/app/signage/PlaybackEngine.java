@@ -9,6 +9,9 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
 import androidx.media3.datasource.FileDataSource;
 import androidx.media3.datasource.cache.CacheDataSource;
 import androidx.media3.datasource.cache.ContentMetadata;
@@ -101,20 +104,20 @@ public final class PlaybackEngine {
         X1.o_2 builder = new X1.o_2(application, new B4.b_2(application, 27));
         // Every builder assignment is guarded by a check on builder.u, which is set to true last,
         // so any new setting must go before that line.
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.f = new X1.n_2(0, lc);
         e2.n_2 mediaSourceFactory = new e2.n_2(cacheDataSourceFactory, new l2.l_2());
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.d = new X1.n_2(1, mediaSourceFactory);
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.n = 5000L;
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.o = 5000L;
         X1.d0_2 seekParameters = X1.d0_2.c;
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         seekParameters.getClass();
         builder.m = seekParameters;
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.u = true;
 
         X1.B_2 exoPlayer = new X1.B_2(builder);
@@ -280,7 +283,7 @@ public final class PlaybackEngine {
             }
         }
         X1.W_2 newPlaybackInfo = playbackInfo.g(state);
-        long startPositionUs = Q1.A_2.F(-9223372036854775807L);
+        long startPositionUs = Util.msToUs(-9223372036854775807L);
         e2.Y_2 shuffleOrder = player.a0;
         player.z.x.a(17, new X1.D(added, shuffleOrder, firstWindow, startPositionUs)).b();
         player.I1(newPlaybackInfo, 0,
@@ -470,12 +473,12 @@ public final class PlaybackEngine {
         // Player release
         X1.B_2 exo = this.player;
         StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(exo)))
-                .append(" [AndroidXMedia3/1.5.0] [").append(Q1.A_2.e).append("] [");
+                .append(" [AndroidXMedia3/1.5.0] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
         String registeredModules;
-        synchronized (N1.B_2.class) {
-            registeredModules = N1.B_2.b;
+        synchronized (MediaLibraryInfo.class) {
+            registeredModules = MediaLibraryInfo.registeredModules();
         }
-        Q1.n_2.q("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
+        androidx.media3.common.util.Log.i("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
         exo.K1();
         exo.P.c();
         exo.R.getClass();
@@ -525,14 +528,14 @@ public final class PlaybackEngine {
         exo.v0.r = 0L;
         Y1.f_2 collector = exo.G;
         Q1.x_2 collectorHandler = collector.w;
-        Q1.n_2.j(collectorHandler);
+        Assertions.checkStateNotNull(collectorHandler);
         collectorHandler.c(new C1.v_2(15, collector));
         g2.o_2 trackSelector = (g2.o_2) exo.w;
         Object lock = trackSelector.c;
         synchronized (lock) {
             // android.media.Spatializer was added in API level 32, which is what this check
             // against 32 guards.
-            if (Q1.A_2.a >= 32) {
+            if (Util.SDK_INT >= 32) {
                 I.Z_2 spatializerWrapper = trackSelector.h;
                 if (spatializerWrapper != null) {
                     g2.j_2 stateListener = (g2.j_2) spatializerWrapper.d;

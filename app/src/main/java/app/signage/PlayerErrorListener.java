@@ -2,9 +2,12 @@ package app.signage;
 
 import android.util.Log;
 
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+
 /** Player listener that rebinds a looping video after an error, and otherwise stops
     playback on error or when playback ends. */
-public final class PlayerErrorListener implements N1.M_2 {
+public final class PlayerErrorListener implements Player.Listener {
     public final String $url;
     public final boolean $loopSingleItem;
     public final PlaybackEngine this$0;
@@ -22,7 +25,7 @@ public final class PlayerErrorListener implements N1.M_2 {
     }
 
     @Override
-    public final void a(N1.I_2 playbackError) {
+    public final void onPlayerError(PlaybackException playbackError) {
         String tag = this.$url;
         Log.e("SignageExo", "Video playback error: " + tag, playbackError);
         // A looping item rebinds the same url with the same arguments and loop flag true, so an
@@ -36,7 +39,7 @@ public final class PlayerErrorListener implements N1.M_2 {
     }
 
     @Override
-    public final void u(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // Only state 4 stops playback, and only for a non-looping item.
         if (playbackState == 4 && !this.$loopSingleItem) {
             this.this$0.stop();
@@ -44,7 +47,7 @@ public final class PlayerErrorListener implements N1.M_2 {
     }
 
     @Override
-    public final void v(int reason, N1.N_2 oldPosition, N1.N_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         // For a looping item, reasons 0 and 1 clear released and post errorListener to the main
         // handler through variant 1. Other reasons do nothing.
         if (this.$loopSingleItem && (reason == 0 || reason == 1)) {

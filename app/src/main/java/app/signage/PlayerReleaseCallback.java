@@ -1,7 +1,9 @@
 package app.signage;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+
 /** Unregisters itself from the engine's player once notified, then runs {@code onReleased} on the main thread. */
-public final class PlayerReleaseCallback implements Y1.b_2 {
+public final class PlayerReleaseCallback implements AnalyticsListener {
     public final PlaybackEngine this$0;
     public final DialogDismissLambda onReleased;
 
@@ -11,7 +13,7 @@ public final class PlayerReleaseCallback implements Y1.b_2 {
     }
 
     @Override
-    public final void d(Y1.a_2 source, Object output) {
+    public final void onRenderedFirstFrame(AnalyticsListener.EventTime source, Object output, long renderTimeMs) {
         PlaybackEngine engine = this.this$0;
         // Removes whatever engine.videoListener holds, which may not be this instance. The field
         // is cleared either way.
@@ -22,7 +24,7 @@ public final class PlayerReleaseCallback implements Y1.b_2 {
         engine.videoListener = null;
         final DialogDismissLambda dialogDismissLambda = this.onReleased;
         // Posted rather than called inline so onReleased runs on the main handler's thread,
-        // whichever thread delivered d.
+        // whichever thread delivered onRenderedFirstFrame.
         engine.mainHandler.post(new Runnable() {
             @Override
             public final void run() {
