@@ -26,7 +26,7 @@ public final class ChainedIterator implements Iterator, r5.a_2 {
         this.current = source.p.iterator();
     }
 
-    public ChainedIterator(c5.t_2 root) {
+    public ChainedIterator(Iterator root) {
         this.kind = 2;
         this.owner = new ArrayList<>();
         this.current = root;
