@@ -9,6 +9,15 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.Surface;
 
+import androidx.media3.common.MediaLibraryInfo;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.FileDataSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import androidx.media3.datasource.cache.ContentMetadata;
+import androidx.media3.datasource.cache.SimpleCache;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -18,6 +27,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.OkHttpClient;
 
 public final class PlaybackEngine {
 
@@ -36,7 +47,7 @@ public final class PlaybackEngine {
     public final AtomicBoolean released = new AtomicBoolean(true);
     public final AtomicInteger warmGeneration = new AtomicInteger(0);
 
-    public final Q1.s_2 cacheDataSourceFactory;
+    public final CacheDataSource.Factory cacheDataSourceFactory;
     public final X1.B_2 player;
 
     public kotlin.jvm.functions.Function2 composeState;
@@ -71,12 +82,12 @@ public final class PlaybackEngine {
         stallCheckRunnable = new StallWatchdog(7, this);
 
         // Cached data source: cache reads backed by the shared upstream factory
-        B4.b_2 upstreamFactory = new B4.b_2((g7.u_2) LazyDependencies.dependencies.getValue());
-        Q1.s_2 cacheFactory = new Q1.s_2();
-        cacheFactory.r = new T1.p_2();
-        cacheFactory.q = DataStoreHolder.INSTANCE.getCache(application);
-        cacheFactory.s = upstreamFactory;
-        cacheFactory.p = 3;
+        OkHttpDataSource.Factory upstreamFactory = new OkHttpDataSource.Factory((OkHttpClient) LazyDependencies.dependencies.getValue());
+        CacheDataSource.Factory cacheFactory = new CacheDataSource.Factory();
+        cacheFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
+        cacheFactory.setCache(DataStoreHolder.INSTANCE.getCache(application));
+        cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
+        cacheFactory.setFlags(3);
         cacheDataSourceFactory = cacheFactory;
 
         // Buffer duration sanity checks
@@ -93,20 +104,20 @@ public final class PlaybackEngine {
         X1.o_2 builder = new X1.o_2(application, new B4.b_2(application, 27));
         // Every builder assignment is guarded by a check on builder.u, which is set to true last,
         // so any new setting must go before that line.
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.f = new X1.n_2(0, lc);
         e2.n_2 mediaSourceFactory = new e2.n_2(cacheDataSourceFactory, new l2.l_2());
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.d = new X1.n_2(1, mediaSourceFactory);
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.n = 5000L;
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.o = 5000L;
         X1.d0_2 seekParameters = X1.d0_2.c;
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         seekParameters.getClass();
         builder.m = seekParameters;
-        Q1.n_2.i(!builder.u);
+        Assertions.checkState(!builder.u);
         builder.u = true;
 
         X1.B_2 exoPlayer = new X1.B_2(builder);
@@ -135,12 +146,12 @@ public final class PlaybackEngine {
                 Application application = engine.application;
                 if (!G6.l_2.s0(url)) {
                     // Skip when the whole resource is already cached
-                    U1.t_2 cache = DataStoreHolder.INSTANCE.getCache(application);
+                    SimpleCache cache = DataStoreHolder.INSTANCE.getCache(application);
                     String key = Uri.parse(url).toString();
-                    long contentLength = U1.n_2.a(cache.i(key));
+                    long contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(key));
                     // Skips only when the bytes cached from offset 0 cover a known positive
                     // length. An unknown or zero length still prefetches.
-                    if (contentLength > 0L && contentLength != -1L && cache.g(0L, contentLength, key) >= contentLength) {
+                    if (contentLength > 0L && contentLength != -1L && cache.getCachedBytes(key, 0L, contentLength) >= contentLength) {
                         return result;
                     }
                 }
@@ -272,7 +283,7 @@ public final class PlaybackEngine {
             }
         }
         X1.W_2 newPlaybackInfo = playbackInfo.g(state);
-        long startPositionUs = Q1.A_2.F(-9223372036854775807L);
+        long startPositionUs = Util.msToUs(-9223372036854775807L);
         e2.Y_2 shuffleOrder = player.a0;
         player.z.x.a(17, new X1.D(added, shuffleOrder, firstWindow, startPositionUs)).b();
         player.I1(newPlaybackInfo, 0,
@@ -348,10 +359,10 @@ public final class PlaybackEngine {
         Application app = application;
         if (!G6.l_2.s0(url)) {
             // Skip when the whole resource is already cached
-            U1.t_2 cache = DataStoreHolder.INSTANCE.getCache(app);
+            SimpleCache cache = DataStoreHolder.INSTANCE.getCache(app);
             String key = Uri.parse(url).toString();
-            long contentLength = U1.n_2.a(cache.i(key));
-            if (contentLength > 0L && contentLength != -1L && cache.g(0L, contentLength, key) >= contentLength) {
+            long contentLength = ContentMetadata.getContentLength(cache.getContentMetadata(key));
+            if (contentLength > 0L && contentLength != -1L && cache.getCachedBytes(key, 0L, contentLength) >= contentLength) {
                 return;
             }
         }
@@ -462,12 +473,12 @@ public final class PlaybackEngine {
         // Player release
         X1.B_2 exo = this.player;
         StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(exo)))
-                .append(" [AndroidXMedia3/1.5.0] [").append(Q1.A_2.e).append("] [");
+                .append(" [AndroidXMedia3/1.5.0] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
         String registeredModules;
-        synchronized (N1.B_2.class) {
-            registeredModules = N1.B_2.b;
+        synchronized (MediaLibraryInfo.class) {
+            registeredModules = MediaLibraryInfo.registeredModules();
         }
-        Q1.n_2.q("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
+        androidx.media3.common.util.Log.i("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
         exo.K1();
         exo.P.c();
         exo.R.getClass();
@@ -517,14 +528,14 @@ public final class PlaybackEngine {
         exo.v0.r = 0L;
         Y1.f_2 collector = exo.G;
         Q1.x_2 collectorHandler = collector.w;
-        Q1.n_2.j(collectorHandler);
+        Assertions.checkStateNotNull(collectorHandler);
         collectorHandler.c(new C1.v_2(15, collector));
         g2.o_2 trackSelector = (g2.o_2) exo.w;
         Object lock = trackSelector.c;
         synchronized (lock) {
             // android.media.Spatializer was added in API level 32, which is what this check
             // against 32 guards.
-            if (Q1.A_2.a >= 32) {
+            if (Util.SDK_INT >= 32) {
                 I.Z_2 spatializerWrapper = trackSelector.h;
                 if (spatializerWrapper != null) {
                     g2.j_2 stateListener = (g2.j_2) spatializerWrapper.d;
