@@ -19,7 +19,7 @@ fun render(pairingCode: String, modifier: Any?, c: Any, changed: Int) = c.ui {
 }
 
 /** Click on the code row: puts the code on the clipboard. */
-class CopyCodeAction(private val context: Context, private val code: String) : p5.a_2 {
+class CopyCodeAction(private val context: Context, private val code: String) : () -> Any? {
     override fun invoke(): Any? = (context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager)
         ?.setPrimaryClip(ClipData.newPlainText("Pairing code", code))
 }

@@ -5,5 +5,5 @@ import android.view.ViewGroup;
 import androidx.core.view.ViewGroupKt;
 
 public final class N_2 {
-    public static final p5.k_2 q = v -> v instanceof ViewGroup ? ViewGroupKt.getChildren((ViewGroup) v).iterator() : null;
+    public static final kotlin.jvm.functions.Function1<Object, Object> q = v -> v instanceof ViewGroup ? ViewGroupKt.getChildren((ViewGroup) v).iterator() : null;
 }

@@ -52,7 +52,7 @@ public final class ChainedIterator implements Iterator, r5.a_2 {
         switch (this.kind) {
             default: {
                 Object element = this.current.next();
-                Iterator children = (Iterator) N_2.q.b(element);
+                Iterator children = (Iterator) N_2.q.invoke(element);
                 ArrayList stack = (ArrayList) this.owner;
                 // Descends only into non-empty children, pushing the current iterator so it can be
                 // resumed after them.
@@ -75,7 +75,7 @@ public final class ChainedIterator implements Iterator, r5.a_2 {
             }
             case 0: {
                 TransformingIterable transformingIterable = (TransformingIterable) this.owner;
-                return transformingIterable.transformer.b(this.current.next());
+                return transformingIterable.transformer.invoke(this.current.next());
             }
         }
     }

@@ -19,14 +19,14 @@ public final class IterableAdapter implements Iterable, r5.a_2 {
     public final Iterator iterator() {
         switch (this.kind) {
             default: {
-                p5.a_2 iteratorFactory;
+                kotlin.jvm.functions.Function0 iteratorFactory;
                 kotlin.collections.IndexingIterator flatIterator;
-                iteratorFactory = (p5.a_2) this.source;
+                iteratorFactory = (kotlin.jvm.functions.Function0) this.source;
                 flatIterator = new kotlin.collections.IndexingIterator((Iterator) iteratorFactory.invoke());
                 return flatIterator;
             }
             case 1: {
-                return q5.r_2.h((Object[]) this.source);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.source);
             }
             case 0: {
                 return ((kotlin.sequences.Sequence) this.source).iterator();

@@ -19,7 +19,7 @@ public final class IterableWrapper implements kotlin.sequences.Sequence {
     public final Iterator iterator() {
         switch (this.kind) {
             case 2: {
-                return q5.r_2.h((Object[]) this.source);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.source);
             }
             case 1: {
                 Iterator wrapperIterator;

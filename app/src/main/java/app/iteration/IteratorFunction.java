@@ -1,6 +1,6 @@
 package app.iteration;
 
-public final class IteratorFunction extends q5.o_2 implements p5.k_2 {
+public final class IteratorFunction extends q5.o_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     /**
      * Shared reference to IterableSource.iterator as a one-argument function.
      */
@@ -11,10 +11,10 @@ public final class IteratorFunction extends q5.o_2 implements p5.k_2 {
     }
 
     @Override
-    public final Object b(Object argument) {
+    public final Object invoke(Object argument) {
         kotlin.sequences.Sequence p0 = (kotlin.sequences.Sequence) argument;
         // A null argument throws here, before iterator() is reached.
-        q5.r_2.e(p0, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p0, "p0");
         return p0.iterator();
     }
 }

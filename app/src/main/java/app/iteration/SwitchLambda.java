@@ -31,8 +31,6 @@ import app.signage.PlaybackConfig;
 import app.signage.PlaybackSlide;
 import app.signage.ScreenComposables;
 
-import c5.F_2;
-
 import d0.K_2;
 import d0.x_2;
 
@@ -41,6 +39,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
@@ -65,7 +67,7 @@ import kotlin.reflect.KType;
  * One function object whose behaviour is chosen by kind. target holds the object that kind works
  * on. Any kind not listed below falls to the default branch, which builds a cached border draw.
  */
-public final class SwitchLambda implements p5.k_2 {
+public final class SwitchLambda implements Function1 {
     public final Object target;
     public final int kind;
 
@@ -75,7 +77,7 @@ public final class SwitchLambda implements p5.k_2 {
     }
 
     @Override
-    public final Object b(Object argument) {
+    public final Object invoke(Object argument) {
         // A kind paired with the wrong argument or target type fails with ClassCastException at
         // the cast, not at construction.
         switch (this.kind) {
@@ -85,7 +87,7 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 18: {
                 kotlin.reflect.KTypeProjection projection = (kotlin.reflect.KTypeProjection) argument;
-                q5.r_2.e(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 kotlin.reflect.KVariance variance = projection.getVariance();
                 String text;
                 // A null variance renders as "*" without looking at the type. Otherwise ordinal
@@ -122,10 +124,10 @@ public final class SwitchLambda implements p5.k_2 {
             case 17: {
                 H4.d_2 builder = (H4.d_2) argument;
                 r4.a_2 request = (r4.a_2) this.target;
-                q5.r_2.e(request, "$request");
-                q5.r_2.e(builder, "$this$request");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(builder, "$this$request");
                 w_2 method = request.f();
-                q5.r_2.e(method, "<set-?>");
+                Intrinsics.checkNotNullParameter(method, "<set-?>");
                 builder.b = method;
                 o7.d_2.n(builder, L4.d_2.a);
                 L4.o_2 headers = request.a();
@@ -156,17 +158,17 @@ public final class SwitchLambda implements p5.k_2 {
                     // Reads the method stored in builder.b, so it must run after the method is
                     // set. Methods w_2.b and w_2.d send the profile as "Accept-Profile"; every
                     // other method sends it as "Content-Profile".
-                    if (!q5.r_2.a(currentMethod, w_2.b) && !q5.r_2.a(currentMethod, w_2.d)) {
+                    if (!Intrinsics.areEqual(currentMethod, w_2.b) && !Intrinsics.areEqual(currentMethod, w_2.d)) {
                         android.support.v4.media.session.b_2.w(builder, "Content-Profile", request.k());
                     } else {
                         android.support.v4.media.session.b_2.w(builder, "Accept-Profile", request.k());
                     }
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ((q5.F_2) this.target).p = (JsonElement) argument;
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 throw new UnsupportedOperationException();
@@ -180,7 +182,7 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 12: {
                 Map.Entry entry = (Map.Entry) argument;
-                q5.r_2.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 d5.f_2 map = (d5.f_2) this.target;
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
@@ -203,7 +205,7 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 9: {
                 PlaybackSlide slide = (PlaybackSlide) argument;
-                q5.r_2.e(slide, "s");
+                Intrinsics.checkNotNullParameter(slide, "s");
                 PlaybackConfig playbackConfig = (PlaybackConfig) this.target;
                 String name = playbackConfig.playlist;
                 // The key joins slide fields and config fields with '#', so changing any field
@@ -213,15 +215,15 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 8: {
                 d0.F_2 layer = (d0.F_2) argument;
-                q5.r_2.e(layer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // Only the two values 1.0 and 0.0 are ever set here, with nothing in between.
                 layer.d(ScreenComposables.isShown((e0_2) this.target) ? 1.0F : 0.0F);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 MediaCacheProgressState mediaCacheProgressState = (MediaCacheProgressState) argument;
                 ((MainViewModel) this.target).mediaCacheProgress.setValue(mediaCacheProgressState);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 throw new UnsupportedOperationException();
@@ -232,9 +234,9 @@ public final class SwitchLambda implements p5.k_2 {
                 // set, or the checks throw.
                 synchronized (observer.g) {
                     U.t_2 scopeMap = observer.i;
-                    q5.r_2.b(scopeMap);
+                    Intrinsics.checkNotNull(scopeMap);
                     Object scope = scopeMap.b;
-                    q5.r_2.b(scope);
+                    Intrinsics.checkNotNull(scope);
                     int token = scopeMap.d;
                     A_2 recordedValues = scopeMap.c;
                     // The value holder is created once per scope map and registered under scope in
@@ -246,7 +248,7 @@ public final class SwitchLambda implements p5.k_2 {
                     }
                     scopeMap.b(argument, token, scope, recordedValues);
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 I_2 request = (I_2) argument;
@@ -262,7 +264,7 @@ public final class SwitchLambda implements p5.k_2 {
                     ((y_2) argument).e(4);
                 }
                 ((G_2) this.target).a(argument);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 H0_2 recomposer = (H0_2) this.target;
@@ -288,16 +290,16 @@ public final class SwitchLambda implements p5.k_2 {
                         state.m(null, B0_2.ShutDown);
                     }
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((B_2) this.target).y(argument);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 // The argument is only null-checked, then ignored.
-                q5.r_2.e(argument, "it");
-                return ((p5.a_2) this.target).invoke();
+                Intrinsics.checkNotNullParameter(argument, "it");
+                return ((Function0) this.target).invoke();
             }
             default: {
                 a0.c_2 cacheScope = (a0.c_2) argument;
@@ -363,7 +365,7 @@ public final class SwitchLambda implements p5.k_2 {
                                 node.F = new t.r_2();
                             }
                             t.r_2 cache = node.F;
-                            q5.r_2.b(cache);
+                            Intrinsics.checkNotNull(cache);
                             d0.g_2 borderPath = cache.d;
                             if (borderPath == null) {
                                 borderPath = d0.i.a();
@@ -384,7 +386,7 @@ public final class SwitchLambda implements p5.k_2 {
                             // the low 32 bits. Bounds 10.2 wide and 5 high give 11 and 5.
                             long bitmapSize = (int) (float) Math.ceil(bottom - top) & 0xffffffffL | (long) bitmapWidth << 32;
                             t.r_2 drawCache = node.F;
-                            q5.r_2.b(drawCache);
+                            Intrinsics.checkNotNull(drawCache);
                             d0.e_2 image = drawCache.a;
                             d0.n_2 canvas = drawCache.b;
                             x_2 currentConfig;
@@ -513,7 +515,7 @@ public final class SwitchLambda implements p5.k_2 {
                                 node.F = new t.r_2();
                             }
                             t.r_2 cache = node.F;
-                            q5.r_2.b(cache);
+                            Intrinsics.checkNotNull(cache);
                             d0.g_2 borderPath = cache.d;
                             if (borderPath == null) {
                                 borderPath = d0.i.a();

@@ -7,10 +7,10 @@ import java.util.Iterator;
  */
 public final class TransformingIterable implements kotlin.sequences.Sequence {
     public final kotlin.sequences.Sequence source;
-    public final p5.k_2 transformer;
+    public final kotlin.jvm.functions.Function1 transformer;
 
-    public TransformingIterable(kotlin.sequences.Sequence source, p5.k_2 transformer) {
-        q5.r_2.e(transformer, "transformer");
+    public TransformingIterable(kotlin.sequences.Sequence source, kotlin.jvm.functions.Function1 transformer) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.source = source;
         this.transformer = transformer;
     }

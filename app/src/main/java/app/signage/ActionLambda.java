@@ -1,8 +1,11 @@
 package app.signage;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import theme.Themes;
 
-public final class ActionLambda implements p5.n_2 {
+public final class ActionLambda implements Function2 {
 
     public final int variant;
 
@@ -29,17 +32,17 @@ public final class ActionLambda implements p5.n_2 {
                 // Each branch sets bit 0 of the captured changed flags before re-invoking.
                 int contentFlags = I.u_2.E(this.changed | 1);
                 ScreenComposables.ContentScreen((ContentState) this.target, composer, contentFlags);
-                return c5.F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 num.getClass();
                 int themeFlags = I.u_2.E(this.changed | 1);
                 Themes.AppTheme((Q.e_2) this.target, composer, themeFlags);
-                return c5.F_2.a;
+                return Unit.INSTANCE;
             default:
                 num.intValue();
                 int targetFlags = I.u_2.E(this.changed | 1);
                 ((r.A_2) this.target).a(targetFlags, composer);
-                return c5.F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.signage;
 
 /** Suspend block that stores the device registration in the preferences being edited. */
-public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
+public final class AnalyticsEventWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final DeviceRegistration registration;
     public final String displayName;
@@ -26,14 +26,14 @@ public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
     public final Object invoke(Object value, Object continuation) {
         // Runs the block synchronously and always returns unit, ignoring its result.
         AnalyticsEventWriter writer = (AnalyticsEventWriter) create((B1.c_2) value, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = c5.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a4.a_2.K(result);
+        kotlin.ResultKt.throwOnFailure(result);
         B1.c_2 prefs = (B1.c_2) this.preferences;
         prefs.d(PlaylistChecks.pairingCodeKey);
         DeviceRegistration registration = this.registration;
@@ -44,6 +44,6 @@ public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
             prefs.e(PlaylistChecks.displayNameKey, displayName);
         }
         prefs.e(PlaylistChecks.locationKey, this.location);
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

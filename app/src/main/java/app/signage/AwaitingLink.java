@@ -11,8 +11,8 @@ public final class AwaitingLink implements PairingState {
     public final String deviceId;
 
     public AwaitingLink(String pairingCode, String deviceId) {
-        q5.r_2.e(pairingCode, "pairingCode");
-        q5.r_2.e(deviceId, "deviceId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pairingCode, "pairingCode");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.pairingCode = pairingCode;
         this.deviceId = deviceId;
     }
@@ -25,10 +25,10 @@ public final class AwaitingLink implements PairingState {
             return false;
         }
         AwaitingLink other = (AwaitingLink) o;
-        if (!q5.r_2.a(this.pairingCode, other.pairingCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.pairingCode, other.pairingCode)) {
             return false;
         }
-        if (!q5.r_2.a(this.deviceId, other.deviceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, other.deviceId)) {
             return false;
         }
         return true;

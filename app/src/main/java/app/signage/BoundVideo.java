@@ -28,7 +28,7 @@ public final class BoundVideo {
             return false;
         }
         BoundVideo video = (BoundVideo) other;
-        return q5.r_2.a(this.url, video.url) && q5.r_2.a(this.maxDurationSeconds, video.maxDurationSeconds) && this.onEnded.equals(video.onEnded) && this.onFirstFrameRendered.equals(video.onFirstFrameRendered) && this.loopSingleItem == video.loopSingleItem;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.url, video.url) && kotlin.jvm.internal.Intrinsics.areEqual(this.maxDurationSeconds, video.maxDurationSeconds) && this.onEnded.equals(video.onEnded) && this.onFirstFrameRendered.equals(video.onFirstFrameRendered) && this.loopSingleItem == video.loopSingleItem;
     }
 
     @Override

@@ -3,14 +3,19 @@ package app.signage;
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 // Content of TvBrandedScreenLayout: a rounded, bordered card with the title,
 // an optional subtitle and optional extra content, all sized by the screen metrics.
-public final class BrandedScreenContent implements p5.o_2 {
+public final class BrandedScreenContent implements Function3 {
     public final String title;
     public final String subtitle;
-    public final p5.n_2 content;
+    public final Function2 content;
 
-    public BrandedScreenContent(String title, String subtitle, p5.n_2 content) {
+    public BrandedScreenContent(String title, String subtitle, Function2 content) {
         this.title = title;
         this.subtitle = subtitle;
         this.content = content;
@@ -18,14 +23,14 @@ public final class BrandedScreenContent implements p5.o_2 {
 
     /**
      * Builds a column holding a bordered card, a spacer, the title, then the optional subtitle and
-     * content. Every branch returns c5.F_2.a.
+     * content. Every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         x.y_2 scope = (x.y_2) scopeArg;
         I.s_2 composer = (I.s_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        q5.r_2.e(scope, "$this$TvBrandedScreenLayout");
+        Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
         // When bit 16 of the flags is set, bit 1 is clear and composer.A() is true, only
         // composer.S() runs and nothing below is emitted.
         if ((intValue & 17) == 16 && composer.A()) {
@@ -138,7 +143,7 @@ public final class BrandedScreenContent implements p5.o_2 {
             }
             composer.p(false);
             composer.Y(-324122479);
-            p5.n_2 content = this.content;
+            Function2 content = this.content;
             // Null content emits nothing.
             if (content != null) {
                 content.invoke(composer, 0);
@@ -146,6 +151,6 @@ public final class BrandedScreenContent implements p5.o_2 {
             composer.p(false);
             composer.p(true);
         }
-        return c5.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.signage;
 
 // Button label content in two variants: plain text (0) or text with
 // horizontal/vertical padding (1); the font size follows the given scale.
-public final class ButtonLabel implements p5.o_2 {
+public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final float scale;
     public final String text;
@@ -24,7 +24,7 @@ public final class ButtonLabel implements p5.o_2 {
                 x.O_2 rowScope = (x.O_2) scopeArg;
                 I.s_2 composer = (I.s_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                q5.r_2.e(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((intValue & 17) == 16 && composer.A()) {
                     composer.S();
                 } else {
@@ -36,13 +36,13 @@ public final class ButtonLabel implements p5.o_2 {
                     F0.L_2 labelStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * this.scale), fontWeight, null, 0L, 0L, null, null, 16777209);
                     F.U_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
                 }
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 x.O_2 rowScope = (x.O_2) scopeArg;
                 I.s_2 composer = (I.s_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                q5.r_2.e(rowScope, "$this$Button");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 if ((intValue & 17) == 16 && composer.A()) {
                     composer.S();
                 } else {
@@ -59,7 +59,7 @@ public final class ButtonLabel implements p5.o_2 {
                     // second argument, which is non-null only here.
                     F.U_2.b(this.text, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
                 }
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

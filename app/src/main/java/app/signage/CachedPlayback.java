@@ -5,6 +5,7 @@ import dev.signage.tv.PlaybackSlide$$serializer;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -53,7 +54,7 @@ public final class CachedPlayback {
             return false;
         }
         CachedPlayback cachedPlayback = (CachedPlayback) other;
-        return q5.r_2.a(this.deviceId, cachedPlayback.deviceId) && q5.r_2.a(this.deviceDisplayName, cachedPlayback.deviceDisplayName) && q5.r_2.a(this.playlistName, cachedPlayback.playlistName) && q5.r_2.a(this.contentRevision, cachedPlayback.contentRevision) && q5.r_2.a(this.playlistId, cachedPlayback.playlistId) && this.savedAtMs == cachedPlayback.savedAtMs && q5.r_2.a(this.slides, cachedPlayback.slides) && q5.r_2.a(this.screenOrientation, cachedPlayback.screenOrientation) && q5.r_2.a(this.transitionStyle, cachedPlayback.transitionStyle) && this.shuffleEnabled == cachedPlayback.shuffleEnabled && this.showTrialWatermark == cachedPlayback.showTrialWatermark;
+        return Intrinsics.areEqual(this.deviceId, cachedPlayback.deviceId) && Intrinsics.areEqual(this.deviceDisplayName, cachedPlayback.deviceDisplayName) && Intrinsics.areEqual(this.playlistName, cachedPlayback.playlistName) && Intrinsics.areEqual(this.contentRevision, cachedPlayback.contentRevision) && Intrinsics.areEqual(this.playlistId, cachedPlayback.playlistId) && this.savedAtMs == cachedPlayback.savedAtMs && Intrinsics.areEqual(this.slides, cachedPlayback.slides) && Intrinsics.areEqual(this.screenOrientation, cachedPlayback.screenOrientation) && Intrinsics.areEqual(this.transitionStyle, cachedPlayback.transitionStyle) && this.shuffleEnabled == cachedPlayback.shuffleEnabled && this.showTrialWatermark == cachedPlayback.showTrialWatermark;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class ComposeUpdateLambda implements p5.n_2 {
+public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final Integer code;
 
@@ -8,12 +8,12 @@ public final class ComposeUpdateLambda implements p5.n_2 {
     public final long usedBytes;
     public final String updateAt;
     public final MainViewModel viewModel;
-    public final p5.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final Q.e_2 playerLambda;
 
     public final int previewLambda;
 
-    public ComposeUpdateLambda(String text, Integer code, int freeBytes, long usedBytes, String updateAt, MainViewModel viewModel, p5.a_2 onDismiss, Q.e_2 playerLambda, int i) {
+    public ComposeUpdateLambda(String text, Integer code, int freeBytes, long usedBytes, String updateAt, MainViewModel viewModel, kotlin.jvm.functions.Function0 onDismiss, Q.e_2 playerLambda, int i) {
         this.text = text;
         this.code = code;
         this.freeBytes = freeBytes;
@@ -41,6 +41,6 @@ public final class ComposeUpdateLambda implements p5.n_2 {
                 composer,
                 I.u_2.E(previewLambda | 1)
         );
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.signage;
 /**
  * Callback that redraws PlaybackScreen with the captured config and view model.
  */
-public final class ContentInvoker implements p5.n_2 {
+public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final int $changed;
     public final PlaybackConfig $content;
     public final MainViewModel $mainViewModel;
@@ -25,23 +25,23 @@ public final class ContentInvoker implements p5.n_2 {
             case 0:
                 int changed = I.u_2.E(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 int changed2 = I.u_2.E(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed2);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 int changed3 = I.u_2.E(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed3);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 int changed4 = I.u_2.E(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed4);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int changed5 = I.u_2.E(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed5);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

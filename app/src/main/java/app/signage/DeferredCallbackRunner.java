@@ -20,28 +20,28 @@ public final class DeferredCallbackRunner implements Runnable {
         // null listener makes run do nothing.
         switch (i) {
             case 0:
-                p5.a_2 voidAction = playerEngine.prepareListener;
+                kotlin.jvm.functions.Function0 voidAction = playerEngine.prepareListener;
                 if (voidAction != null) {
                     voidAction.invoke();
                     return;
                 }
                 return;
             case 1:
-                p5.a_2 voidAction2 = playerEngine.errorListener;
+                kotlin.jvm.functions.Function0 voidAction2 = playerEngine.errorListener;
                 if (voidAction2 != null) {
                     voidAction2.invoke();
                     return;
                 }
                 return;
             case 2:
-                p5.a_2 voidAction3 = playerEngine.errorListener;
+                kotlin.jvm.functions.Function0 voidAction3 = playerEngine.errorListener;
                 if (voidAction3 != null) {
                     voidAction3.invoke();
                     return;
                 }
                 return;
             default:
-                p5.a_2 voidAction4 = playerEngine.errorListener;
+                kotlin.jvm.functions.Function0 voidAction4 = playerEngine.errorListener;
                 if (voidAction4 != null) {
                     voidAction4.invoke();
                     return;

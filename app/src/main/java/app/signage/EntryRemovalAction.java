@@ -4,7 +4,7 @@ package app.signage;
  * Removes the entries registered under {@code event} from the channel's
  * registry and drops {@code binding} from the channel.
  */
-public final class EntryRemovalAction implements p5.a_2 {
+public final class EntryRemovalAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final t4.D channel;
     public final long event;
@@ -29,14 +29,14 @@ public final class EntryRemovalAction implements p5.a_2 {
                 // The binding is dropped only after Y returns; if Y throws, the binding stays on
                 // the channel.
                 channel.e.remove(this.binding);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 t4.D channel = this.channel;
                 A5.E_2 registry = channel.f;
                 d5.t_2.Y((K.b_2) registry.s, new I.d_2(this.event, 1));
                 channel.e.remove(this.binding);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import java.util.Map;
  * Reads a url to the end through the engine's cache data source. On success it stores 100 in
  * prefetchUrls and reports 100 to attachedSource. On failure it removes the url's entry.
  */
-public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
+public final class FullPrefetchTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
     public final String $url;
     public final PlaybackEngine this$0;
@@ -32,13 +32,13 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FullPrefetchTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
+        return ((FullPrefetchTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
-        a4.a_2.K(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
         Uri parse = Uri.parse(this.$url);
         U1.d_2 dataSource = this.this$0.cacheDataSourceFactory.p();
@@ -50,7 +50,7 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
         // An inactive scope only sets j on the loader. The load never runs and no progress is
         // recorded.
         boolean active = K6.C_2.u(scope.getCoroutineContext());
-        kotlin.Unit emit = c5.F_2.a;
+        kotlin.Unit emit = kotlin.Unit.INSTANCE;
         if (!active) {
             loader.j = true;
             return emit;
@@ -62,7 +62,7 @@ public final class FullPrefetchTask extends i5.j_2 implements p5.n_2 {
             loader.a();
             outcome = emit;
         } catch (Throwable e) {
-            outcome = a4.a_2.u(e);
+            outcome = kotlin.ResultKt.createFailure(e);
         }
         if (!(outcome instanceof kotlin.Result.Failure)) {
             this.this$0.prefetchState.put(this.$url, new Integer(100));

@@ -4,11 +4,12 @@ import android.app.Application;
 import android.net.Uri;
 
 import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // Mode 0 checks that the media cache holds the whole entry for the url; other modes check the image disk cache.
-public final class HolderCachedUrlPredicate implements p5.k_2 {
+public final class HolderCachedUrlPredicate implements Function1 {
    public final int mode;
 
    public final PlaylistCache holder;
@@ -18,7 +19,7 @@ public final class HolderCachedUrlPredicate implements p5.k_2 {
       this.holder = holder;
    }
 
-   public final Object b(Object value) {
+   public final Object invoke(Object value) {
       switch (mode) {
          case 0: {
             String it = (String)value;

@@ -6,7 +6,9 @@ import dev.signage.tv.SignageTvApp;
 
 import java.io.File;
 
-public final class ImageLoaderFactory implements p5.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ImageLoaderFactory implements Function0 {
     public final int kind;
     public final SignageTvApp app;
 

@@ -1,8 +1,10 @@
 package app.signage;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.EnumDescriptor;
 
-public final class IndexAdvancer implements p5.a_2 {
+public final class IndexAdvancer implements Function0 {
     public final int kind;
     public final int argCount;
     public final Object arg1;
@@ -26,13 +28,13 @@ public final class IndexAdvancer implements p5.a_2 {
                 index.g((index.f() + 1) % argCount);
                 I.l0_2 counter = (I.l0_2) this.arg2;
                 counter.g(counter.f() + 1);
-                return c5.F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 I.l0_2 index2 = (I.l0_2) this.arg1;
                 index2.g((index2.f() + 1) % argCount);
                 I.l0_2 counter2 = (I.l0_2) this.arg2;
                 counter2.g(counter2.f() + 1);
-                return c5.F_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any other kind passes argCount, arg1 as a String and arg2 as an EnumDescriptor;
                 // wrong types throw ClassCastException.

@@ -6,7 +6,7 @@ import android.os.Build;
 // On API 26+ without permission to request package installs, publishes
 // InstallPermissionNeeded to the view model's install state; otherwise
 // calls installUpdate().
-public final class InstallPermissionCheck extends i5.j_2 implements p5.n_2 {
+public final class InstallPermissionCheck extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel player;
 
     public InstallPermissionCheck(MainViewModel mainViewModel, kotlin.coroutines.Continuation completion) {
@@ -21,13 +21,13 @@ public final class InstallPermissionCheck extends i5.j_2 implements p5.n_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((InstallPermissionCheck) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
+        return ((InstallPermissionCheck) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h5.a_2.COROUTINE_SUSPENDED.getClass();
-        a4.a_2.K(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED.getClass();
+        kotlin.ResultKt.throwOnFailure(result);
         MainViewModel mainViewModel = this.player;
         Context context = mainViewModel.getAppContext();
         // canRequestPackageInstalls exists only from API 26, so the version check must run first.
@@ -42,6 +42,6 @@ public final class InstallPermissionCheck extends i5.j_2 implements p5.n_2 {
         } else {
             mainViewModel.installUpdate();
         }
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.view.Window;
 /**
  * One-shot coroutine that applies window settings to the activity behind the given context.
  */
-public final class KeepScreenOnJob extends i5.j_2 implements p5.n_2 {
+public final class KeepScreenOnJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
 
     public KeepScreenOnJob(Context context, kotlin.coroutines.Continuation continuation) {
@@ -23,14 +23,14 @@ public final class KeepScreenOnJob extends i5.j_2 implements p5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((KeepScreenOnJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
+        return ((KeepScreenOnJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         androidx.activity.ComponentActivity componentActivity;
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
-        a4.a_2.K(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
         // A context that is not this activity type makes the job return without touching any
         // window.
@@ -39,7 +39,7 @@ public final class KeepScreenOnJob extends i5.j_2 implements p5.n_2 {
         } else {
             componentActivity = null;
         }
-        kotlin.Unit unit = c5.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (componentActivity == null) {
             return unit;
         }

@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class KeyContinuation extends i5.c_2 {
+public final class KeyContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MainViewModel L$0;
     public Object L$1;
     public String L$2;

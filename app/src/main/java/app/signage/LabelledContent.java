@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class LabelledContent implements p5.n_2 {
+public final class LabelledContent implements kotlin.jvm.functions.Function2 {
     public final int $changed;
     public final int variant;
     public final String $subtitle;
@@ -22,11 +22,11 @@ public final class LabelledContent implements p5.n_2 {
             case 0:
                 int changed = I.u_2.E(this.$changed | 1);
                 ScreenComposables.LabelledMessage(this.$title, this.$subtitle, composer, changed);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int changed2 = I.u_2.E(this.$changed | 1);
                 ScreenComposables.PlaceholderMessage(this.$title, this.$subtitle, composer, changed2);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

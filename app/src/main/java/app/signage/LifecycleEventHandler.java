@@ -20,12 +20,12 @@ public final class LifecycleEventHandler implements androidx.lifecycle.DefaultLi
         Object obj = this.target;
         switch (this.branch) {
             case 0:
-                q5.r_2.e(lifecycleOwner, "owner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
                 ((MainActivity) obj).getViewModel().refreshPlayback();
                 break;
             default:
-                kotlin.Unit unit = c5.F_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 ((kotlinx.coroutines.CancellableContinuation) obj).resumeWith(unit);
                 break;
         }

@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class LockContinuation extends i5.c_2 {
+public final class LockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public Object L$0;
     public Object L$1;

@@ -478,7 +478,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     private suspend fun watchRealtime(id: String): Unit = coroutineScope {
         val channel = client().channel("device-$id")
-        val onChange = object : p5.a_2 { override fun invoke(): Any? = refresh() }
+        val onChange = object : () -> Any? { override fun invoke(): Any? = refresh() }
         try {
             listOf("device_playlists" to "device_id=eq.$id", "playlist_items" to null).forEach { (table, rows) ->
                 @Suppress("DEPRECATION") val config = PostgresChangeFilter("*", "public").apply { this.table = table; filter = rows }.buildConfig()

@@ -2,6 +2,7 @@ package app.signage;
 
 import dev.signage.tv.TvMergePlaybackSnapshotParams$$serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.json.JsonObject;
@@ -16,8 +17,8 @@ public final class MergeSnapshotParams {
     public static final MergeParamsCompanion Companion = new MergeParamsCompanion();
 
     public MergeSnapshotParams(String str, JsonObject jsonObject) {
-        q5.r_2.e(str, "pDeviceId");
-        q5.r_2.e(jsonObject, "pPlayback");
+        Intrinsics.checkNotNullParameter(str, "pDeviceId");
+        Intrinsics.checkNotNullParameter(jsonObject, "pPlayback");
         this.deviceId = str;
         this.playback = jsonObject;
     }
@@ -42,10 +43,10 @@ public final class MergeSnapshotParams {
             return false;
         }
         MergeSnapshotParams other = (MergeSnapshotParams) o;
-        if (!q5.r_2.a(this.deviceId, other.deviceId)) {
+        if (!Intrinsics.areEqual(this.deviceId, other.deviceId)) {
             return false;
         }
-        if (!q5.r_2.a(this.playback, other.playback)) {
+        if (!Intrinsics.areEqual(this.playback, other.playback)) {
             return false;
         }
         return true;

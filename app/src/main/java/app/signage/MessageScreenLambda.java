@@ -1,7 +1,7 @@
 package app.signage;
 
 // Restart lambda that re-invokes a message composable with the caller's flags.
-public final class MessageScreenLambda implements p5.n_2 {
+public final class MessageScreenLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * 0 selects MessageScreen and any other value selects NoticeScreen. Both get the same message.
@@ -28,13 +28,13 @@ public final class MessageScreenLambda implements p5.n_2 {
                 // argument is read but not used.
                 int updatedFlags = I.u_2.E(this.changed | 1);
                 ScreenComposables.MessageScreen(this.message, composer, updatedFlags);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 I.s_2 noticeComposer = (I.s_2) obj;
                 ((Integer) obj2).intValue();
                 int noticeFlags = I.u_2.E(this.changed | 1);
                 ScreenComposables.NoticeScreen(this.message, noticeComposer, noticeFlags);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

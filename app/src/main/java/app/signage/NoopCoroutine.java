@@ -4,7 +4,7 @@ package app.signage;
  * Coroutine that takes Unit as its receiver and does no work. It never suspends and always returns
  * Unit.
  */
-public final class NoopCoroutine extends i5.j_2 implements p5.n_2 {
+public final class NoopCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         // Copies keep arity 2.
@@ -14,16 +14,16 @@ public final class NoopCoroutine extends i5.j_2 implements p5.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         NoopCoroutine coroutine = (NoopCoroutine) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = c5.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
-        a4.a_2.K(obj);
-        return c5.F_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        return kotlin.Unit.INSTANCE;
     }
 
     public NoopCoroutine(int arity, kotlin.coroutines.Continuation continuation) {

@@ -1,18 +1,18 @@
 package app.signage;
 
-public final class ParamsLambda implements p5.n_2 {
+public final class ParamsLambda implements kotlin.jvm.functions.Function2 {
 
     public final String title;
 
     public final String subtitle;
 
-    public final p5.n_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
     public final int changed;
 
     public final int defaults;
 
-    public ParamsLambda(String title, String subtitle, p5.n_2 content, int changed, int defaults) {
+    public ParamsLambda(String title, String subtitle, kotlin.jvm.functions.Function2 content, int changed, int defaults) {
         this.title = title;
         this.subtitle = subtitle;
         this.content = content;
@@ -28,6 +28,6 @@ public final class ParamsLambda implements p5.n_2 {
         // changed is forced on, and defaults pass through unchanged.
         int updatedFlags = I.u_2.E(this.changed | 1);
         ScreenComposables.TitledPanel(this.title, this.subtitle, this.content, composer, updatedFlags, this.defaults);
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.signage;
 
 // Preferences edit block: applies B1.c_2.d to the same keys as ConfigRegistrar,
 // except CODE_KEY.
-public final class PartialConfigRegistrar extends i5.j_2 implements p5.n_2 {
+public final class PartialConfigRegistrar extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
 
     public PartialConfigRegistrar(int arity, kotlin.coroutines.Continuation completion) {
@@ -21,13 +21,13 @@ public final class PartialConfigRegistrar extends i5.j_2 implements p5.n_2 {
      */
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((PartialConfigRegistrar) create((B1.c_2) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
+        return ((PartialConfigRegistrar) create((B1.c_2) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h5.a_2.COROUTINE_SUSPENDED.getClass();
-        a4.a_2.K(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED.getClass();
+        kotlin.ResultKt.throwOnFailure(result);
         B1.c_2 preferences = (B1.c_2) this.L$0;
         // Keep this list the same as ConfigRegistrar's, minus CODE_KEY, which is left untouched
         // here.
@@ -35,6 +35,6 @@ public final class PartialConfigRegistrar extends i5.j_2 implements p5.n_2 {
         preferences.d(ScreenComposables.TOKEN_KEY);
         preferences.d(ScreenComposables.URL_KEY);
         preferences.d(ScreenComposables.NAME_KEY);
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

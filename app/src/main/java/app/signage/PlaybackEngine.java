@@ -57,7 +57,7 @@ public final class PlaybackEngine {
 
     /** Active prefetch job owned by this engine (cancelled on release). */
     public kotlinx.coroutines.Job warmJob;
-    public p5.a_2 prepareListener, errorListener;
+    public kotlin.jvm.functions.Function0 prepareListener, errorListener;
 
     /* ---------- pool engine state ---------- */
 
@@ -124,9 +124,9 @@ public final class PlaybackEngine {
      * Returns unit at once for a blank URL, the bound URL, or a fully cached resource. Otherwise
      * it runs PrefetchBlock and passes on only the suspension marker, never another outcome.
      */
-    public static final Object prefetchFully(PlaybackEngine engine, String url, i5.j_2 continuation) {
+    public static final Object prefetchFully(PlaybackEngine engine, String url, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
         boolean blank = G6.l_2.s0(url);
-        Object result = c5.F_2.a;
+        Object result = kotlin.Unit.INSTANCE;
         if (!blank) {
             BoundVideo current = engine.boundVideo;
             if (url.equals(current != null ? current.url : null)) {
@@ -145,7 +145,7 @@ public final class PlaybackEngine {
                     }
                 }
                 Object outcome = K6.C_2.G(R6.d_2.r, new FullPrefetchTask(engine, null, url), continuation);
-                if (outcome == h5.a_2.COROUTINE_SUSPENDED) {
+                if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = outcome;
                 }
             }

@@ -19,7 +19,7 @@ public final class PlaybackErrorState implements PlaybackState {
         if (!(other instanceof PlaybackErrorState)) {
             return false;
         }
-        return q5.r_2.a(this.message, ((PlaybackErrorState) other).message);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.message, ((PlaybackErrorState) other).message);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.signage;
 
 // Zero-argument callbacks on the view model, selected by the action index.
-public final class PlayerActionLambda implements p5.a_2 {
+public final class PlayerActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int action;
     public final MainViewModel player;
@@ -16,11 +16,11 @@ public final class PlayerActionLambda implements p5.a_2 {
         switch (this.action) {
             case 0:
                 this.player.restartPlayer("exo_hard_stall", true);
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.player.retryPlayback();
-                return c5.F_2.a;
-            // Action 2 returns the state object itself, not c5.F_2.a.
+                return kotlin.Unit.INSTANCE;
+            // Action 2 returns the state object itself, not Unit.INSTANCE.
             case 2:
                 return this.player.playbackState;
             // Any index other than 0 to 2 lands here. Both flags are set before stopEvents.q runs,
@@ -29,7 +29,7 @@ public final class PlayerActionLambda implements p5.a_2 {
                 MainViewModel mainViewModel = this.player;
                 mainViewModel.stopRequested.set(true);
                 mainViewModel.releaseRequested.set(true);
-                kotlin.Unit unit = c5.F_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 mainViewModel.stopEvents.tryEmit(unit);
                 return unit;
         }

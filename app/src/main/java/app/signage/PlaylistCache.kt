@@ -265,7 +265,7 @@ class PlaylistCache(
         val c = PlaylistCacheCounts(videos.size + images.size, v + i, videos.size, v, images.size, i)
         val state = MediaCacheProgressState(c.itemsReady, c.itemsTotal, lastSlideUrl, pendingIndex,
             if (c.itemsTotal == 0) 100 else c.itemsReady * 100 / c.itemsTotal, c.itemsReady < c.itemsTotal && isBusy())
-        runOnMainThread { dispatcher.b(state) }
+        runOnMainThread { dispatcher.invoke(state) }
     }
 
     /**

@@ -33,7 +33,7 @@ object PlaylistChecks {
     fun slideLabel(url: String?): String? = url?.substringBefore('?')?.substringAfterLast('/')?.takeIf { it.isNotBlank() }
 
     /** Whether the whole video at [url] is in the media cache. */
-    fun isCached(app: Application, url: String): Boolean = AppCachedUrlPredicate(app, 0).b(url) as Boolean
+    fun isCached(app: Application, url: String): Boolean = AppCachedUrlPredicate(app, 0).invoke(url) as Boolean
 
     /** The activity's window as WebP bytes (PixelCopy, else drawing the view), or null. */
     suspend fun captureScreenshot(activity: ComponentActivity): ByteArray? {

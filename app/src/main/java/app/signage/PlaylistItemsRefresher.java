@@ -6,10 +6,10 @@ import android.util.Log;
  * Coroutine step that logs a playlist items change and calls onChange. The change value it
  * receives is ignored.
  */
-public final class PlaylistItemsRefresher extends i5.j_2 implements p5.n_2 {
-    public final p5.a_2 onChange;
+public final class PlaylistItemsRefresher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final kotlin.jvm.functions.Function0 onChange;
 
-    public PlaylistItemsRefresher(p5.a_2 onChange, kotlin.coroutines.Continuation completion) {
+    public PlaylistItemsRefresher(kotlin.jvm.functions.Function0 onChange, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.onChange = onChange;
     }
@@ -22,15 +22,15 @@ public final class PlaylistItemsRefresher extends i5.j_2 implements p5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistItemsRefresher) create((t4.k_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
+        return ((PlaylistItemsRefresher) create((t4.k_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
-        a4.a_2.K(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Log.d("PlaybackRealtime", "playlist_items change → refresh hint");
         this.onChange.invoke();
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

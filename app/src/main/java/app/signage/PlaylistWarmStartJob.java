@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reads the current slide index and warm-starts the playlist cache from the config's slides.
  */
-public final class PlaylistWarmStartJob extends i5.j_2 implements p5.n_2 {
+public final class PlaylistWarmStartJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final I.l0_2 index;
     public final PlaybackConfig state;
     public final MainViewModel viewModel;
@@ -26,13 +26,13 @@ public final class PlaylistWarmStartJob extends i5.j_2 implements p5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistWarmStartJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
+        return ((PlaylistWarmStartJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
-        a4.a_2.K(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The index is read when the job runs, not when it is created, so the latest value is
         // used.
         int intValue = this.index.f();
@@ -40,7 +40,7 @@ public final class PlaylistWarmStartJob extends i5.j_2 implements p5.n_2 {
         String cacheKey = this.state.cacheKey;
         MainViewModel mainViewModel = this.viewModel;
         mainViewModel.getClass();
-        q5.r_2.e(slides, "slides");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slides, "slides");
         // beginLoad and finishLoad run back to back, so the load state is reset even when no cache
         // exists.
         mainViewModel.beginLoad();
@@ -51,6 +51,6 @@ public final class PlaylistWarmStartJob extends i5.j_2 implements p5.n_2 {
         if (playlistCache != null) {
             playlistCache.warmStart(slides, cacheKey, intValue);
         }
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

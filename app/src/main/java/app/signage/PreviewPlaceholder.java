@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class PreviewPlaceholder implements p5.n_2 {
+public final class PreviewPlaceholder implements kotlin.jvm.functions.Function2 {
     public static final PreviewPlaceholder INSTANCE;
 
     static {
@@ -18,6 +18,6 @@ public final class PreviewPlaceholder implements p5.n_2 {
         } else {
             ScreenComposables.PlaceholderMessage(o7.d_2.R(2131820871, composer), o7.d_2.R(2131820872, composer), composer, 0);
         }
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class ReadyToInstallState implements PlaybackState {
         if (!(other instanceof ReadyToInstallState)) {
             return false;
         }
-        return q5.r_2.a(this.versionName, ((ReadyToInstallState) other).versionName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.versionName, ((ReadyToInstallState) other).versionName);
     }
 
     @Override

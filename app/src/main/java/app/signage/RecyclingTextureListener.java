@@ -3,6 +3,8 @@ package app.signage;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Forwards every SurfaceTexture callback to the wrapped listener. After a surface
 // has been destroyed, the next available surface is reported once as
 // "texture_surface_recycled".
@@ -20,7 +22,7 @@ public final class RecyclingTextureListener implements TextureView.SurfaceTextur
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        q5.r_2.e(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         // The delegate gets the new surface before the flag is checked and the event is logged.
         this.delegate.onSurfaceTextureAvailable(surfaceTexture, width, height);
         q5.B_2 flag = this.recycleFlag;
@@ -34,7 +36,7 @@ public final class RecyclingTextureListener implements TextureView.SurfaceTextur
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        q5.r_2.e(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         // The flag is set before delegating, so it is set whatever the delegate returns or throws.
         this.recycleFlag.p = true;
         return this.delegate.onSurfaceTextureDestroyed(surfaceTexture);
@@ -42,13 +44,13 @@ public final class RecyclingTextureListener implements TextureView.SurfaceTextur
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        q5.r_2.e(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         this.delegate.onSurfaceTextureSizeChanged(surfaceTexture, width, height);
     }
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        q5.r_2.e(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         this.delegate.onSurfaceTextureUpdated(surfaceTexture);
     }
 }

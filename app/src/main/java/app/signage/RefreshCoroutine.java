@@ -3,7 +3,7 @@ package app.signage;
 /**
  * Coroutine body whose only work is viewModel.refresh(). A fresh instance is built for each call.
  */
-public final class RefreshCoroutine extends i5.j_2 implements p5.n_2 {
+public final class RefreshCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final MainViewModel viewModel;
 
@@ -22,16 +22,16 @@ public final class RefreshCoroutine extends i5.j_2 implements p5.n_2 {
         // This runs to completion without suspending and always returns Unit, whatever
         // invokeSuspend yields.
         RefreshCoroutine coroutine = (RefreshCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = c5.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
-        a4.a_2.K(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         this.viewModel.refresh();
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

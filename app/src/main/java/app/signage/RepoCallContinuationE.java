@@ -1,12 +1,13 @@
 package app.signage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class RepoCallContinuationE extends ContinuationImpl {
    public int label;
    public MainViewModel self;
    public String token;
-   public p5.k_2 converter;
+   public Function1 converter;
    public q5.F_2 ref;
    public q5.B_2 refB;
    public Object value;

@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class ResolveContinuation extends i5.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MainViewModel L$0;
     public int label;
     public Object result;

@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class ResultContinuation extends i5.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MainViewModel owner;

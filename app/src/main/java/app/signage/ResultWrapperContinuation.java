@@ -2,6 +2,7 @@ package app.signage;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 // Continuation of MainViewModel.runGuarded; boxes a finished outcome into a Result.
 public final class ResultWrapperContinuation extends ContinuationImpl {
@@ -11,7 +12,7 @@ public final class ResultWrapperContinuation extends ContinuationImpl {
 
    public MainViewModel currentOwner;
 
-   public p5.k_2 transform2;
+   public Function1 transform2;
 
    public Object transform;
 

@@ -181,14 +181,14 @@ private fun VideoSlide(url: String, seconds: Int?, play: Int, loop: Boolean, eng
             it.tag = DataStoreHolder.PENDING_TAG
             it.viewTreeObserver.addOnGlobalLayoutListener(LayoutPassListener(it, engine))
         }
-    }, Modifier.fillMaxSize().graphicsLayer { SwitchLambda(8, shownRef).b(d0.F_2(this)) })
+    }, Modifier.fillMaxSize().graphicsLayer { SwitchLambda(8, shownRef).invoke(d0.F_2(this)) })
     if (!shown.value) Box(Modifier.fillMaxSize(), Alignment.Center) { Ring(percent.intValue, 64.dp) }
 }
 
 /** The progress ring (WebViewScaleLambda 1) at the given percent. */
 @Composable
 private fun Ring(percent: Int, size: Dp, modifier: Modifier = Modifier) =
-    Canvas(modifier.size(size)) { WebViewScaleLambda(4f, percent, 1).b(f0.d_2(this)) }
+    Canvas(modifier.size(size)) { WebViewScaleLambda(4f, percent, 1).invoke(f0.d_2(this)) }
 
 /** Update details card: title, version code, free/used storage and date, the extra content and a dismiss button. */
 internal fun updateScreen(text: String, code: Int?, freeBytes: Int, usedBytes: Long, updateAt: String, onDismiss: Any, content: Any, c: Any) = c.ui {

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import java.util.Locale;
 
-public final class ScreenOrientationEffect extends i5.j_2 implements p5.n_2 {
+public final class ScreenOrientationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final Context context;
 
@@ -24,25 +24,25 @@ public final class ScreenOrientationEffect extends i5.j_2 implements p5.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenOrientationEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(c5.F_2.a);
+        return ((ScreenOrientationEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = h5.a_2.COROUTINE_SUSPENDED;
-        a4.a_2.K(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.context;
         // Only a c.l_2 context can have its orientation set. With any other context this effect
         // does nothing.
         Activity activity = context instanceof androidx.activity.ComponentActivity ? (androidx.activity.ComponentActivity) context : null;
-        kotlin.Unit unit = c5.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (activity == null) {
             return unit;
         }
         // Locale.ROOT keeps the match independent of the device locale, so "PORTRAIT" becomes
         // "portrait" everywhere.
         String lowerCase = this.config.orientation.toLowerCase(Locale.ROOT);
-        q5.r_2.d(lowerCase, "toLowerCase(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Requested orientation: 0 landscape, 1 portrait, 8 reverse landscape, 9 reverse portrait.
         int orientation;
         // The cases switch on String.hashCode and then confirm with equals. A colliding string,

@@ -4,13 +4,17 @@ import android.util.Log;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import theme.ThemeColors;
 
 /**
  * Variants 0 and 1 need a String argument and variant 2 a PlaybackConfig. A mismatched argument
  * fails the cast when that branch draws.
  */
-public final class ScreenStateLambda implements p5.o_2 {
+public final class ScreenStateLambda implements Function3 {
 
     public final int variant;
 
@@ -28,7 +32,7 @@ public final class ScreenStateLambda implements p5.o_2 {
                 x.y_2 layoutScope = (x.y_2) obj;
                 I.s_2 composer = (I.s_2) obj2;
                 int flags = ((Number) obj3).intValue();
-                q5.r_2.e(layoutScope, "$this$TvBrandedScreenLayout");
+                Intrinsics.checkNotNullParameter(layoutScope, "$this$TvBrandedScreenLayout");
                 // Drawing is skipped only when bit 1 is clear, bit 16 is set and composer.A() is
                 // true. Otherwise the whole block runs.
                 if ((flags & 17) == 16 && composer.A()) {
@@ -48,12 +52,12 @@ public final class ScreenStateLambda implements p5.o_2 {
                     F0.L_2 messageStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                     F.U_2.b((String) this.argument, null, ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65018);
                 }
-                return c5.F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 i3.C_2 imageScope = (i3.C_2) obj;
                 I.s_2 imageComposer = (I.s_2) obj2;
                 int imageFlags = ((Number) obj3).intValue();
-                q5.r_2.e(imageScope, "$this$SubcomposeAsyncImage");
+                Intrinsics.checkNotNullParameter(imageScope, "$this$SubcomposeAsyncImage");
                 // With no change bits from the caller, 4 or 2 is set from
                 // imageComposer.f(imageScope) before the skip test.
                 if ((imageFlags & 6) == 0) {
@@ -146,12 +150,12 @@ public final class ScreenStateLambda implements p5.o_2 {
                         imageComposer.p(false);
                     }
                 }
-                return c5.F_2.a;
+                return Unit.INSTANCE;
             default:
                 String url = (String) obj;
                 I.s_2 urlComposer = (I.s_2) obj2;
                 int urlFlags = ((Number) obj3).intValue();
-                q5.r_2.e(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 if ((urlFlags & 6) == 0) {
                     urlFlags |= urlComposer.f(url) ? 4 : 2;
                 }
@@ -162,7 +166,7 @@ public final class ScreenStateLambda implements p5.o_2 {
                     // imageFit.
                     ScreenComposables.SlideImage(url, ((PlaybackConfig) this.argument).imageFit, urlComposer, urlFlags & 14);
                 }
-                return c5.F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

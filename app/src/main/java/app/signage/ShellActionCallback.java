@@ -6,6 +6,7 @@ import android.net.Uri;
 import dev.signage.tv.MainActivity;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * One class serves several callbacks, and actionId picks the behaviour. Any id other than 0 to 4
  * falls to the default branch, which starts ViewModelTask.
  */
-public final class ShellActionCallback implements p5.a_2 {
+public final class ShellActionCallback implements Function0 {
     public final int actionId;
     public final MainActivity activity;
 
@@ -72,7 +73,7 @@ public final class ShellActionCallback implements p5.a_2 {
                         activity.startActivity(intent);
                         result = unit;
                     } catch (Throwable e) {
-                        result = a4.a_2.u(e);
+                        result = ResultKt.createFailure(e);
                     }
                     if (result instanceof Result.Failure) {
                         state.m(null, Boolean.TRUE);

@@ -2,6 +2,7 @@ package app.signage;
 
 import dev.signage.tv.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -41,7 +42,7 @@ public final class ShellStateObserver extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a4.a_2.K(result);
+        ResultKt.throwOnFailure(result);
         // Install as soon as the update is ready.
         if ((UpdateState) stateFlow.getValue() instanceof ReadyToInstallState) {
             int i = MainActivity.DEFAULT_FLAG;

@@ -6,6 +6,12 @@ import dev.signage.tv.MainActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import pairing.PairingCodeView;
 import theme.SignageColors;
 import tvui.ShellControls;
@@ -13,7 +19,7 @@ import tvui.TvScale;
 import tvui.TvScaleLocals;
 
 // Branch 0 draws the shell for the current pairing state; the other branch draws the branded link screen.
-public final class SignageContentLambda implements p5.o_2 {
+public final class SignageContentLambda implements Function3 {
     /**
      * Picks the body invoke runs: 0 draws the pairing shell, any other value draws the branded
      * link screen.
@@ -40,7 +46,7 @@ public final class SignageContentLambda implements p5.o_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = c5.F_2.a;
+        Unit unit = Unit.INSTANCE;
         Object titleVisible = this.titleVisible;
         Object subtitle = this.subtitle;
         I.h_2 empty = I.m_2.a;
@@ -52,25 +58,25 @@ public final class SignageContentLambda implements p5.o_2 {
                 x.r_2 scope = (x.r_2) obj;
                 I.s_2 composer = (I.s_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                q5.r_2.e(scope, "$this$SignageShellBackground");
+                Intrinsics.checkNotNullParameter(scope, "$this$SignageShellBackground");
                 // When the change flags masked with 17 give 16 and the composer allows skipping,
                 // the earlier output is kept and nothing below runs.
                 if ((intValue & 17) == 16 && composer.A()) {
                     composer.S();
                 } else {
                     PairingState pairingState = (PairingState) activity;
-                    if (q5.r_2.a(pairingState, Unpaired.INSTANCE)) {
+                    if (Intrinsics.areEqual(pairingState, Unpaired.INSTANCE)) {
                         // Each Y call opens a group that the matching p(false) must close on every
                         // path, or the composer's group nesting goes out of step.
                         composer.Y(1902978681);
                         ScreenComposables.MessageScreen(o7.d_2.R(2131820880, composer), composer, 0);
                         composer.p(false);
-                    } else if (q5.r_2.a(pairingState, Pairing.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(pairingState, Pairing.INSTANCE)) {
                         composer.Y(1902983637);
                         ScreenComposables.StatusScreen(o7.d_2.R(2131820861, composer), o7.d_2.R(2131820860, composer), null, composer, 0, 4);
                         composer.p(false);
                     } else {
-                        boolean active = q5.r_2.a(pairingState, Active.INSTANCE);
+                        boolean active = Intrinsics.areEqual(pairingState, Active.INSTANCE);
                         MainActivity mainActivity = (MainActivity) state;
                         if (active) {
                             composer.Y(1902994597);
@@ -108,7 +114,7 @@ public final class SignageContentLambda implements p5.o_2 {
                                 firstCached = new ShellActionCallback(mainActivity, 3);
                                 composer.i0(firstCached);
                             }
-                            p5.a_2 firstAction = (p5.a_2) firstCached;
+                            Function0 firstAction = (Function0) firstCached;
                             composer.p(false);
                             composer.Y(1152685725);
                             boolean secondChanged = composer.h(mainActivity);
@@ -117,7 +123,7 @@ public final class SignageContentLambda implements p5.o_2 {
                                 secondCached = new ShellActionCallback(mainActivity, 4);
                                 composer.i0(secondCached);
                             }
-                            p5.a_2 secondAction = (p5.a_2) secondCached;
+                            Function0 secondAction = (Function0) secondCached;
                             composer.p(false);
                             ShellControls.render(booleanValue, firstAction, secondAction, null, composer, 0);
                             composer.Y(1152690022);
@@ -166,7 +172,7 @@ public final class SignageContentLambda implements p5.o_2 {
                 x.y_2 scope = (x.y_2) obj;
                 I.s_2 composer = (I.s_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                q5.r_2.e(scope, "$this$TvBrandedScreenLayout");
+                Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
                 if ((intValue & 17) == 16 && composer.A()) {
                     composer.S();
                 } else {
@@ -234,7 +240,7 @@ public final class SignageContentLambda implements p5.o_2 {
                         clickCached = new pairing.CopyCodeAction(context, link);
                         composer.i0(clickCached);
                     }
-                    p5.a_2 onClick = (p5.a_2) clickCached;
+                    Function0 onClick = (Function0) clickCached;
                     composer.p(false);
                     W.m_2 clickable = t.p_2.e(rowModifier, onClick);
                     composer.Y(-567038407);
@@ -246,7 +252,7 @@ public final class SignageContentLambda implements p5.o_2 {
                         semanticsCached = new WebViewFactory(link, 1);
                         composer.i0(semanticsCached);
                     }
-                    p5.k_2 semantics = (p5.k_2) semanticsCached;
+                    Function1 semantics = (Function1) semanticsCached;
                     composer.p(false);
                     AtomicInteger semanticsIds = C0.k_2.a;
                     // Semantics are added after clickable, so the row carries both the click and

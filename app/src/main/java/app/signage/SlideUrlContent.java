@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class SlideUrlContent implements p5.o_2 {
+public final class SlideUrlContent implements kotlin.jvm.functions.Function3 {
 
     public final int transitionDuration;
 
@@ -16,7 +16,7 @@ public final class SlideUrlContent implements p5.o_2 {
         String str = (String) obj;
         I.s_2 composer = (I.s_2) obj2;
         int flags = ((Number) obj3).intValue();
-        q5.r_2.e(str, "displayUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "displayUrl");
         // With no change bits from the caller, 4 or 2 is set from composer.f(str). Only the bits
         // under mask 14 are passed on.
         if ((flags & 6) == 0) {
@@ -38,6 +38,6 @@ public final class SlideUrlContent implements p5.o_2 {
                 composer.p(false);
             }
         }
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

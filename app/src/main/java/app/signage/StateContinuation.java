@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class StateContinuation extends i5.c_2 {
+public final class StateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MainViewModel this$0;
     public MainViewModel L$0;
     public String L$1;

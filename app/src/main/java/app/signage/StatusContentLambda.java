@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class StatusContentLambda implements p5.n_2 {
+public final class StatusContentLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * 0 shows ContentScreen for config.contentState, and any other value shows a StatusScreen.
@@ -25,7 +25,7 @@ public final class StatusContentLambda implements p5.n_2 {
                 } else {
                     ScreenComposables.ContentScreen(this.config.contentState, composer, 0);
                 }
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 I.s_2 statusComposer = (I.s_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && statusComposer.A()) {
@@ -39,7 +39,7 @@ public final class StatusContentLambda implements p5.n_2 {
                     ScreenComposables.StatusScreen(o7.d_2.R(2131820876, statusComposer), o7.d_2.R(2131820877, statusComposer), statusComposer, 0);
                     statusComposer.p(false);
                 }
-                return c5.F_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class SubcomposeImageContent implements p5.o_2 {
+public final class SubcomposeImageContent implements kotlin.jvm.functions.Function3 {
     public static final SubcomposeImageContent INSTANCE;
 
     static {
@@ -39,6 +39,6 @@ public final class SubcomposeImageContent implements p5.o_2 {
                 composer.p(false);
             }
         }
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.signage;
 
 import dev.signage.tv.TvGetPlaybackRevisionResult$$serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -97,28 +98,28 @@ public final class TvGetPlaybackRevisionResult {
         if (this.ok != tvGetPlaybackRevisionResult.ok) {
             return false;
         }
-        if (!q5.r_2.a(this.deviceName, tvGetPlaybackRevisionResult.deviceName)) {
+        if (!Intrinsics.areEqual(this.deviceName, tvGetPlaybackRevisionResult.deviceName)) {
             return false;
         }
         if (this.playbackDisabled != tvGetPlaybackRevisionResult.playbackDisabled) {
             return false;
         }
-        if (!q5.r_2.a(this.playbackSecret, tvGetPlaybackRevisionResult.playbackSecret)) {
+        if (!Intrinsics.areEqual(this.playbackSecret, tvGetPlaybackRevisionResult.playbackSecret)) {
             return false;
         }
-        if (!q5.r_2.a(this.contentRevision, tvGetPlaybackRevisionResult.contentRevision)) {
+        if (!Intrinsics.areEqual(this.contentRevision, tvGetPlaybackRevisionResult.contentRevision)) {
             return false;
         }
-        if (!q5.r_2.a(this.playlistId, tvGetPlaybackRevisionResult.playlistId)) {
+        if (!Intrinsics.areEqual(this.playlistId, tvGetPlaybackRevisionResult.playlistId)) {
             return false;
         }
-        if (!q5.r_2.a(this.playlistName, tvGetPlaybackRevisionResult.playlistName)) {
+        if (!Intrinsics.areEqual(this.playlistName, tvGetPlaybackRevisionResult.playlistName)) {
             return false;
         }
-        if (!q5.r_2.a(this.screenOrientation, tvGetPlaybackRevisionResult.screenOrientation)) {
+        if (!Intrinsics.areEqual(this.screenOrientation, tvGetPlaybackRevisionResult.screenOrientation)) {
             return false;
         }
-        if (!q5.r_2.a(this.screenshotRequestedAt, tvGetPlaybackRevisionResult.screenshotRequestedAt)) {
+        if (!Intrinsics.areEqual(this.screenshotRequestedAt, tvGetPlaybackRevisionResult.screenshotRequestedAt)) {
             return false;
         }
         return this.showTrialWatermark == tvGetPlaybackRevisionResult.showTrialWatermark;

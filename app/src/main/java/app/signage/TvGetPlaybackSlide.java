@@ -2,6 +2,7 @@ package app.signage;
 
 import dev.signage.tv.TvGetPlaybackSlide$$serializer;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -52,16 +53,16 @@ public final class TvGetPlaybackSlide {
         }
         TvGetPlaybackSlide other = (TvGetPlaybackSlide) o;
         // The same four fields are compared here, in the same order that hashCode mixes them.
-        if (!q5.r_2.a(this.fileType, other.fileType)) {
+        if (!Intrinsics.areEqual(this.fileType, other.fileType)) {
             return false;
         }
-        if (!q5.r_2.a(this.durationSeconds, other.durationSeconds)) {
+        if (!Intrinsics.areEqual(this.durationSeconds, other.durationSeconds)) {
             return false;
         }
-        if (!q5.r_2.a(this.storagePath, other.storagePath)) {
+        if (!Intrinsics.areEqual(this.storagePath, other.storagePath)) {
             return false;
         }
-        if (!q5.r_2.a(this.zoomLevel, other.zoomLevel)) {
+        if (!Intrinsics.areEqual(this.zoomLevel, other.zoomLevel)) {
             return false;
         }
         return true;

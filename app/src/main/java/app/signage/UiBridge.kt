@@ -26,8 +26,8 @@ internal fun Any.draw(scope: Any? = null) {
     else (this as (Any?, Any?, Any?) -> Any?)(scope, currentComposer, 0)
 }
 
-internal fun Any?.asN2(): p5.n_2? = this as? p5.n_2 ?: this?.let { f ->
-    object : p5.n_2 { override fun invoke(c: Any?, ch: Any?): Any? = try { (f as (Any?, Any?) -> Any?)(I.s_2.unwrap(c), ch) } finally { I.s_2.resync(c) } }
+internal fun Any?.asN2(): ((Any?, Any?) -> Any?)? = this?.let { f ->
+    object : (Any?, Any?) -> Any? { override fun invoke(c: Any?, ch: Any?): Any? = try { (f as (Any?, Any?) -> Any?)(I.s_2.unwrap(c), ch) } finally { I.s_2.resync(c) } }
 }
 
-internal fun Any.asA2(): p5.a_2 = this as? p5.a_2 ?: object : p5.a_2 { override fun invoke(): Any? = (this@asA2 as () -> Any?)() }
+internal fun Any.asA2(): () -> Any? = (this as? () -> Any?) ?: object : () -> Any? { override fun invoke(): Any? = (this@asA2 as () -> Any?)() }

@@ -6,11 +6,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
-public final class WebViewFactory implements p5.k_2 {
+public final class WebViewFactory implements Function1 {
    // Selects which lambda body runs.
    public final int kind;
    public final String url;
@@ -21,7 +22,7 @@ public final class WebViewFactory implements p5.k_2 {
    }
 
    @Override
-   public final Object b(Object it) {
+   public final Object invoke(Object it) {
       // Kind 0 builds the WebView, kind 1 sets pairing-code semantics, and any other kind puts a
       // captcha token into a JSON object. The url field holds the URL, the code or the token
       // accordingly.

@@ -3,9 +3,10 @@ package app.signage;
 import android.webkit.WebView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WebViewScaleLambda implements p5.k_2 {
+public final class WebViewScaleLambda implements Function1 {
    // Selects which lambda body runs.
    public final int kind;
    public final float scale;
@@ -18,7 +19,7 @@ public final class WebViewScaleLambda implements p5.k_2 {
    }
 
    @Override
-   public final Object b(Object arg) {
+   public final Object invoke(Object arg) {
       // Kind 0 scales a WebView, kind 1 draws a progress ring, and kind 2 advances an animation
       // frame. libraryUrl holds a URL String, an Integer percentage or the animation accordingly.
       switch(this.kind) {

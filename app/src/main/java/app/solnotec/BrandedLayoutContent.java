@@ -11,21 +11,24 @@ import I.u_2;
 
 import I0.z_2;
 
-import c5.F_2;
-
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.Q_2;
 import x.v_2;
 import x.x_2;
 import x.y_2;
 
-public final class BrandedLayoutContent implements p5.o_2 {
+public final class BrandedLayoutContent implements Function3 {
     public final boolean showSettingsButton;
-    public final p5.a_2 onContinueClick;
-    public final p5.a_2 onOpenSettingsClick;
+    public final Function0 onContinueClick;
+    public final Function0 onOpenSettingsClick;
 
-    public BrandedLayoutContent(boolean showSettingsButton, p5.a_2 onContinueClick, p5.a_2 onOpenSettingsClick) {
+    public BrandedLayoutContent(boolean showSettingsButton, Function0 onContinueClick, Function0 onOpenSettingsClick) {
         this.showSettingsButton = showSettingsButton;
         this.onContinueClick = onContinueClick;
         this.onOpenSettingsClick = onOpenSettingsClick;
@@ -36,7 +39,7 @@ public final class BrandedLayoutContent implements p5.o_2 {
         y_2 scope = (y_2) obj;
         I.s_2 composer = (I.s_2) obj2;
         int changed = ((Number) obj3).intValue();
-        q5.r_2.e(scope, "$this$TvBrandedScreenLayout");
+        Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
         // Same 17 = 16 | 1 test as the button labels: the column is left out only when bit 16 is
         // set, bit 1 is clear and A() is true.
         if ((changed & 17) == 16 && composer.A()) {
@@ -137,6 +140,6 @@ public final class BrandedLayoutContent implements p5.o_2 {
             }
             composer.p(true);
         }
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

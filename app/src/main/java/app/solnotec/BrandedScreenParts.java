@@ -20,6 +20,9 @@ import d0.K_2;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import t.w_2;
 
 import t0.F_2;
@@ -38,7 +41,7 @@ public abstract class BrandedScreenParts {
      */
     public static final List stepStringIds = d5.o_2.P(new Integer[]{2131820610, 2131820608, 2131820611});
 
-    public static final void ActionButton(String text, p5.a_2 onClick, float scale, I.s_2 composer, int changed) {
+    public static final void ActionButton(String text, Function0 onClick, float scale, I.s_2 composer, int changed) {
         composer.a0(-2011714716);
         int dirty;
         // Each parameter takes two bits: 2 or 4 for text, 16 or 32 for onClick, 128 or 256 for
@@ -74,9 +77,9 @@ public abstract class BrandedScreenParts {
         }
     }
 
-    public static final void PermissionContent(boolean showSettingsButton, p5.a_2 onOpenSettingsClick, p5.a_2 onContinueClick, W.m_2 modifier, I.s_2 composer, int changed) {
-        q5.r_2.e(onOpenSettingsClick, "onOpenSettingsClick");
-        q5.r_2.e(onContinueClick, "onContinueClick");
+    public static final void PermissionContent(boolean showSettingsButton, Function0 onOpenSettingsClick, Function0 onContinueClick, W.m_2 modifier, I.s_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(onOpenSettingsClick, "onOpenSettingsClick");
+        Intrinsics.checkNotNullParameter(onContinueClick, "onContinueClick");
         composer.a0(-1488537640);
         int dirty = (changed & 6) == 0 ? (composer.g(showSettingsButton) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {

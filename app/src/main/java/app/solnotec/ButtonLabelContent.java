@@ -2,14 +2,16 @@ package app.solnotec;
 
 import F.U_2;
 
-import c5.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.O_2;
 
 /**
  * Three shared instances; the variants differ only in the string resource id they render.
  */
-public final class ButtonLabelContent implements p5.o_2 {
+public final class ButtonLabelContent implements Function3 {
     public static final ButtonLabelContent FIRST_LABEL = new ButtonLabelContent(0);
     public static final ButtonLabelContent SECOND_LABEL = new ButtonLabelContent(1);
     public static final ButtonLabelContent THIRD_LABEL = new ButtonLabelContent(2);
@@ -27,7 +29,7 @@ public final class ButtonLabelContent implements p5.o_2 {
         switch (this.variant) {
             case 0:
                 O_2 scope = (O_2) obj;
-                q5.r_2.e(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 // 17 = 16 | 1. The label is drawn unless bit 16 is set, bit 1 is clear and A()
                 // returns true, in which case S() is called instead.
                 if ((intValue & 17) != 16 || !((I.s_2) obj2).A()) {
@@ -35,25 +37,25 @@ public final class ButtonLabelContent implements p5.o_2 {
                 } else {
                     ((I.s_2) obj2).S();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 O_2 scope2 = (O_2) obj;
-                q5.r_2.e(scope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope2, "$this$Button");
                 if ((intValue & 17) != 16 || !((I.s_2) obj2).A()) {
                     U_2.b(o7.d_2.R(2131820892, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
                 } else {
                     ((I.s_2) obj2).S();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             default:
                 O_2 scope3 = (O_2) obj;
-                q5.r_2.e(scope3, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope3, "$this$Button");
                 if ((intValue & 17) != 16 || !((I.s_2) obj2).A()) {
                     U_2.b(o7.d_2.R(2131820899, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
                 } else {
                     ((I.s_2) obj2).S();
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,10 @@ package app.solnotec;
 
 import I.u_2;
 
-import c5.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentWrapper implements p5.n_2 {
+public final class ContentWrapper implements Function2 {
     public final W.m_2 modifier;
     public final Q.e_2 style;
     public final int changed;
@@ -29,6 +30,6 @@ public final class ContentWrapper implements p5.n_2 {
         Q.e_2 styleLocal = this.style;
         int variantLocal = this.variant;
         BrandedScreenLocals.TvBrandedScreenLayout(modifier, styleLocal, composer, updatedChanged, variantLocal);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@ package app.solnotec;
 
 import I.u_2;
 
-import c5.F_2;
-
 import d5.C_2;
 
-public final class DetailWrapper implements p5.n_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DetailWrapper implements Function2 {
     public final String title;
     public final Integer titleRes;
     public final W.m_2 modifier;
@@ -39,6 +40,6 @@ public final class DetailWrapper implements p5.n_2 {
         // changedExtra is passed as captured. A null or non-Integer second argument throws before
         // the call.
         BrandedScreenLocals.DetailScreen(title, titleRes, modifier, subtitle, description, extraContent, composer, updatedChanged, changedExtra);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

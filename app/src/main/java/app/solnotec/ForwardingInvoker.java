@@ -2,9 +2,10 @@ package app.solnotec;
 
 import I.u_2;
 
-import c5.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ForwardingInvoker implements p5.n_2 {
+public final class ForwardingInvoker implements Function2 {
     public final int variant;
     public final W.m_2 modifier;
     public final int changed;
@@ -28,25 +29,25 @@ public final class ForwardingInvoker implements p5.n_2 {
                 integer.getClass();
                 int updatedChanged = u_2.E(changed | 1);
                 BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 integer.getClass();
                 int updatedChanged2 = u_2.E(changed | 1);
                 BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged2);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 integer.getClass();
                 int updatedChanged3 = u_2.E(changed | 1);
                 BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged3);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 integer.intValue();
                 int updatedChanged4 = u_2.E(changed | 1);
                 x.n_2.a(modifier, composer, updatedChanged4);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,10 @@ package app.solnotec;
 
 import I.u_2;
 
-import c5.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class LabelWrapper implements p5.n_2 {
+public final class LabelWrapper implements Function2 {
     public final float scale;
     public final W.m_2 modifier;
     public final String text;
@@ -29,6 +30,6 @@ public final class LabelWrapper implements p5.n_2 {
         String textLocal = this.text;
         int changedExtraLocal = this.changedExtra;
         BrandedScreenLocals.ScaledLabel(scale, modifier, textLocal, composer, updatedChanged, changedExtraLocal);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

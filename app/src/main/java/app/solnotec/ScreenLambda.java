@@ -2,21 +2,23 @@ package app.solnotec;
 
 import I.u_2;
 
-import c5.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that repeats Z6.s_2.a with the captured context, both actions and the
  * modifier.
  */
-public final class ScreenLambda implements p5.n_2 {
+public final class ScreenLambda implements Function2 {
     public final int variant;
     public final app.signage.UpdateState context;
-    public final p5.a_2 leftAction;
-    public final p5.a_2 rightAction;
+    public final Function0 leftAction;
+    public final Function0 rightAction;
     public final W.m_2 modifier;
     public final int changed;
 
-    public ScreenLambda(app.signage.UpdateState context, p5.a_2 leftAction, p5.a_2 rightAction, W.m_2 modifier, int changed, int variant) {
+    public ScreenLambda(app.signage.UpdateState context, Function0 leftAction, Function0 rightAction, W.m_2 modifier, int changed, int variant) {
         this.variant = variant;
         this.context = context;
         this.leftAction = leftAction;
@@ -36,14 +38,14 @@ public final class ScreenLambda implements p5.n_2 {
                 // otherwise unused.
                 int updatedChanged = u_2.E(changed | 1);
                 components.ScreenDeck.show(context, leftAction, rightAction, modifier, composer, updatedChanged);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 I.s_2 composer2 = (I.s_2) obj;
                 ((Integer) obj2).getClass();
                 int updatedChanged2 = u_2.E(changed | 1);
                 components.ScreenDeck.show(context, leftAction, rightAction, modifier, composer2, updatedChanged2);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,9 +2,10 @@ package app.solnotec;
 
 import I.u_2;
 
-import c5.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StepItemWrapper implements p5.n_2 {
+public final class StepItemWrapper implements Function2 {
     public final int index;
     public final String text;
     public final boolean isSelected;
@@ -27,6 +28,6 @@ public final class StepItemWrapper implements p5.n_2 {
         // Repeats StepItem with the same index, text, selection and scale; only bit 1 is added to
         // the caller's original changed flags.
         BrandedScreenParts.StepItem(index, text, isSelected, scale, composer, updatedChanged);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,17 @@ package app.solnotec;
 
 import I.u_2;
 
-import c5.F_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class StepTextWrapper implements p5.n_2 {
+public final class StepTextWrapper implements Function2 {
     public final String text;
-    public final p5.a_2 content;
+    public final Function0 content;
     public final float scale;
     public final int changed;
 
-    public StepTextWrapper(String text, p5.a_2 content, float scale, int changed) {
+    public StepTextWrapper(String text, Function0 content, float scale, int changed) {
         this.text = text;
         this.content = content;
         this.scale = scale;
@@ -25,6 +27,6 @@ public final class StepTextWrapper implements p5.n_2 {
         // Repeats ActionButton with the captured text, onClick and scale. A null second argument
         // throws NullPointerException at intValue().
         BrandedScreenParts.ActionButton(this.text, this.content, this.scale, composer, updatedChanged);
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -185,8 +185,8 @@ class StartupJobsTest {
 		assertTrue(loader.memoryCache!!.maxSize > 0)
 		// A blank URL is "not cached" without opening the media cache.
 		release()
-		assertFalse(AppCachedUrlPredicate(app, 0).b("  ") as Boolean)
-		assertFalse(AppCachedUrlPredicate(app, 1).b("") as Boolean)
+		assertFalse(AppCachedUrlPredicate(app, 0).invoke("  ") as Boolean)
+		assertFalse(AppCachedUrlPredicate(app, 1).invoke("") as Boolean)
 		assertNull(field.get(null))
 		// A cache that cannot open is logged; the app keeps starting.
 		val blocker = SimpleCache(java.io.File(app.cacheDir, "media_cache"), NoOpCacheEvictor(), StandaloneDatabaseProvider(app))
