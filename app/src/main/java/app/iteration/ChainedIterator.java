@@ -9,7 +9,7 @@ import o1.N_2;
  * kind 0 maps a TransformingIterable, kind 1 maps Q4.j_2 elements and supports remove, and kind 2
  * walks a tree depth-first. In kind 2, owner is the stack of parent iterators.
  */
-public final class ChainedIterator implements Iterator, r5.a_2 {
+public final class ChainedIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final Object owner;
     public Iterator current;
     public final int kind;
@@ -62,8 +62,8 @@ public final class ChainedIterator implements Iterator, r5.a_2 {
                 } else {
                     // Climb back up to the nearest parent iterator that still has elements
                     while (!this.current.hasNext() && !stack.isEmpty()) {
-                        this.current = (Iterator) d5.n_2.r0(stack);
-                        d5.t_2.Z(stack);
+                        this.current = (Iterator) kotlin.collections.CollectionsKt.last(stack);
+                        kotlin.collections.CollectionsKt.removeLast(stack);
                     }
                 }
                 return element;

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Any kind other than 0 or 1 treats source as a factory. Each iterator() call invokes it again and
  * wraps the result in a FlatIterator.
  */
-public final class IterableAdapter implements Iterable, r5.a_2 {
+public final class IterableAdapter implements Iterable, kotlin.jvm.internal.markers.KMappedMarker {
     public final Object source;
     public final int kind;
 

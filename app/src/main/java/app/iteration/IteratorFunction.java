@@ -1,6 +1,6 @@
 package app.iteration;
 
-public final class IteratorFunction extends q5.o_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class IteratorFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Shared reference to IterableSource.iterator as a one-argument function.
      */

@@ -40,9 +40,17 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.TypesJVMKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
@@ -134,14 +142,14 @@ public final class SwitchLambda implements Function1 {
                 G5.b_2 headerBuilder = builder.c;
                 headerBuilder.E0(headers);
                 // Joins request.u() with ",", so values "a" and "b" give "Prefer: a,b".
-                headerBuilder.T0("Prefer", d5.n_2.p0(request.u(), ",", null, null, null, 62));
+                headerBuilder.T0("Prefer", CollectionsKt.joinToString(request.u(), ",", "", "", -1, "...", null));
                 z7.b_2 url = builder.a.j;
                 Map params = request.p();
                 // LinkedHashMap keeps the parameter order of request.p(). Each value must be a
                 // String or the cast throws.
-                Map encodedParams = new LinkedHashMap<>(d5.A_2.K(params.size()));
+                Map encodedParams = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                    encodedParams.put(entry.getKey(), a6.g_2.B((String) entry.getValue()));
+                    encodedParams.put(entry.getKey(), CollectionsKt.listOf((String) entry.getValue()));
                 }
                 L4.C_2 paramsValue = new L4.C_2(encodedParams, 0);
                 a.a_2.d((L4.p_2) url.q, paramsValue);
@@ -150,10 +158,10 @@ public final class SwitchLambda implements Function1 {
                 // neither is touched.
                 if (body != null) {
                     builder.d = body;
-                    KType bodyType = q5.G_2.a(JsonElement.class);
-                    builder.b(a.a_2.b0(w5.F_2.v(bodyType), q5.G_2.a.b(JsonElement.class), bodyType));
+                    KType bodyType = Reflection.typeOf(JsonElement.class);
+                    builder.b(a.a_2.b0(TypesJVMKt.getJavaType(bodyType), Reflection.getOrCreateKotlinClass(JsonElement.class), bodyType));
                 }
-                if (!G6.l_2.s0(request.k())) {
+                if (!StringsKt.isBlank(request.k())) {
                     w_2 currentMethod = builder.b;
                     // Reads the method stored in builder.b, so it must run after the method is
                     // set. Methods w_2.b and w_2.d send the profile as "Accept-Profile"; every
@@ -167,7 +175,7 @@ public final class SwitchLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ((q5.F_2) this.target).p = (JsonElement) argument;
+                ((Ref.ObjectRef) this.target).element = (JsonElement) argument;
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -183,7 +191,7 @@ public final class SwitchLambda implements Function1 {
             case 12: {
                 Map.Entry entry = (Map.Entry) argument;
                 Intrinsics.checkNotNullParameter(entry, "it");
-                d5.f_2 map = (d5.f_2) this.target;
+                AbstractMap map = (AbstractMap) this.target;
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
                 // A key or value that is the map itself prints "(this Map)" rather than recursing
@@ -194,7 +202,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 11: {
                 // Same self-reference guard as case 12, for a collection containing itself.
-                if (argument == (d5.a_2) this.target) {
+                if (argument == (AbstractCollection) this.target) {
                     return "(this Collection)";
                 }
                 return String.valueOf(argument);
@@ -376,7 +384,7 @@ public final class SwitchLambda implements Function1 {
                             borderPath.f();
                             d0.g_2.b(borderPath, bounds);
                             borderPath.e(borderPath, outlinePath, 0);
-                            q5.F_2 bitmapRef = new q5.F_2();
+                            Ref.ObjectRef bitmapRef = new Ref.ObjectRef();
                             float right = bounds.c;
                             float left = bounds.a;
                             int bitmapWidth = (int) (float) Math.ceil(right - left);
@@ -499,7 +507,7 @@ public final class SwitchLambda implements Function1 {
                             drawParams.c = previousCanvas;
                             drawParams.d = previousSize;
                             image.a.prepareToDraw();
-                            bitmapRef.p = image;
+                            bitmapRef.element = image;
                             result = cacheScope.a(new t.u_2(bounds, bitmapRef, bitmapSize, colorFilter));
                         }
                     } else if (outline instanceof d0.C_2) {

@@ -40,7 +40,7 @@ public final class AnalyticsEventWriter extends kotlin.coroutines.jvm.internal.S
         prefs.e(PlaylistChecks.deviceIdKey, registration.deviceId);
         prefs.e(PlaylistChecks.deviceTokenKey, registration.deviceToken);
         String displayName = this.displayName;
-        if (!G6.l_2.s0(displayName)) {
+        if (!kotlin.text.StringsKt.isBlank(displayName)) {
             prefs.e(PlaylistChecks.displayNameKey, displayName);
         }
         prefs.e(PlaylistChecks.locationKey, this.location);

@@ -5,5 +5,5 @@ package app.signage;
  */
 public abstract class AppStateHolder {
    // The shared Ktor client, created on first access.
-   public static final c5.p_2 state = Z6.s_2.E(SharedHttpClientKt::createSharedHttpClient);
+   public static final kotlin.Lazy state = kotlin.LazyKt.lazy(SharedHttpClientKt::createSharedHttpClient);
 }

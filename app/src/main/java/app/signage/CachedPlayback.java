@@ -5,6 +5,7 @@ import dev.signage.tv.PlaybackSlide$$serializer;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -61,14 +62,14 @@ public final class CachedPlayback {
     public final int hashCode() {
         // deviceId and slides are hashed directly and must be non-null. playlistName,
         // contentRevision and playlistId may be null and add 0.
-        int hash = B.n_2.d(this.deviceId.hashCode() * 31, 31, this.deviceDisplayName);
+        int hash = (this.deviceId.hashCode() * 31 + this.deviceDisplayName.hashCode()) * 31;
         String name = this.playlistName;
         int withName = (hash + (name == null ? 0 : name.hashCode())) * 31;
         String revision = this.contentRevision;
         int withRevision = (withName + (revision == null ? 0 : revision.hashCode())) * 31;
         String id = this.playlistId;
-        int withSavedAt = B.n_2.c((withRevision + (id != null ? id.hashCode() : 0)) * 31, 31, this.savedAtMs);
-        int withFlags = g6.l_2.d(B.n_2.d(B.n_2.d((this.slides.hashCode() + withSavedAt) * 31, 31, this.screenOrientation), 31, this.transitionStyle), 31, this.shuffleEnabled);
+        int withSavedAt = ((withRevision + (id != null ? id.hashCode() : 0)) * 31 + Long.hashCode(this.savedAtMs)) * 31;
+        int withFlags = ((((this.slides.hashCode() + withSavedAt) * 31 + this.screenOrientation.hashCode()) * 31 + this.transitionStyle.hashCode()) * 31 + Boolean.hashCode(this.shuffleEnabled)) * 31;
         return Boolean.hashCode(this.showTrialWatermark) + withFlags;
     }
 
@@ -157,7 +158,7 @@ public final class CachedPlayback {
         // Assigned unconditionally because the check above already guarantees bit 5.
         this.savedAtMs = savedAtMs;
         if ((seen & 64) == 0) {
-            this.slides = d5.v_2.p;
+            this.slides = CollectionsKt.emptyList();
         } else {
             this.slides = slides;
         }

@@ -5,7 +5,7 @@ class DeviceRegistrationJob(
     private val deviceId: String
 ) {
     suspend fun run() {
-        val slides = a6.g_2.B(deviceId)
+        val slides = listOf(deviceId)
         // Slides depend only on deviceId; lookup or prefetch failures propagate.
         registrar.prefetchSlides(slides, 1)
     }

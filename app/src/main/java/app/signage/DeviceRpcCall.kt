@@ -2,6 +2,7 @@ package app.signage
 
 import dev.signage.tv.RegisterOrRestoreDeviceParams
 import dev.signage.tv.RegisterOrRestoreDeviceResult
+import kotlin.reflect.typeOf
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
@@ -21,20 +22,20 @@ class DeviceRpcCall(
                 val method = o4.j_2.POST
                 val postgrest = rpcClient as o4.h_2
                 val json = Json.Default
-                val requestType = q5.G_2.a(RegisterOrRestoreDeviceParams::class.java)
+                val requestType = typeOf<RegisterOrRestoreDeviceParams>()
                 // Encoded with the client's own serializer, then reparsed into a JsonElement body.
                 val encoded = postgrest.f.b(requestType, request)
                 val body = json.decodeFromString(JsonElement.serializer(), encoded)
                 val params = LinkedHashMap<String, String>()
                 Q4.e_2()
                 val paramsBuilder = e5.e_2()
-                paramsBuilder.putAll(o4.k_2.a(d5.z_2.R(params)))
+                paramsBuilder.putAll(o4.k_2.a(params.toMap()))
                 val builtParams = paramsBuilder.b()
                 val rpcRequest = C1.z_2(method.p, builtParams, body)
                 // The casts throw ClassCastException if the client or response is another type.
                 // The body is decoded as RegisterOrRestoreDeviceResult.
                 val response = p4.c_2.a.a(rpcClient, "rpc/register_or_restore_device", rpcRequest) as s4.a_2
-                (response.b as o4.h_2).f.a(q5.G_2.a(RegisterOrRestoreDeviceResult::class.java), response.a)
+                (response.b as o4.h_2).f.a(typeOf<RegisterOrRestoreDeviceResult>(), response.a)
             }
         }
     }

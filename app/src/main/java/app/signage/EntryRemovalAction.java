@@ -25,7 +25,7 @@ public final class EntryRemovalAction implements kotlin.jvm.functions.Function0 
             case 0: {
                 t4.D channel = this.channel;
                 A5.E_2 registry = channel.f;
-                d5.t_2.Y((K.b_2) registry.s, new I.d_2(this.event, 1));
+                kotlin.collections.CollectionsKt.removeAll((K.b_2) registry.s, new I.d_2(this.event, 1));
                 // The binding is dropped only after Y returns; if Y throws, the binding stays on
                 // the channel.
                 channel.e.remove(this.binding);
@@ -34,7 +34,7 @@ public final class EntryRemovalAction implements kotlin.jvm.functions.Function0 
             default: {
                 t4.D channel = this.channel;
                 A5.E_2 registry = channel.f;
-                d5.t_2.Y((K.b_2) registry.s, new I.d_2(this.event, 1));
+                kotlin.collections.CollectionsKt.removeAll((K.b_2) registry.s, new I.d_2(this.event, 1));
                 channel.e.remove(this.binding);
                 return kotlin.Unit.INSTANCE;
             }

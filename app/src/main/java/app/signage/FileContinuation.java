@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 // Continuation of MainViewModel.checkForUpdate.
 public final class FileContinuation extends ContinuationImpl {
@@ -15,7 +16,7 @@ public final class FileContinuation extends ContinuationImpl {
 
    public MainViewModel client;
 
-   public q5.F_2 fileCursor;
+   public Ref.ObjectRef fileCursor;
 
    public Iterator iterator;
 

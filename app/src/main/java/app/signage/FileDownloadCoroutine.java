@@ -12,6 +12,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
+import kotlin.io.FileAlreadyExistsException;
+import kotlin.io.FileSystemException;
+import kotlin.io.NoSuchFileException;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -151,11 +154,11 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
             if (!partFile.renameTo(target)) {
                // Rename failed: copy the part file over the target, then drop it.
                if (!partFile.exists()) {
-                  throw new n5.a_2(partFile, null, "The source file doesn't exist.");
+                  throw new NoSuchFileException(partFile, null, "The source file doesn't exist.");
                }
 
                if (target.exists() && !target.delete()) {
-                  throw new n5.a_2(partFile, target, "Tried to overwrite the destination, but failed to delete it.");
+                  throw new FileAlreadyExistsException(partFile, target, "Tried to overwrite the destination, but failed to delete it.");
                }
 
                // A part file that is a directory becomes a directory at target rather than being
@@ -187,7 +190,7 @@ public final class FileDownloadCoroutine extends SuspendLambda implements Functi
 
                   CloseableKt.closeFinally(copyInput, null);
                } else if (!target.mkdirs()) {
-                  throw new S1.a_2(partFile, target, "Failed to create target directory.");
+                  throw new FileSystemException(partFile, target, "Failed to create target directory.");
                }
 
                partFile.delete();

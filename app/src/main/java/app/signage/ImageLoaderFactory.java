@@ -6,6 +6,7 @@ import dev.signage.tv.SignageTvApp;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ImageLoaderFactory implements Function0 {
@@ -31,7 +32,7 @@ public final class ImageLoaderFactory implements Function0 {
             default -> {
                 k3.a_2 builder2 = new k3.a_2();
                 File cacheDir = context.getCacheDir();
-                File dir = n5.i.S(cacheDir, "coil_image_cache");
+                File dir = FilesKt.resolve(cacheDir, "coil_image_cache");
                 builder2.a = j2.y_2.A(dir);
                 builder2.c = 0.05;
                 return builder2.a();

@@ -6,6 +6,8 @@ import android.view.ViewTreeObserver;
 
 import androidx.media3.ui.PlayerView;
 
+import kotlin.jvm.internal.Ref;
+
 // On each layout pass, wraps the player's TextureView surface listener once
 // (marking the view with a tag) and stops listening. After 24 passes without
 // success it stops listening and clears the pending tag on the player view.
@@ -40,7 +42,7 @@ public final class LayoutPassListener implements ViewTreeObserver.OnGlobalLayout
                 playerView.setTag(null);
                 textureView.setTag(DataStoreHolder.WRAPPED_TAG);
                 // Each wrap gets its own new flag object.
-                textureView.setSurfaceTextureListener(new RecyclingTextureListener(surfaceTextureListener, new q5.B_2(), this.analytics));
+                textureView.setSurfaceTextureListener(new RecyclingTextureListener(surfaceTextureListener, new Ref.BooleanRef(), this.analytics));
                 return;
             }
         }

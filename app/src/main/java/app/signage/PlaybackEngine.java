@@ -63,7 +63,7 @@ public final class PlaybackEngine {
 
     public final ConcurrentHashMap<String, K6.b0_2> prefetchJobs = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Integer> prefetchState = new ConcurrentHashMap<>();
-    public List<String> warmUrls = d5.v_2.p;
+    public List<String> warmUrls = kotlin.collections.CollectionsKt.emptyList();
     public final T6.i poolSemaphore = new T6.i(3, 0);
 
     public PlaybackEngine(Application application) {
@@ -125,7 +125,7 @@ public final class PlaybackEngine {
      * it runs PrefetchBlock and passes on only the suspension marker, never another outcome.
      */
     public static final Object prefetchFully(PlaybackEngine engine, String url, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
-        boolean blank = G6.l_2.s0(url);
+        boolean blank = kotlin.text.StringsKt.isBlank(url);
         Object result = kotlin.Unit.INSTANCE;
         if (!blank) {
             BoundVideo current = engine.boundVideo;
@@ -133,7 +133,7 @@ public final class PlaybackEngine {
                 Log.d("SignageExo", "Skip full prefetch; url is actively playing: ".concat(url));
             } else {
                 Application application = engine.application;
-                if (!G6.l_2.s0(url)) {
+                if (!kotlin.text.StringsKt.isBlank(url)) {
                     // Skip when the whole resource is already cached
                     U1.t_2 cache = DataStoreHolder.INSTANCE.getCache(application);
                     String key = Uri.parse(url).toString();
@@ -160,7 +160,7 @@ public final class PlaybackEngine {
         BoundVideo current = engine.boundVideo;
         if (current != null) {
             Log.w("SignageExo",
-                    g6.l_2.k("Video stall detected; soft recover (", ++engine.stallRetries, "/3) url=").append(current.url).toString());
+                    new StringBuilder().append("Video stall detected; soft recover (").append(++engine.stallRetries).append("/3) url=").append(current.url).toString());
             // Only every third call gives up. It resets the counter, cancels the watchdog and
             // posts EngineAction instead of replaying. play() never resets stallRetries, so the
             // count survives the replays.
@@ -326,7 +326,7 @@ public final class PlaybackEngine {
      * ======================================================= */
 
     public final void retainPrefetches(Collection urls) {
-        Set retained = d5.n_2.K0((Iterable) urls);
+        Set retained = kotlin.collections.CollectionsKt.toSet((Iterable) urls);
         for (String stale : new ArrayList<String>(prefetchJobs.keySet())) {
             if (!retained.contains(stale)) {
                 K6.b0_2 job = (K6.b0_2) prefetchJobs.remove(stale);
@@ -337,7 +337,7 @@ public final class PlaybackEngine {
     }
 
     public final void prefetch(String url) {
-        if (G6.l_2.s0(url)) {
+        if (kotlin.text.StringsKt.isBlank(url)) {
             return;
         }
         BoundVideo current = boundVideo;
@@ -346,7 +346,7 @@ public final class PlaybackEngine {
             return;
         }
         Application app = application;
-        if (!G6.l_2.s0(url)) {
+        if (!kotlin.text.StringsKt.isBlank(url)) {
             // Skip when the whole resource is already cached
             U1.t_2 cache = DataStoreHolder.INSTANCE.getCache(app);
             String key = Uri.parse(url).toString();
@@ -430,7 +430,7 @@ public final class PlaybackEngine {
         if (v == null) return;
 
         Log.i("SignageExo",
-                g6.l_2.l("Rebinding bound video (", reason, ") url=").append(v.url).toString());
+                new StringBuilder().append("Rebinding bound video (").append(reason).append(") url=").append(v.url).toString());
 
         play(v.url,
                 v.maxDurationSeconds,
@@ -450,7 +450,7 @@ public final class PlaybackEngine {
             prefetchJob.cancel(null);
         }
         this.warmJob = null;
-        warmUrls = d5.v_2.p;
+        warmUrls = kotlin.collections.CollectionsKt.emptyList();
         Collection jobs = prefetchJobs.values();
         for (K6.b0_2 job : (Collection<K6.b0_2>) jobs) {
             job.e(null);

@@ -176,7 +176,7 @@ public final class PlaybackResult {
         // Adding or reordering a field means updating equals, hashCode and toString together.
         int okHash = Boolean.hashCode(ok) * 31;
         String deviceName = this.deviceName;
-        int afterDisabled = g6.l_2.d((okHash + (deviceName == null ? 0 : deviceName.hashCode())) * 31, 31, playbackDisabled);
+        int afterDisabled = ((okHash + (deviceName == null ? 0 : deviceName.hashCode())) * 31 + Boolean.hashCode(playbackDisabled)) * 31;
         String playbackBlockReason = this.playbackBlockReason;
         int afterReason = (afterDisabled + (playbackBlockReason == null ? 0 : playbackBlockReason.hashCode())) * 31;
         String playbackSecret = this.playbackSecret;
@@ -187,7 +187,7 @@ public final class PlaybackResult {
         int afterRevision = (afterName + (contentRevision == null ? 0 : contentRevision.hashCode())) * 31;
         String playlistId = this.playlistId;
         int afterPlaylistId = (afterRevision + (playlistId != null ? playlistId.hashCode() : 0)) * 31;
-        int afterFlags = g6.l_2.d(g6.l_2.d(g6.l_2.d(B.n_2.d((this.slides.hashCode() + afterPlaylistId) * 31, 31, this.transitionStyle), 31, shuffleEnabled), 31, outsideOperatingHours), 31, blankWhenOffHours);
+        int afterFlags = (((((this.slides.hashCode() + afterPlaylistId) * 31 + this.transitionStyle.hashCode()) * 31 + Boolean.hashCode(shuffleEnabled)) * 31 + Boolean.hashCode(outsideOperatingHours)) * 31 + Boolean.hashCode(blankWhenOffHours)) * 31;
         // The last field is added without a further multiply.
         return Boolean.hashCode(showTrialWatermark) + afterFlags;
     }

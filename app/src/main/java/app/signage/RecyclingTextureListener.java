@@ -4,6 +4,7 @@ import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 // Forwards every SurfaceTexture callback to the wrapped listener. After a surface
 // has been destroyed, the next available surface is reported once as
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RecyclingTextureListener implements TextureView.SurfaceTextureListener {
 
     public final TextureView.SurfaceTextureListener delegate;
-    public final q5.B_2 recycleFlag;
+    public final Ref.BooleanRef recycleFlag;
     public final PlaybackEngine analytics;
 
-    public RecyclingTextureListener(TextureView.SurfaceTextureListener listener, q5.B_2 recycledFlag, PlaybackEngine mainViewModel) {
+    public RecyclingTextureListener(TextureView.SurfaceTextureListener listener, Ref.BooleanRef recycledFlag, PlaybackEngine mainViewModel) {
         this.delegate = listener;
         this.recycleFlag = recycledFlag;
         this.analytics = mainViewModel;
@@ -25,11 +26,11 @@ public final class RecyclingTextureListener implements TextureView.SurfaceTextur
         Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         // The delegate gets the new surface before the flag is checked and the event is logged.
         this.delegate.onSurfaceTextureAvailable(surfaceTexture, width, height);
-        q5.B_2 flag = this.recycleFlag;
+        Ref.BooleanRef flag = this.recycleFlag;
         // The flag is cleared before logging. So one destroy logs at most one event, however many
         // surfaces follow.
-        if (flag.p) {
-            flag.p = false;
+        if (flag.element) {
+            flag.element = false;
             this.analytics.logEvent("texture_surface_recycled");
         }
     }
@@ -38,7 +39,7 @@ public final class RecyclingTextureListener implements TextureView.SurfaceTextur
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         // The flag is set before delegating, so it is set whatever the delegate returns or throws.
-        this.recycleFlag.p = true;
+        this.recycleFlag.element = true;
         return this.delegate.onSurfaceTextureDestroyed(surfaceTexture);
     }
 

@@ -2,14 +2,15 @@ package app.signage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class RepoCallContinuationE extends ContinuationImpl {
    public int label;
    public MainViewModel self;
    public String token;
    public Function1 converter;
-   public q5.F_2 ref;
-   public q5.B_2 refB;
+   public Ref.ObjectRef ref;
+   public Ref.BooleanRef refB;
    public Object value;
    public Throwable error;
    public int total;

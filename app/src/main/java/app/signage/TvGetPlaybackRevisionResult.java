@@ -133,7 +133,7 @@ public final class TvGetPlaybackRevisionResult {
         int result = Boolean.hashCode(this.ok) * 31;
         int lastHash = 0;
         String deviceName = this.deviceName;
-        int hashDeviceName = g6.l_2.d((result + (deviceName == null ? 0 : deviceName.hashCode())) * 31, 31, this.playbackDisabled);
+        int hashDeviceName = ((result + (deviceName == null ? 0 : deviceName.hashCode())) * 31 + Boolean.hashCode(this.playbackDisabled)) * 31;
         String playbackSecret = this.playbackSecret;
         int hashSecret = (hashDeviceName + (playbackSecret == null ? 0 : playbackSecret.hashCode())) * 31;
         String contentRevision = this.contentRevision;

@@ -72,7 +72,7 @@ public final class TvGetPlaybackSlide {
         int fileTypeHash = this.fileType.hashCode();
         Integer duration = this.durationSeconds;
         // Each field is folded in with a factor of 31, and a null optional field adds 0.
-        int partial = B.n_2.d(((fileTypeHash * 31) + (duration == null ? 0 : duration.hashCode())) * 31, 31, this.storagePath);
+        int partial = ((((fileTypeHash * 31) + (duration == null ? 0 : duration.hashCode())) * 31) + this.storagePath.hashCode()) * 31;
         Integer zoom = this.zoomLevel;
         return partial + (zoom != null ? zoom.hashCode() : 0);
     }

@@ -9,8 +9,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class UploadScreenshotAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final String deviceId;
@@ -42,9 +45,9 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
-      String baseUrl = G6.l_2.N0(G6.l_2.M0(BackendSettings.INSTANCE.getWebApiBaseUrl()).toString(), '/');
+      String baseUrl = StringsKt.trimEnd(StringsKt.trim(BackendSettings.INSTANCE.getWebApiBaseUrl()).toString(), new char[]{'/'});
       // If this check holds for the base URL, false is returned before any request is built.
-      if(G6.l_2.s0(baseUrl)) {
+      if(StringsKt.isBlank(baseUrl)) {
          return Boolean.FALSE;
       }
       // A fresh random UUID is the multipart boundary for each upload.
@@ -66,7 +69,7 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
       Intrinsics.checkNotNullParameter(deviceId, "value");
       // The device id is sent as a plain form field. Its bytes are bounds-checked against their
       // own length before they are wrapped.
-      byte[] deviceIdBytes = deviceId.getBytes(G6.a_2.a);
+      byte[] deviceIdBytes = deviceId.getBytes(Charsets.UTF_8);
       Intrinsics.checkNotNullExpressionValue(deviceIdBytes, "this as java.lang.String).getBytes(charset)");
       int length = deviceIdBytes.length;
       long byteCount = deviceIdBytes.length;
@@ -92,7 +95,7 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
       okhttp3.Request request = builder.x();
       g7.A_2 response = ((g7.u_2)LazyDependencies.httpClient.getValue()).b(request).f();
       Boolean success;
-      // Z6.p_2.i receives the response on both paths. It gets the caught error before that error
+      // CloseableKt.closeFinally receives the response on both paths. It gets the caught error before that error
       // is rethrown, and null after success is read.
       try {
          success = response.b();
@@ -100,10 +103,10 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
          try {
             throw error;
          } finally {
-            Z6.p_2.i(response, error);
+            CloseableKt.closeFinally(response, error);
          }
       }
-      Z6.p_2.i(response, null);
+      CloseableKt.closeFinally(response, null);
       return success;
    }
 }

@@ -1,13 +1,14 @@
 package app.signage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds loadState's locals across suspension points, and label records where to resume.
  */
 public final class ViewModelContinuation extends ContinuationImpl {
     public MainViewModel stateOwner;
-    public q5.F_2 tempUnit;
+    public Ref.ObjectRef tempUnit;
     public boolean flag;
     public int index;
     public int count;

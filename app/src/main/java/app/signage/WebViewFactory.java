@@ -6,6 +6,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElementBuildersKt;
@@ -49,7 +50,7 @@ public final class WebViewFactory implements Function1 {
          C0.t_2.a(receiver, 0);
          // Example: url "123456" gives the description "Pairing code 123456".
          String description = "Pairing code " + this.url;
-         receiver.c(C0.r_2.a, a6.g_2.B(description));
+         receiver.c(C0.r_2.a, CollectionsKt.listOf(description));
          return Unit.INSTANCE;
       }
       default: {

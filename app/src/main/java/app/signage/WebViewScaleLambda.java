@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class WebViewScaleLambda implements Function1 {
    // Selects which lambda body runs.
@@ -73,9 +74,9 @@ public final class WebViewScaleLambda implements Function1 {
             long elapsed = frameTime - ((I.W0_2)U.n_2.t(startTime.q, startTime)).c;
             float scale = this.scale;
             // A scale of 0 skips the division. Otherwise elapsed is divided by scale, so 1000 at
-            // scale 2 passes 500.0 to s5.a_2.T.
+            // scale 2 passes 500.0 to MathKt.roundToLong.
             if(scale != 0.0F) {
-               elapsed = s5.a_2.T((double)elapsed / scale);
+               elapsed = MathKt.roundToLong((double)elapsed / scale);
             }
             animation.d.f(elapsed);
             animation.f(elapsed, scale == 0.0F);

@@ -14,6 +14,7 @@ import I0.z_2;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +104,7 @@ public final class BrandedLayoutContent implements Function3 {
                 // i counts the items already processed, so it goes negative only after int
                 // overflow. With three ids this branch is never reached.
                 if (i < 0) {
-                    d5.o_2.U();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int stringId = ((Number) next).intValue();

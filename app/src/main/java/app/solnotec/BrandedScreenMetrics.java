@@ -14,11 +14,11 @@ public final class BrandedScreenMetrics {
     }
 
     /**
-     * On compact screens this is logoHeight / 52 with bounds 0.68 and 1.0 passed to Z6.s_2.j; a
+     * On compact screens this is logoHeight / 52 with bounds 0.68 and 1.0 passed to RangesKt.coerceIn; a
      * logoHeight of 39 gives 0.75. Other screens return the stored scale unchanged.
      */
     public final float getScale() {
-        return isCompact ? Z6.s_2.j(logoHeight / 52.0f, 0.68f, 1.0f) : scale;
+        return isCompact ? kotlin.ranges.RangesKt.coerceIn(logoHeight / 52.0f, 0.68f, 1.0f) : scale;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class BrandedScreenMetrics {
 
     @Override
     public final int hashCode() {
-        int hash = g6.l_2.d(g6.l_2.d(Float.hashCode(this.scale) * 31, 31, this.isCompact), 31, this.isShortViewport);
+        int hash = ((Float.hashCode(this.scale) * 31 + Boolean.hashCode(this.isCompact)) * 31 + Boolean.hashCode(this.isShortViewport)) * 31;
         return Float.hashCode(this.logoHeight) + hash;
     }
 

@@ -20,6 +20,7 @@ import d0.K_2;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public abstract class BrandedScreenParts {
      * The order sets step numbering and selection: the first id becomes step 1 and is the selected
      * one.
      */
-    public static final List stepStringIds = d5.o_2.P(new Integer[]{2131820610, 2131820608, 2131820611});
+    public static final List stepStringIds = CollectionsKt.listOf(new Integer[]{2131820610, 2131820608, 2131820611});
 
     public static final void ActionButton(String text, Function0 onClick, float scale, I.s_2 composer, int changed) {
         composer.a0(-2011714716);

@@ -1,7 +1,5 @@
 package dev.signage.tv
 
-import G6.j_2
-import Z6.s_2
 import a4.a_2
 import android.app.Application
 import android.util.Log
@@ -35,10 +33,10 @@ class SignageTvApp : Application(), f_2 {
             a_2.M(decoderFactories),
         )
         val value = LazyDependencies.dependencies.value
-        builder.t = j_2(value)
+        builder.t = lazyOf(value)
         // The two CacheFactory instances differ only in the second argument, 0 and 1.
-        builder.r = s_2.E(ImageLoaderFactory(this, 0))
-        builder.s = s_2.E(ImageLoaderFactory(this, 1))
+        builder.r = lazy(ImageLoaderFactory(this, 0))
+        builder.s = lazy(ImageLoaderFactory(this, 1))
         return builder.a()
     }
 
