@@ -3,8 +3,8 @@ package I
 
 class H0_2 {
     @JvmField var c: Any = Any()
-    @JvmField var d: K6.b0_2? = null
+    @JvmField var d: kotlinx.coroutines.Job? = null
     @JvmField var e: Throwable? = null
     @JvmField var r: Any? = null
-    @JvmField var u: N6.Z_2? = null
+    @JvmField var u: kotlinx.coroutines.flow.MutableStateFlow<Any?>? = null
 }

@@ -5,7 +5,6 @@ import android.net.LinkAddress
 import app.signage.LazyDependencies
 
 import client.HttpClientConfig
-import coroutines.ContextElement
 import engine.OkHttpEngineConfig
 import errors.ErrorFactory
 import font.FontStyle
@@ -17,7 +16,6 @@ import graphics.Shadow
 import http.OkHttpClient
 import input.CallbackHolder
 import intl.LocaleList
-import jobs.JobElement
 import snapshot.Snapshot
 import snapshot.SnapshotObservers
 import style.BaselineShift
@@ -40,8 +38,10 @@ import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.URLEncoder
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.KClass
 
+import kotlinx.coroutines.Job
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 import kotlinx.serialization.builtins.nullable
@@ -193,9 +193,9 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
             // Never returns. The factory builds the exception from the argument.
             11 -> throw ErrorFactory.fromValue(p1)
             12 -> {
-                val element = p1 as ContextElement
-                // Returns null when the element is not a JobElement.
-                return element as? JobElement
+                val element = p1 as CoroutineContext.Element
+                // Returns null when the element is not a Job.
+                return element as? Job
             }
             13 -> {
                 // Observers are called while the lock is held, so an observer that takes the same

@@ -11,12 +11,7 @@ import I.e0_2;
 import I0.I_2;
 import I0.z_2;
 
-import K6.C_2;
-import K6.b0_2;
-
 import L4.w_2;
-
-import N6.Z_2;
 
 import U.y_2;
 
@@ -39,6 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.AbstractMap;
@@ -51,6 +47,9 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.TypesJVMKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
@@ -124,7 +123,7 @@ public final class SwitchLambda implements Function1 {
                         default:
                             // A variance ordinal with no mapping throws instead of producing
                             // unprefixed text.
-                            throw new K6.s_2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 return text;
@@ -279,23 +278,23 @@ public final class SwitchLambda implements Function1 {
                 Throwable cause = (Throwable) argument;
                 // The completion cause is wrapped so the runner job and the stored state both
                 // carry it.
-                CancellationException cancellation = C_2.a("Recomposer effect job completed", cause);
+                CancellationException cancellation = ExceptionsKt.CancellationException("Recomposer effect job completed", cause);
                 synchronized (recomposer.c) {
-                    b0_2 runnerJob = recomposer.d;
+                    Job runnerJob = recomposer.d;
                     // With a live runner job, the state goes to ShuttingDown, the job is
                     // cancelled, and r is cleared. The handler receives the cause when the job
                     // finishes. Without a job, the cancellation is stored in e and the state goes
                     // straight to ShutDown.
                     if (runnerJob != null) {
-                        Z_2 state = recomposer.u;
-                        state.m(null, B0_2.ShuttingDown);
-                        runnerJob.e(cancellation);
+                        MutableStateFlow state = recomposer.u;
+                        state.setValue(B0_2.ShuttingDown);
+                        runnerJob.cancel(cancellation);
                         recomposer.r = null;
-                        runnerJob.G(new A0_2(recomposer, 1, cause));
+                        runnerJob.invokeOnCompletion(new A0_2(recomposer, 1, cause));
                     } else {
                         recomposer.e = cancellation;
-                        Z_2 state = recomposer.u;
-                        state.m(null, B0_2.ShutDown);
+                        MutableStateFlow state = recomposer.u;
+                        state.setValue(B0_2.ShutDown);
                     }
                 }
                 return Unit.INSTANCE;
@@ -550,7 +549,7 @@ public final class SwitchLambda implements Function1 {
                     } else {
                         // Any outline type other than generic, rounded or rectangle throws.
                         if (!(outline instanceof d0.B_2)) {
-                            throw new K6.s_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         K_2 brush = node.H;
                         // When filling, the whole area is filled from the origin. Otherwise the

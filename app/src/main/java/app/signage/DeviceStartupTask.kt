@@ -1,5 +1,7 @@
 package app.signage
 
+import kotlinx.coroutines.flow.first
+
 /**
  * Variants 0 and 1 return Unit; any other value invokes target as a PlaybackRpcCall.
  */
@@ -14,7 +16,7 @@ internal suspend fun deviceStartupTask(
             val viewModel = target as MainViewModel
             val client = viewModel.client()
             val realtime = b0.a_2.v(client)
-            N6.O_2.j((realtime as i4.u_2).g, i4.d_2(2, null))
+            (realtime as i4.u_2).g.first(i4.d_2(2, null))
             return Unit
         }
         1 -> {

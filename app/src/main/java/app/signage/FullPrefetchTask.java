@@ -49,7 +49,7 @@ public final class FullPrefetchTask extends kotlin.coroutines.jvm.internal.Suspe
         U1.i loader = new U1.i(dataSource, dataSpec, listener);
         // An inactive scope only sets j on the loader. The load never runs and no progress is
         // recorded.
-        boolean active = K6.C_2.u(scope.getCoroutineContext());
+        boolean active = kotlinx.coroutines.JobKt.isActive(scope.getCoroutineContext());
         kotlin.Unit emit = kotlin.Unit.INSTANCE;
         if (!active) {
             loader.j = true;

@@ -35,10 +35,10 @@ public final class InstallPermissionCheck extends kotlin.coroutines.jvm.internal
         boolean permissionApplies = Build.VERSION.SDK_INT >= 26;
         InstallPermissionNeeded permissionNeeded = InstallPermissionNeeded.INSTANCE;
         if (permissionApplies && !context.getPackageManager().canRequestPackageInstalls()) {
-            N6.Z_2 installState = mainViewModel.installState;
+            kotlinx.coroutines.flow.MutableStateFlow installState = mainViewModel.installState;
             installState.getClass();
             // This path only publishes InstallPermissionNeeded. installUpdate is not called here.
-            installState.m(null, permissionNeeded);
+            installState.setValue(permissionNeeded);
         } else {
             mainViewModel.installUpdate();
         }

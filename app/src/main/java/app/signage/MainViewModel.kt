@@ -100,12 +100,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private val screen = MutableStateFlow<ScreenState>(Unpaired)
     @JvmField val deviceState: StateFlow<ScreenState> = screen.asStateFlow()
     private val update = MutableStateFlow<UpdateState?>(null)
-    @Suppress("UNCHECKED_CAST") @JvmField val installState = N6.Z_2(update as MutableStateFlow<Any?>)
+    @Suppress("UNCHECKED_CAST") @JvmField val installState = update as MutableStateFlow<Any?>
     /** Whether this app may install packages (shell flag); the footer shows when the settings screen could not open. */
     @JvmField val readyFlow = MutableStateFlow(false)
     @JvmField val playbackState: StateFlow<Boolean> = readyFlow
     private val settingsFailed = MutableStateFlow(false)
-    @Suppress("UNCHECKED_CAST") @JvmField val unknownSourcesState = N6.Z_2(settingsFailed as MutableStateFlow<Any?>)
+    @Suppress("UNCHECKED_CAST") @JvmField val unknownSourcesState = settingsFailed as MutableStateFlow<Any?>
     @JvmField val playlistState: StateFlow<Boolean> = settingsFailed
     @JvmField val mediaCacheProgress = MutableStateFlow<MediaCacheProgressState?>(null)
 

@@ -26,8 +26,8 @@ public final class PlaybackEngine {
     public final Application application;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final K6.p0_2 scope = K6.C_2.e();
-    public final P6.c_2 mainScope = K6.C_2.c(d5.C_2.y(scope, R6.d_2.r));
+    public final kotlinx.coroutines.CompletableJob scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    public final kotlinx.coroutines.CoroutineScope mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scope.plus(kotlinx.coroutines.Dispatchers.getIO()));
 
     /**
      * Starts true so stop() does nothing before the first play(), because its compareAndSet(false,
@@ -61,7 +61,7 @@ public final class PlaybackEngine {
 
     /* ---------- pool engine state ---------- */
 
-    public final ConcurrentHashMap<String, K6.b0_2> prefetchJobs = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, kotlinx.coroutines.Job> prefetchJobs = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Integer> prefetchState = new ConcurrentHashMap<>();
     public List<String> warmUrls = kotlin.collections.CollectionsKt.emptyList();
     public final T6.i poolSemaphore = new T6.i(3, 0);
@@ -144,7 +144,7 @@ public final class PlaybackEngine {
                         return result;
                     }
                 }
-                Object outcome = K6.C_2.G(R6.d_2.r, new FullPrefetchTask(engine, null, url), continuation);
+                Object outcome = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new FullPrefetchTask(engine, null, url), continuation);
                 if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = outcome;
                 }
@@ -329,8 +329,8 @@ public final class PlaybackEngine {
         Set retained = kotlin.collections.CollectionsKt.toSet((Iterable) urls);
         for (String stale : new ArrayList<String>(prefetchJobs.keySet())) {
             if (!retained.contains(stale)) {
-                K6.b0_2 job = (K6.b0_2) prefetchJobs.remove(stale);
-                if (job != null) job.e(null);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) prefetchJobs.remove(stale);
+                if (job != null) job.cancel(null);
                 prefetchState.remove(stale);
             }
         }
@@ -355,18 +355,18 @@ public final class PlaybackEngine {
                 return;
             }
         }
-        K6.b0_2 running = (K6.b0_2) prefetchJobs.get(url);
+        kotlinx.coroutines.Job running = (kotlinx.coroutines.Job) prefetchJobs.get(url);
         // A job that is still running is kept. Any other job for this URL is stopped and replaced
         // by a new one in mainScope.
-        if (running != null && running.b()) {
+        if (running != null && running.isActive()) {
             return;
         }
-        K6.b0_2 previous = (K6.b0_2) prefetchJobs.get(url);
+        kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) prefetchJobs.get(url);
         if (previous != null) {
-            previous.e(null);
+            previous.cancel(null);
         }
         FullPrefetchTask block = new FullPrefetchTask(this, null, url);
-        prefetchJobs.put(url, K6.C_2.x(mainScope, null, null, block, 3));
+        prefetchJobs.put(url, kotlinx.coroutines.BuildersKt.launch(mainScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block));
     }
 
     /* =======================================================
@@ -452,11 +452,11 @@ public final class PlaybackEngine {
         this.warmJob = null;
         warmUrls = kotlin.collections.CollectionsKt.emptyList();
         Collection jobs = prefetchJobs.values();
-        for (K6.b0_2 job : (Collection<K6.b0_2>) jobs) {
-            job.e(null);
+        for (kotlinx.coroutines.Job job : (Collection<kotlinx.coroutines.Job>) jobs) {
+            job.cancel(null);
         }
         prefetchJobs.clear();
-        scope.e(null);
+        scope.cancel(null);
         clearPlayback();
 
         // Player release

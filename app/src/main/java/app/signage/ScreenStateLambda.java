@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -144,7 +145,7 @@ public final class ScreenStateLambda implements Function3 {
                         if (!(imageState instanceof i3.h_2) && !(imageState instanceof i3.f_2)) {
                             imageComposer.Y(-1414542963);
                             imageComposer.p(false);
-                            throw new K6.s_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         imageComposer.Y(-1414497314);
                         imageComposer.p(false);

@@ -8,7 +8,11 @@ import dev.signage.tv.MainActivity;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves several callbacks, and actionId picks the behaviour. Any id other than 0 to 4
@@ -48,7 +52,7 @@ public final class ShellActionCallback implements Function0 {
                 {
                     int i = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
-                    K6.C_2.x(androidx.lifecycle.I_2.i(viewModel), null, null, new ReadinessWaiter(viewModel, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.I_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadinessWaiter(viewModel, null));
                     return unit;
                 }
             case 3:
@@ -56,11 +60,11 @@ public final class ShellActionCallback implements Function0 {
                     int i = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     Boolean value = Boolean.FALSE;
-                    N6.Z_2 state = viewModel.unknownSourcesState;
+                    MutableStateFlow state = viewModel.unknownSourcesState;
                     state.getClass();
                     // The flag is reset to false before each attempt. It becomes true again only
                     // if startActivity throws.
-                    state.m(null, value);
+                    state.setValue(value);
                     // Open the unknown-sources settings; flag the state if the screen cannot be opened.
                     Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                     // The package URI limits the settings screen to this app.
@@ -76,7 +80,7 @@ public final class ShellActionCallback implements Function0 {
                         result = ResultKt.createFailure(e);
                     }
                     if (result instanceof Result.Failure) {
-                        state.m(null, Boolean.TRUE);
+                        state.setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
@@ -90,7 +94,7 @@ public final class ShellActionCallback implements Function0 {
                 {
                     int i = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
-                    K6.C_2.x(androidx.lifecycle.I_2.i(viewModel), null, null, new ViewModelTask(viewModel, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.I_2.i(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null));
                     return unit;
                 }
         }

@@ -6,6 +6,7 @@ import dev.signage.tv.MainActivity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -159,7 +160,7 @@ public final class SignageContentLambda implements Function3 {
                             if (!(pairingState instanceof PlaybackConfig)) {
                                 composer.Y(1902979921);
                                 composer.p(false);
-                                throw new K6.s_2(0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             composer.Y(1903110490);
                             composer.p(false);

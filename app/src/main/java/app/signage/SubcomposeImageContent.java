@@ -23,7 +23,7 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
         } else {
             i3.j_2 painterSource = (i3.j_2) scope.b.G.getValue();
             // An i3.i source draws the content. i3.g_2, i3.f_2 and i3.h_2 draw x.n_2.a. Any other
-            // type throws K6.s_2 after closing its group.
+            // type throws NoWhenBranchMatchedException after closing its group.
             if (painterSource instanceof i3.i) {
                 composer.Y(2119885694);
                 i3.z_2.e(scope, null, null, null, null, null, 0.0f, null, false, composer, intValue & 14);
@@ -32,7 +32,7 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
                 if (!(painterSource instanceof i3.g_2) && !(painterSource instanceof i3.f_2) && !(painterSource instanceof i3.h_2)) {
                     composer.Y(2119883656);
                     composer.p(false);
-                    throw new K6.s_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.Y(1292131526);
                 x.n_2.a(x.Q_2.b, composer, 6);

@@ -2,8 +2,6 @@ package app.solnotec;
 
 import I.u_2;
 
-import d5.C_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines.Job
-package jobs
-
-typealias JobElement = kotlinx.coroutines.Job
