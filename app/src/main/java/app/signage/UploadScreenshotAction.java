@@ -95,7 +95,7 @@ public final class UploadScreenshotAction extends SuspendLambda implements Funct
       okhttp3.Request request = builder.x();
       g7.A_2 response = ((g7.u_2)LazyDependencies.httpClient.getValue()).b(request).f();
       Boolean success;
-      // CloseableKt.closeFinally receives the response on both paths. It gets the caught error before that error
+      // closeFinally receives the response on both paths. It gets the caught error before that error
       // is rethrown, and null after success is read.
       try {
          success = response.b();
