@@ -11,12 +11,7 @@ import I.e0_2;
 import I0.I_2;
 import I0.z_2;
 
-import K6.C_2;
-import K6.b0_2;
-
 import L4.w_2;
-
-import N6.Z_2;
 
 import U.y_2;
 
@@ -31,8 +26,6 @@ import app.signage.PlaybackConfig;
 import app.signage.PlaybackSlide;
 import app.signage.ScreenComposables;
 
-import c5.F_2;
-
 import d0.K_2;
 import d0.x_2;
 
@@ -44,6 +37,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.TypesJVMKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptorImpl;
@@ -68,7 +77,7 @@ import kotlin.reflect.KType;
  * One function object whose behaviour is chosen by kind. target holds the object that kind works
  * on. Any kind not listed below falls to the default branch, which builds a cached border draw.
  */
-public final class SwitchLambda implements p5.k_2 {
+public final class SwitchLambda implements Function1 {
     public final Object target;
     public final int kind;
 
@@ -78,7 +87,7 @@ public final class SwitchLambda implements p5.k_2 {
     }
 
     @Override
-    public final Object b(Object argument) {
+    public final Object invoke(Object argument) {
         // A kind paired with the wrong argument or target type fails with ClassCastException at
         // the cast, not at construction.
         switch (this.kind) {
@@ -88,7 +97,7 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 18: {
                 kotlin.reflect.KTypeProjection projection = (kotlin.reflect.KTypeProjection) argument;
-                q5.r_2.e(projection, "it");
+                Intrinsics.checkNotNullParameter(projection, "it");
                 kotlin.reflect.KVariance variance = projection.getVariance();
                 String text;
                 // A null variance renders as "*" without looking at the type. Otherwise ordinal
@@ -117,7 +126,7 @@ public final class SwitchLambda implements p5.k_2 {
                         default:
                             // A variance ordinal with no mapping throws instead of producing
                             // unprefixed text.
-                            throw new K6.s_2(0);
+                            throw new NoWhenBranchMatchedException();
                     }
                 }
                 return text;
@@ -125,24 +134,24 @@ public final class SwitchLambda implements p5.k_2 {
             case 17: {
                 H4.d_2 builder = (H4.d_2) argument;
                 r4.a_2 request = (r4.a_2) this.target;
-                q5.r_2.e(request, "$request");
-                q5.r_2.e(builder, "$this$request");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(builder, "$this$request");
                 w_2 method = request.f();
-                q5.r_2.e(method, "<set-?>");
+                Intrinsics.checkNotNullParameter(method, "<set-?>");
                 builder.b = method;
                 o7.d_2.n(builder, ContentType.Application.INSTANCE.getJson());
                 L4.o_2 headers = request.a();
                 G5.b_2 headerBuilder = builder.c;
                 headerBuilder.E0(headers);
                 // Joins request.u() with ",", so values "a" and "b" give "Prefer: a,b".
-                headerBuilder.T0("Prefer", d5.n_2.p0(request.u(), ",", null, null, null, 62));
+                headerBuilder.T0("Prefer", CollectionsKt.joinToString(request.u(), ",", "", "", -1, "...", null));
                 z7.b_2 url = builder.a.j;
                 Map params = request.p();
                 // LinkedHashMap keeps the parameter order of request.p(). Each value must be a
                 // String or the cast throws.
-                Map encodedParams = new LinkedHashMap<>(d5.A_2.K(params.size()));
+                Map encodedParams = new LinkedHashMap<>(MapsKt.mapCapacity(params.size()));
                 for (Map.Entry entry : (Set<Map.Entry>) params.entrySet()) {
-                    encodedParams.put(entry.getKey(), a6.g_2.B((String) entry.getValue()));
+                    encodedParams.put(entry.getKey(), CollectionsKt.listOf((String) entry.getValue()));
                 }
                 L4.C_2 paramsValue = new L4.C_2(encodedParams, 0);
                 a.a_2.d((L4.p_2) url.q, paramsValue);
@@ -151,25 +160,25 @@ public final class SwitchLambda implements p5.k_2 {
                 // neither is touched.
                 if (body != null) {
                     builder.d = body;
-                    KType bodyType = q5.G_2.a(JsonElement.class);
-                    builder.b(TypeInfoJvmKt.typeInfoImpl(w5.F_2.v(bodyType), q5.G_2.a.b(JsonElement.class), bodyType));
+                    KType bodyType = Reflection.typeOf(JsonElement.class);
+                    builder.b(TypeInfoJvmKt.typeInfoImpl(TypesJVMKt.getJavaType(bodyType), Reflection.getOrCreateKotlinClass(JsonElement.class), bodyType));
                 }
-                if (!G6.l_2.s0(request.k())) {
+                if (!StringsKt.isBlank(request.k())) {
                     w_2 currentMethod = builder.b;
                     // Reads the method stored in builder.b, so it must run after the method is
                     // set. Methods w_2.b and w_2.d send the profile as "Accept-Profile"; every
                     // other method sends it as "Content-Profile".
-                    if (!q5.r_2.a(currentMethod, w_2.b) && !q5.r_2.a(currentMethod, w_2.d)) {
+                    if (!Intrinsics.areEqual(currentMethod, w_2.b) && !Intrinsics.areEqual(currentMethod, w_2.d)) {
                         android.support.v4.media.session.b_2.w(builder, "Content-Profile", request.k());
                     } else {
                         android.support.v4.media.session.b_2.w(builder, "Accept-Profile", request.k());
                     }
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
-                ((q5.F_2) this.target).p = (JsonElement) argument;
-                return F_2.a;
+                ((Ref.ObjectRef) this.target).element = (JsonElement) argument;
+                return Unit.INSTANCE;
             }
             case 15: {
                 throw new UnsupportedOperationException();
@@ -183,8 +192,8 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 12: {
                 Map.Entry entry = (Map.Entry) argument;
-                q5.r_2.e(entry, "it");
-                d5.f_2 map = (d5.f_2) this.target;
+                Intrinsics.checkNotNullParameter(entry, "it");
+                AbstractMap map = (AbstractMap) this.target;
                 StringBuilder builder = new StringBuilder();
                 Object key = entry.getKey();
                 // A key or value that is the map itself prints "(this Map)" rather than recursing
@@ -195,7 +204,7 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 11: {
                 // Same self-reference guard as case 12, for a collection containing itself.
-                if (argument == (d5.a_2) this.target) {
+                if (argument == (AbstractCollection) this.target) {
                     return "(this Collection)";
                 }
                 return String.valueOf(argument);
@@ -206,7 +215,7 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 9: {
                 PlaybackSlide slide = (PlaybackSlide) argument;
-                q5.r_2.e(slide, "s");
+                Intrinsics.checkNotNullParameter(slide, "s");
                 PlaybackConfig playbackConfig = (PlaybackConfig) this.target;
                 String name = playbackConfig.playlist;
                 // The key joins slide fields and config fields with '#', so changing any field
@@ -216,15 +225,15 @@ public final class SwitchLambda implements p5.k_2 {
             }
             case 8: {
                 d0.F_2 layer = (d0.F_2) argument;
-                q5.r_2.e(layer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // Only the two values 1.0 and 0.0 are ever set here, with nothing in between.
                 layer.d(ScreenComposables.isShown((e0_2) this.target) ? 1.0F : 0.0F);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 MediaCacheProgressState mediaCacheProgressState = (MediaCacheProgressState) argument;
                 ((MainViewModel) this.target).mediaCacheProgress.setValue(mediaCacheProgressState);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 throw new UnsupportedOperationException();
@@ -235,9 +244,9 @@ public final class SwitchLambda implements p5.k_2 {
                 // set, or the checks throw.
                 synchronized (observer.g) {
                     U.t_2 scopeMap = observer.i;
-                    q5.r_2.b(scopeMap);
+                    Intrinsics.checkNotNull(scopeMap);
                     Object scope = scopeMap.b;
-                    q5.r_2.b(scope);
+                    Intrinsics.checkNotNull(scope);
                     int token = scopeMap.d;
                     A_2 recordedValues = scopeMap.c;
                     // The value holder is created once per scope map and registered under scope in
@@ -249,7 +258,7 @@ public final class SwitchLambda implements p5.k_2 {
                     }
                     scopeMap.b(argument, token, scope, recordedValues);
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 I_2 request = (I_2) argument;
@@ -265,42 +274,42 @@ public final class SwitchLambda implements p5.k_2 {
                     ((y_2) argument).e(4);
                 }
                 ((G_2) this.target).a(argument);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 H0_2 recomposer = (H0_2) this.target;
                 Throwable cause = (Throwable) argument;
                 // The completion cause is wrapped so the runner job and the stored state both
                 // carry it.
-                CancellationException cancellation = C_2.a("Recomposer effect job completed", cause);
+                CancellationException cancellation = ExceptionsKt.CancellationException("Recomposer effect job completed", cause);
                 synchronized (recomposer.c) {
-                    b0_2 runnerJob = recomposer.d;
+                    Job runnerJob = recomposer.d;
                     // With a live runner job, the state goes to ShuttingDown, the job is
                     // cancelled, and r is cleared. The handler receives the cause when the job
                     // finishes. Without a job, the cancellation is stored in e and the state goes
                     // straight to ShutDown.
                     if (runnerJob != null) {
-                        Z_2 state = recomposer.u;
-                        state.m(null, B0_2.ShuttingDown);
-                        runnerJob.e(cancellation);
+                        MutableStateFlow state = recomposer.u;
+                        state.setValue(B0_2.ShuttingDown);
+                        runnerJob.cancel(cancellation);
                         recomposer.r = null;
-                        runnerJob.G(new A0_2(recomposer, 1, cause));
+                        runnerJob.invokeOnCompletion(new A0_2(recomposer, 1, cause));
                     } else {
                         recomposer.e = cancellation;
-                        Z_2 state = recomposer.u;
-                        state.m(null, B0_2.ShutDown);
+                        MutableStateFlow state = recomposer.u;
+                        state.setValue(B0_2.ShutDown);
                     }
                 }
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ((B_2) this.target).y(argument);
-                return F_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 // The argument is only null-checked, then ignored.
-                q5.r_2.e(argument, "it");
-                return ((p5.a_2) this.target).invoke();
+                Intrinsics.checkNotNullParameter(argument, "it");
+                return ((Function0) this.target).invoke();
             }
             default: {
                 a0.c_2 cacheScope = (a0.c_2) argument;
@@ -366,7 +375,7 @@ public final class SwitchLambda implements p5.k_2 {
                                 node.F = new t.r_2();
                             }
                             t.r_2 cache = node.F;
-                            q5.r_2.b(cache);
+                            Intrinsics.checkNotNull(cache);
                             d0.g_2 borderPath = cache.d;
                             if (borderPath == null) {
                                 borderPath = d0.i.a();
@@ -377,7 +386,7 @@ public final class SwitchLambda implements p5.k_2 {
                             borderPath.f();
                             d0.g_2.b(borderPath, bounds);
                             borderPath.e(borderPath, outlinePath, 0);
-                            q5.F_2 bitmapRef = new q5.F_2();
+                            Ref.ObjectRef bitmapRef = new Ref.ObjectRef();
                             float right = bounds.c;
                             float left = bounds.a;
                             int bitmapWidth = (int) (float) Math.ceil(right - left);
@@ -387,7 +396,7 @@ public final class SwitchLambda implements p5.k_2 {
                             // the low 32 bits. Bounds 10.2 wide and 5 high give 11 and 5.
                             long bitmapSize = (int) (float) Math.ceil(bottom - top) & 0xffffffffL | (long) bitmapWidth << 32;
                             t.r_2 drawCache = node.F;
-                            q5.r_2.b(drawCache);
+                            Intrinsics.checkNotNull(drawCache);
                             d0.e_2 image = drawCache.a;
                             d0.n_2 canvas = drawCache.b;
                             x_2 currentConfig;
@@ -500,7 +509,7 @@ public final class SwitchLambda implements p5.k_2 {
                             drawParams.c = previousCanvas;
                             drawParams.d = previousSize;
                             image.a.prepareToDraw();
-                            bitmapRef.p = image;
+                            bitmapRef.element = image;
                             result = cacheScope.a(new t.u_2(bounds, bitmapRef, bitmapSize, colorFilter));
                         }
                     } else if (outline instanceof d0.C_2) {
@@ -516,7 +525,7 @@ public final class SwitchLambda implements p5.k_2 {
                                 node.F = new t.r_2();
                             }
                             t.r_2 cache = node.F;
-                            q5.r_2.b(cache);
+                            Intrinsics.checkNotNull(cache);
                             d0.g_2 borderPath = cache.d;
                             if (borderPath == null) {
                                 borderPath = d0.i.a();
@@ -543,7 +552,7 @@ public final class SwitchLambda implements p5.k_2 {
                     } else {
                         // Any outline type other than generic, rounded or rectangle throws.
                         if (!(outline instanceof d0.B_2)) {
-                            throw new K6.s_2(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         K_2 brush = node.H;
                         // When filling, the whole area is filled from the origin. Otherwise the

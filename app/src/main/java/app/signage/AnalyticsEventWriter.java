@@ -1,7 +1,7 @@
 package app.signage;
 
 /** Suspend block that stores the device registration in the preferences being edited. */
-public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
+public final class AnalyticsEventWriter extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object preferences;
     public final DeviceRegistration registration;
     public final String displayName;
@@ -26,24 +26,24 @@ public final class AnalyticsEventWriter extends i5.j_2 implements p5.n_2 {
     public final Object invoke(Object value, Object continuation) {
         // Runs the block synchronously and always returns unit, ignoring its result.
         AnalyticsEventWriter writer = (AnalyticsEventWriter) create((androidx.datastore.preferences.core.MutablePreferences) value, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = c5.F_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         writer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a4.a_2.K(result);
+        kotlin.ResultKt.throwOnFailure(result);
         androidx.datastore.preferences.core.MutablePreferences prefs = (androidx.datastore.preferences.core.MutablePreferences) this.preferences;
         prefs.remove(PlaylistChecks.pairingCodeKey);
         DeviceRegistration registration = this.registration;
         prefs.set(PlaylistChecks.deviceIdKey, registration.deviceId);
         prefs.set(PlaylistChecks.deviceTokenKey, registration.deviceToken);
         String displayName = this.displayName;
-        if (!G6.l_2.s0(displayName)) {
+        if (!kotlin.text.StringsKt.isBlank(displayName)) {
             prefs.set(PlaylistChecks.displayNameKey, displayName);
         }
         prefs.set(PlaylistChecks.locationKey, this.location);
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.signage;
 
 // Preferences edit block: applies MutablePreferences.remove to five of the stored keys.
-public final class ConfigRegistrar extends i5.j_2 implements p5.n_2 {
+public final class ConfigRegistrar extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object L$0;
 
     public ConfigRegistrar(int arity, kotlin.coroutines.Continuation completion) {
@@ -18,7 +18,7 @@ public final class ConfigRegistrar extends i5.j_2 implements p5.n_2 {
     @Override
     public final Object invoke(Object preferences, Object completion) {
         // Every invoke builds a new instance through create, so each call keeps its own L$0.
-        return ((ConfigRegistrar) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(c5.F_2.a);
+        return ((ConfigRegistrar) create((androidx.datastore.preferences.core.MutablePreferences) preferences, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -27,14 +27,14 @@ public final class ConfigRegistrar extends i5.j_2 implements p5.n_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        h5.a_2.COROUTINE_SUSPENDED.getClass();
-        a4.a_2.K(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED.getClass();
+        kotlin.ResultKt.throwOnFailure(result);
         androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) this.L$0;
         preferences.remove(ScreenComposables.ID_KEY);
         preferences.remove(ScreenComposables.TOKEN_KEY);
         preferences.remove(ScreenComposables.URL_KEY);
         preferences.remove(ScreenComposables.NAME_KEY);
         preferences.remove(ScreenComposables.CODE_KEY);
-        return c5.F_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

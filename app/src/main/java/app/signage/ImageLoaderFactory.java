@@ -6,9 +6,12 @@ import dev.signage.tv.SignageTvApp;
 
 import java.io.File;
 
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+
 import okio.Path;
 
-public final class ImageLoaderFactory implements p5.a_2 {
+public final class ImageLoaderFactory implements Function0 {
     public final int kind;
     public final SignageTvApp app;
 
@@ -31,7 +34,7 @@ public final class ImageLoaderFactory implements p5.a_2 {
             default -> {
                 k3.a_2 builder2 = new k3.a_2();
                 File cacheDir = context.getCacheDir();
-                File dir = n5.i.S(cacheDir, "coil_image_cache");
+                File dir = FilesKt.resolve(cacheDir, "coil_image_cache");
                 builder2.a = Path.get(dir);
                 builder2.c = 0.05;
                 return builder2.a();

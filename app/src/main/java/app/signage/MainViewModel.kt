@@ -99,12 +99,12 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
     private val screen = MutableStateFlow<ScreenState>(Unpaired)
     @JvmField val deviceState: StateFlow<ScreenState> = screen.asStateFlow()
     private val update = MutableStateFlow<UpdateState?>(null)
-    @Suppress("UNCHECKED_CAST") @JvmField val installState = N6.Z_2(update as MutableStateFlow<Any?>)
+    @Suppress("UNCHECKED_CAST") @JvmField val installState = update as MutableStateFlow<Any?>
     /** Whether this app may install packages (shell flag); the footer shows when the settings screen could not open. */
     @JvmField val readyFlow = MutableStateFlow(false)
     @JvmField val playbackState: StateFlow<Boolean> = readyFlow
     private val settingsFailed = MutableStateFlow(false)
-    @Suppress("UNCHECKED_CAST") @JvmField val unknownSourcesState = N6.Z_2(settingsFailed as MutableStateFlow<Any?>)
+    @Suppress("UNCHECKED_CAST") @JvmField val unknownSourcesState = settingsFailed as MutableStateFlow<Any?>
     @JvmField val playlistState: StateFlow<Boolean> = settingsFailed
     @JvmField val mediaCacheProgress = MutableStateFlow<MediaCacheProgressState?>(null)
 
@@ -477,7 +477,7 @@ class MainViewModel(app: Application) : AndroidViewModel(app) {
 
     private suspend fun watchRealtime(id: String): Unit = coroutineScope {
         val channel = client().channel("device-$id")
-        val onChange = object : p5.a_2 { override fun invoke(): Any? = refresh() }
+        val onChange = object : () -> Any? { override fun invoke(): Any? = refresh() }
         try {
             listOf("device_playlists" to "device_id=eq.$id", "playlist_items" to null).forEach { (table, rows) ->
                 @Suppress("DEPRECATION") val config = PostgresChangeFilter("*", "public").apply { this.table = table; filter = rows }.buildConfig()

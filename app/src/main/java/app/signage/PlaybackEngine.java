@@ -37,8 +37,8 @@ public final class PlaybackEngine {
     public final Application application;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final K6.p0_2 scope = K6.C_2.e();
-    public final P6.c_2 mainScope = K6.C_2.c(d5.C_2.y(scope, R6.d_2.r));
+    public final kotlinx.coroutines.CompletableJob scope = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+    public final kotlinx.coroutines.CoroutineScope mainScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scope.plus(kotlinx.coroutines.Dispatchers.getIO()));
 
     /**
      * Starts true so stop() does nothing before the first play(), because its compareAndSet(false,
@@ -68,13 +68,13 @@ public final class PlaybackEngine {
 
     /** Active prefetch job owned by this engine (cancelled on release). */
     public kotlinx.coroutines.Job warmJob;
-    public p5.a_2 prepareListener, errorListener;
+    public kotlin.jvm.functions.Function0 prepareListener, errorListener;
 
     /* ---------- pool engine state ---------- */
 
-    public final ConcurrentHashMap<String, K6.b0_2> prefetchJobs = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, kotlinx.coroutines.Job> prefetchJobs = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Integer> prefetchState = new ConcurrentHashMap<>();
-    public List<String> warmUrls = d5.v_2.p;
+    public List<String> warmUrls = kotlin.collections.CollectionsKt.emptyList();
     public final T6.i poolSemaphore = new T6.i(3, 0);
 
     public PlaybackEngine(Application application) {
@@ -135,16 +135,16 @@ public final class PlaybackEngine {
      * Returns unit at once for a blank URL, the bound URL, or a fully cached resource. Otherwise
      * it runs PrefetchBlock and passes on only the suspension marker, never another outcome.
      */
-    public static final Object prefetchFully(PlaybackEngine engine, String url, i5.j_2 continuation) {
-        boolean blank = G6.l_2.s0(url);
-        Object result = c5.F_2.a;
+    public static final Object prefetchFully(PlaybackEngine engine, String url, kotlin.coroutines.jvm.internal.SuspendLambda continuation) {
+        boolean blank = kotlin.text.StringsKt.isBlank(url);
+        Object result = kotlin.Unit.INSTANCE;
         if (!blank) {
             BoundVideo current = engine.boundVideo;
             if (url.equals(current != null ? current.url : null)) {
                 Log.d("SignageExo", "Skip full prefetch; url is actively playing: ".concat(url));
             } else {
                 Application application = engine.application;
-                if (!G6.l_2.s0(url)) {
+                if (!kotlin.text.StringsKt.isBlank(url)) {
                     // Skip when the whole resource is already cached
                     SimpleCache cache = DataStoreHolder.INSTANCE.getCache(application);
                     String key = Uri.parse(url).toString();
@@ -155,8 +155,8 @@ public final class PlaybackEngine {
                         return result;
                     }
                 }
-                Object outcome = K6.C_2.G(R6.d_2.r, new FullPrefetchTask(engine, null, url), continuation);
-                if (outcome == h5.a_2.COROUTINE_SUSPENDED) {
+                Object outcome = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new FullPrefetchTask(engine, null, url), continuation);
+                if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = outcome;
                 }
             }
@@ -171,7 +171,7 @@ public final class PlaybackEngine {
         BoundVideo current = engine.boundVideo;
         if (current != null) {
             Log.w("SignageExo",
-                    g6.l_2.k("Video stall detected; soft recover (", ++engine.stallRetries, "/3) url=").append(current.url).toString());
+                    new StringBuilder().append("Video stall detected; soft recover (").append(++engine.stallRetries).append("/3) url=").append(current.url).toString());
             // Only every third call gives up. It resets the counter, cancels the watchdog and
             // posts EngineAction instead of replaying. play() never resets stallRetries, so the
             // count survives the replays.
@@ -337,18 +337,18 @@ public final class PlaybackEngine {
      * ======================================================= */
 
     public final void retainPrefetches(Collection urls) {
-        Set retained = d5.n_2.K0((Iterable) urls);
+        Set retained = kotlin.collections.CollectionsKt.toSet((Iterable) urls);
         for (String stale : new ArrayList<String>(prefetchJobs.keySet())) {
             if (!retained.contains(stale)) {
-                K6.b0_2 job = (K6.b0_2) prefetchJobs.remove(stale);
-                if (job != null) job.e(null);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) prefetchJobs.remove(stale);
+                if (job != null) job.cancel(null);
                 prefetchState.remove(stale);
             }
         }
     }
 
     public final void prefetch(String url) {
-        if (G6.l_2.s0(url)) {
+        if (kotlin.text.StringsKt.isBlank(url)) {
             return;
         }
         BoundVideo current = boundVideo;
@@ -357,7 +357,7 @@ public final class PlaybackEngine {
             return;
         }
         Application app = application;
-        if (!G6.l_2.s0(url)) {
+        if (!kotlin.text.StringsKt.isBlank(url)) {
             // Skip when the whole resource is already cached
             SimpleCache cache = DataStoreHolder.INSTANCE.getCache(app);
             String key = Uri.parse(url).toString();
@@ -366,18 +366,18 @@ public final class PlaybackEngine {
                 return;
             }
         }
-        K6.b0_2 running = (K6.b0_2) prefetchJobs.get(url);
+        kotlinx.coroutines.Job running = (kotlinx.coroutines.Job) prefetchJobs.get(url);
         // A job that is still running is kept. Any other job for this URL is stopped and replaced
         // by a new one in mainScope.
-        if (running != null && running.b()) {
+        if (running != null && running.isActive()) {
             return;
         }
-        K6.b0_2 previous = (K6.b0_2) prefetchJobs.get(url);
+        kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) prefetchJobs.get(url);
         if (previous != null) {
-            previous.e(null);
+            previous.cancel(null);
         }
         FullPrefetchTask block = new FullPrefetchTask(this, null, url);
-        prefetchJobs.put(url, K6.C_2.x(mainScope, null, null, block, 3));
+        prefetchJobs.put(url, kotlinx.coroutines.BuildersKt.launch(mainScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block));
     }
 
     /* =======================================================
@@ -441,7 +441,7 @@ public final class PlaybackEngine {
         if (v == null) return;
 
         Log.i("SignageExo",
-                g6.l_2.l("Rebinding bound video (", reason, ") url=").append(v.url).toString());
+                new StringBuilder().append("Rebinding bound video (").append(reason).append(") url=").append(v.url).toString());
 
         play(v.url,
                 v.maxDurationSeconds,
@@ -461,13 +461,13 @@ public final class PlaybackEngine {
             prefetchJob.cancel(null);
         }
         this.warmJob = null;
-        warmUrls = d5.v_2.p;
+        warmUrls = kotlin.collections.CollectionsKt.emptyList();
         Collection jobs = prefetchJobs.values();
-        for (K6.b0_2 job : (Collection<K6.b0_2>) jobs) {
-            job.e(null);
+        for (kotlinx.coroutines.Job job : (Collection<kotlinx.coroutines.Job>) jobs) {
+            job.cancel(null);
         }
         prefetchJobs.clear();
-        scope.e(null);
+        scope.cancel(null);
         clearPlayback();
 
         // Player release

@@ -3,16 +3,19 @@ package app.signage;
 import android.graphics.SurfaceTexture;
 import android.view.TextureView;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 // Forwards every SurfaceTexture callback to the wrapped listener. After a surface
 // has been destroyed, the next available surface is reported once as
 // "texture_surface_recycled".
 public final class RecyclingTextureListener implements TextureView.SurfaceTextureListener {
 
     public final TextureView.SurfaceTextureListener delegate;
-    public final q5.B_2 recycleFlag;
+    public final Ref.BooleanRef recycleFlag;
     public final PlaybackEngine analytics;
 
-    public RecyclingTextureListener(TextureView.SurfaceTextureListener listener, q5.B_2 recycledFlag, PlaybackEngine mainViewModel) {
+    public RecyclingTextureListener(TextureView.SurfaceTextureListener listener, Ref.BooleanRef recycledFlag, PlaybackEngine mainViewModel) {
         this.delegate = listener;
         this.recycleFlag = recycledFlag;
         this.analytics = mainViewModel;
@@ -20,35 +23,35 @@ public final class RecyclingTextureListener implements TextureView.SurfaceTextur
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
-        q5.r_2.e(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         // The delegate gets the new surface before the flag is checked and the event is logged.
         this.delegate.onSurfaceTextureAvailable(surfaceTexture, width, height);
-        q5.B_2 flag = this.recycleFlag;
+        Ref.BooleanRef flag = this.recycleFlag;
         // The flag is cleared before logging. So one destroy logs at most one event, however many
         // surfaces follow.
-        if (flag.p) {
-            flag.p = false;
+        if (flag.element) {
+            flag.element = false;
             this.analytics.logEvent("texture_surface_recycled");
         }
     }
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
-        q5.r_2.e(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         // The flag is set before delegating, so it is set whatever the delegate returns or throws.
-        this.recycleFlag.p = true;
+        this.recycleFlag.element = true;
         return this.delegate.onSurfaceTextureDestroyed(surfaceTexture);
     }
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
-        q5.r_2.e(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         this.delegate.onSurfaceTextureSizeChanged(surfaceTexture, width, height);
     }
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surfaceTexture) {
-        q5.r_2.e(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         this.delegate.onSurfaceTextureUpdated(surfaceTexture);
     }
 }

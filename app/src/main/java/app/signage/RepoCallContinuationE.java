@@ -1,14 +1,16 @@
 package app.signage;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 public final class RepoCallContinuationE extends ContinuationImpl {
    public int label;
    public MainViewModel self;
    public String token;
-   public p5.k_2 converter;
-   public q5.F_2 ref;
-   public q5.B_2 refB;
+   public Function1 converter;
+   public Ref.ObjectRef ref;
+   public Ref.BooleanRef refB;
    public Object value;
    public Throwable error;
    public int total;

@@ -8,14 +8,19 @@ import androidx.lifecycle.ViewModelKt;
 import dev.signage.tv.MainActivity;
 
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves several callbacks, and actionId picks the behaviour. Any id other than 0 to 4
  * falls to the default branch, which starts ViewModelTask.
  */
-public final class ShellActionCallback implements p5.a_2 {
+public final class ShellActionCallback implements Function0 {
     public final int actionId;
     public final MainActivity activity;
 
@@ -49,7 +54,7 @@ public final class ShellActionCallback implements p5.a_2 {
                 {
                     int i = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
-                    K6.C_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new ReadinessWaiter(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadinessWaiter(viewModel, null));
                     return unit;
                 }
             case 3:
@@ -57,11 +62,11 @@ public final class ShellActionCallback implements p5.a_2 {
                     int i = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     Boolean value = Boolean.FALSE;
-                    N6.Z_2 state = viewModel.unknownSourcesState;
+                    MutableStateFlow state = viewModel.unknownSourcesState;
                     state.getClass();
                     // The flag is reset to false before each attempt. It becomes true again only
                     // if startActivity throws.
-                    state.m(null, value);
+                    state.setValue(value);
                     // Open the unknown-sources settings; flag the state if the screen cannot be opened.
                     Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                     // The package URI limits the settings screen to this app.
@@ -74,10 +79,10 @@ public final class ShellActionCallback implements p5.a_2 {
                         activity.startActivity(intent);
                         result = unit;
                     } catch (Throwable e) {
-                        result = a4.a_2.u(e);
+                        result = ResultKt.createFailure(e);
                     }
                     if (result instanceof Result.Failure) {
-                        state.m(null, Boolean.TRUE);
+                        state.setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
@@ -91,7 +96,7 @@ public final class ShellActionCallback implements p5.a_2 {
                 {
                     int i = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
-                    K6.C_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new ViewModelTask(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null));
                     return unit;
                 }
         }

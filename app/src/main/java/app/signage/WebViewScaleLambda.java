@@ -3,9 +3,11 @@ package app.signage;
 import android.webkit.WebView;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
-public final class WebViewScaleLambda implements p5.k_2 {
+public final class WebViewScaleLambda implements Function1 {
    // Selects which lambda body runs.
    public final int kind;
    public final float scale;
@@ -18,7 +20,7 @@ public final class WebViewScaleLambda implements p5.k_2 {
    }
 
    @Override
-   public final Object b(Object arg) {
+   public final Object invoke(Object arg) {
       // Kind 0 scales a WebView, kind 1 draws a progress ring, and kind 2 advances an animation
       // frame. libraryUrl holds a URL String, an Integer percentage or the animation accordingly.
       switch(this.kind) {
@@ -72,9 +74,9 @@ public final class WebViewScaleLambda implements p5.k_2 {
             long elapsed = frameTime - ((I.W0_2)U.n_2.t(startTime.q, startTime)).c;
             float scale = this.scale;
             // A scale of 0 skips the division. Otherwise elapsed is divided by scale, so 1000 at
-            // scale 2 passes 500.0 to s5.a_2.T.
+            // scale 2 passes 500.0 to MathKt.roundToLong.
             if(scale != 0.0F) {
-               elapsed = s5.a_2.T((double)elapsed / scale);
+               elapsed = MathKt.roundToLong((double)elapsed / scale);
             }
             animation.d.f(elapsed);
             animation.f(elapsed, scale == 0.0F);
