@@ -1,5 +1,7 @@
 package app.signage;
 
+import dev.signage.tv.R;
+
 public final class PreviewPlaceholder implements kotlin.jvm.functions.Function2 {
     public static final PreviewPlaceholder INSTANCE;
 
@@ -16,7 +18,7 @@ public final class PreviewPlaceholder implements kotlin.jvm.functions.Function2 
         if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
             composer.S();
         } else {
-            ScreenComposables.PlaceholderMessage(o7.d_2.R(2131820871, composer), o7.d_2.R(2131820872, composer), composer, 0);
+            ScreenComposables.PlaceholderMessage(o7.d_2.R(R.string.status_placeholder_title, composer), o7.d_2.R(R.string.status_placeholder_subtitle, composer), composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -4,6 +4,9 @@ import android.util.Log;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
+
+import dev.signage.tv.R;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -124,7 +127,7 @@ public final class ScreenStateLambda implements Function3 {
                         I.u_2.t(imageComposer, columnKeyHash, setKeyHash);
                         I.u_2.x(imageComposer, applyKeyHash);
                         I.u_2.C(imageComposer, columnMaterialized, setModifier);
-                        String title = o7.d_2.R(2131820864, imageComposer);
+                        String title = o7.d_2.R(R.string.slide_image_failed_title, imageComposer);
                         I.i1 typographyLocal = F.W_2.a;
                         F0.L_2 titleStyle = ((F.V_2) imageComposer.j(typographyLocal)).j;
                         I.i1 colorsLocal = F.m_2.a;
@@ -132,7 +135,7 @@ public final class ScreenStateLambda implements Function3 {
                         // detail reads fainter.
                         F.U_2.b(title, null, d0.p_2.b(((F.k_2) imageComposer.j(colorsLocal)).o, 0.92f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, imageComposer, 0, 0, 65018);
                         x.i.b(imageComposer, x.Q_2.c(modifier, 8));
-                        String detail = o7.d_2.R(2131820865, imageComposer);
+                        String detail = o7.d_2.R(R.string.slide_image_failed_detail, imageComposer);
                         F0.L_2 detailStyle = ((F.V_2) imageComposer.j(typographyLocal)).k;
                         F.U_2.b(detail, null, d0.p_2.b(((F.k_2) imageComposer.j(colorsLocal)).o, 0.72f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, imageComposer, 0, 0, 65018);
                         // The two p(true) calls close the column and then the box. After that,

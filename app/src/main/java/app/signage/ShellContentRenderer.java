@@ -3,6 +3,7 @@ package app.signage;
 import components.ScreenDeck;
 
 import dev.signage.tv.MainActivity;
+import dev.signage.tv.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +38,7 @@ public final class ShellContentRenderer implements Function2 {
                     if ((((Number) changedObject).intValue() & 3) == 2 && composer.A()) {
                         composer.S();
                     } else {
-                        String text = o7.d_2.R(2131820586, composer);
+                        String text = o7.d_2.R(R.string.action_retry, composer);
                         composer.Y(1152752222);
                         boolean changed = composer.h(activity);
                         Object remembered = composer.M();

@@ -3,6 +3,7 @@ package app.signage;
 import android.content.Context;
 
 import dev.signage.tv.MainActivity;
+import dev.signage.tv.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -70,11 +71,11 @@ public final class SignageContentLambda implements Function3 {
                         // Each Y call opens a group that the matching p(false) must close on every
                         // path, or the composer's group nesting goes out of step.
                         composer.Y(1902978681);
-                        ScreenComposables.MessageScreen(o7.d_2.R(2131820880, composer), composer, 0);
+                        ScreenComposables.MessageScreen(o7.d_2.R(R.string.status_starting, composer), composer, 0);
                         composer.p(false);
                     } else if (Intrinsics.areEqual(pairingState, Pairing.INSTANCE)) {
                         composer.Y(1902983637);
-                        ScreenComposables.StatusScreen(o7.d_2.R(2131820861, composer), o7.d_2.R(2131820860, composer), null, composer, 0, 4);
+                        ScreenComposables.StatusScreen(o7.d_2.R(R.string.pairing_title, composer), o7.d_2.R(R.string.pairing_subtitle, composer), null, composer, 0, 4);
                         composer.p(false);
                     } else {
                         boolean active = Intrinsics.areEqual(pairingState, Active.INSTANCE);
@@ -131,7 +132,7 @@ public final class SignageContentLambda implements Function3 {
                             // The footer is drawn only while this flag is true. Its group is
                             // opened before the check so the p(false) below closes it either way.
                             if ((Boolean) ((I.e0_2) titleVisible).getValue()) {
-                                String footer = o7.d_2.R(2131820607, composer);
+                                String footer = o7.d_2.R(R.string.install_permission_manual, composer);
                                 F0.L_2 footerStyle = ((F.V_2) composer.j(F.W_2.a)).k;
                                 long footerColor = SignageColors.FOOTER_TEXT;
                                 F.U_2.b(footer, x.Q_2.g(x.i.j(x.i.i(x.Q_2.b(modifier, 1.0F), 48, 0.0F, 2), 0.0F, 32, 7), 720), footerColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, footerStyle, composer, 48, 0, 65016);
@@ -147,7 +148,7 @@ public final class SignageContentLambda implements Function3 {
                             composer.Y(1903058321);
                             // Failed opens two nested groups, which the two p(false) calls below
                             // close.
-                            ScreenComposables.StatusScreen(o7.d_2.R(2131820621, composer), o7.d_2.R(2131820620, composer), Q.f_2.c(52627440, new ShellContentRenderer(mainActivity, 0), composer), composer, 384, 0);
+                            ScreenComposables.StatusScreen(o7.d_2.R(R.string.failed_title, composer), o7.d_2.R(R.string.failed_subtitle, composer), Q.f_2.c(52627440, new ShellContentRenderer(mainActivity, 0), composer), composer, 384, 0);
                             composer.p(false);
                             composer.p(false);
                         } else if (pairingState instanceof AwaitingLink) {
@@ -220,7 +221,7 @@ public final class SignageContentLambda implements Function3 {
                     I.u_2.x(composer, setKeyHash);
                     v0.e_2 setModifier = v0.f_2.c;
                     I.u_2.C(composer, materialized, setModifier);
-                    String heading = o7.d_2.R(2131820847, composer);
+                    String heading = o7.d_2.R(R.string.pairing_code_title, composer);
                     I.i1 typographyLocal = F.W_2.a;
                     F0.L_2 headingStyle = F0.L_2.a(((F.V_2) composer.j(typographyLocal)).f, titleSize, I0.z_2.u, null, 0L, 0L, null, null, 16777209);
                     long textColor = d0.p_2.c;
@@ -299,7 +300,7 @@ public final class SignageContentLambda implements Function3 {
                     // Closes the row node; the spacer and hint below belong to the column again.
                     composer.p(true);
                     x.i.b(composer, x.Q_2.c(modifier, 32 * scale));
-                    String hint = o7.d_2.R(2131820846, composer);
+                    String hint = o7.d_2.R(R.string.pairing_code_hint, composer);
                     F0.L_2 hintBase = ((F.V_2) composer.j(typographyLocal)).h;
                     long lineHeightBase = y7.e_2.D(24);
                     y7.e_2.g(lineHeightBase);

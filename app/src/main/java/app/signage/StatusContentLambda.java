@@ -1,5 +1,7 @@
 package app.signage;
 
+import dev.signage.tv.R;
+
 public final class StatusContentLambda implements kotlin.jvm.functions.Function2 {
 
     /**
@@ -32,11 +34,11 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     statusComposer.S();
                 } else if (this.config.playlist == null) {
                     statusComposer.Y(290403893);
-                    ScreenComposables.StatusScreen(o7.d_2.R(2131820869, statusComposer), o7.d_2.R(2131820870, statusComposer), statusComposer, 0);
+                    ScreenComposables.StatusScreen(o7.d_2.R(R.string.status_no_playlist_title, statusComposer), o7.d_2.R(R.string.status_no_playlist_subtitle, statusComposer), statusComposer, 0);
                     statusComposer.p(false);
                 } else {
                     statusComposer.Y(290632239);
-                    ScreenComposables.StatusScreen(o7.d_2.R(2131820876, statusComposer), o7.d_2.R(2131820877, statusComposer), statusComposer, 0);
+                    ScreenComposables.StatusScreen(o7.d_2.R(R.string.status_playlist_empty_title, statusComposer), o7.d_2.R(R.string.status_playlist_empty_subtitle, statusComposer), statusComposer, 0);
                     statusComposer.p(false);
                 }
                 return kotlin.Unit.INSTANCE;

@@ -11,6 +11,8 @@ import I.u_2;
 
 import I0.z_2;
 
+import dev.signage.tv.R;
+
 import java.util.Iterator;
 
 import kotlin.Unit;
@@ -88,7 +90,7 @@ public final class BrandedLayoutContent implements Function3 {
             u_2.t(composer, keyHash, v0.f_2.f);
             u_2.x(composer, v0.f_2.g);
             u_2.C(composer, materializedModifier, v0.f_2.c);
-            String title = o7.d_2.R(2131820612, composer);
+            String title = o7.d_2.R(R.string.install_permission_title, composer);
             L_2 titleStyle = L_2.a(((V_2) composer.j(W_2.a)).f, titleSize, z_2.v, null, 0L, 0L, null, null, 16777209);
             U_2.b(title, null, theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
             // Spacers use the raw scale even on compact screens, where text sizes come from
@@ -125,18 +127,18 @@ public final class BrandedLayoutContent implements Function3 {
             // on its own path.
             if (this.showSettingsButton) {
                 composer.Y(436095962);
-                String hint = o7.d_2.R(2131820606, composer);
+                String hint = o7.d_2.R(R.string.install_permission_hint, composer);
                 L_2 bodyStyle = ((V_2) composer.j(W_2.a)).j;
                 long hintSize = y7.e_2.D(18);
                 y7.e_2.g(hintSize);
                 L_2 hintStyle = L_2.a(bodyStyle, y7.e_2.L(hintSize & 0xff00000000L, Q0.n_2.c(hintSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                 U_2.b(hint, null, theme.ThemeColors.accent, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
                 x.i.b(composer, Q_2.c(baseModifier, 20 * scale));
-                BrandedScreenParts.ActionButton(o7.d_2.R(2131820604, composer), this.onContinueClick, scale, composer, 0);
+                BrandedScreenParts.ActionButton(o7.d_2.R(R.string.install_permission_continue, composer), this.onContinueClick, scale, composer, 0);
                 composer.p(false);
             } else {
                 composer.Y(436703314);
-                BrandedScreenParts.ActionButton(o7.d_2.R(2131820605, composer), this.onOpenSettingsClick, scale, composer, 0);
+                BrandedScreenParts.ActionButton(o7.d_2.R(R.string.install_permission_open_settings, composer), this.onOpenSettingsClick, scale, composer, 0);
                 composer.p(false);
             }
             composer.p(true);

@@ -18,6 +18,8 @@ import app.signage.ButtonLabel;
 
 import d0.K_2;
 
+import dev.signage.tv.R;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -40,7 +42,7 @@ public abstract class BrandedScreenParts {
      * The order sets step numbering and selection: the first id becomes step 1 and is the selected
      * one.
      */
-    public static final List stepStringIds = CollectionsKt.listOf(new Integer[]{2131820610, 2131820608, 2131820611});
+    public static final List stepStringIds = CollectionsKt.listOf(new Integer[]{R.string.install_permission_step_1, R.string.install_permission_step_2, R.string.install_permission_step_3});
 
     public static final void ActionButton(String text, Function0 onClick, float scale, I.s_2 composer, int changed) {
         composer.a0(-2011714716);

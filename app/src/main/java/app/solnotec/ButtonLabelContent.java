@@ -2,6 +2,8 @@ package app.solnotec;
 
 import F.U_2;
 
+import dev.signage.tv.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +35,7 @@ public final class ButtonLabelContent implements Function3 {
                 // 17 = 16 | 1. The label is drawn unless bit 16 is set, bit 1 is clear and A()
                 // returns true, in which case S() is called instead.
                 if ((intValue & 17) != 16 || !((I.s_2) obj2).A()) {
-                    U_2.b(o7.d_2.R(2131820896, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
+                    U_2.b(o7.d_2.R(R.string.update_button_install, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
                 } else {
                     ((I.s_2) obj2).S();
                 }
@@ -42,7 +44,7 @@ public final class ButtonLabelContent implements Function3 {
                 O_2 scope2 = (O_2) obj;
                 Intrinsics.checkNotNullParameter(scope2, "$this$Button");
                 if ((intValue & 17) != 16 || !((I.s_2) obj2).A()) {
-                    U_2.b(o7.d_2.R(2131820892, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
+                    U_2.b(o7.d_2.R(R.string.update_button_later, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
                 } else {
                     ((I.s_2) obj2).S();
                 }
@@ -51,7 +53,7 @@ public final class ButtonLabelContent implements Function3 {
                 O_2 scope3 = (O_2) obj;
                 Intrinsics.checkNotNullParameter(scope3, "$this$Button");
                 if ((intValue & 17) != 16 || !((I.s_2) obj2).A()) {
-                    U_2.b(o7.d_2.R(2131820899, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
+                    U_2.b(o7.d_2.R(R.string.update_button_wait, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
                 } else {
                     ((I.s_2) obj2).S();
                 }
