@@ -55,8 +55,12 @@ import kotlin.concurrent.thread
 @Config(qualifiers = "w960dp-h540dp-mdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UpdateJobsTest {
+	/** The install permission that a test grants stays granted in the process, so each test starts without it. */
 	@Before
-	fun reset() = Harness.reset()
+	fun reset() {
+		Harness.reset()
+		shadowOf(app.packageManager).setCanRequestPackageInstalls(false)
+	}
 
 	private val app get() = RuntimeEnvironment.getApplication()
 	private val apk = ByteArray(200_000) { (it * 31 + 7).toByte() }
