@@ -20,26 +20,26 @@ public final class ActionLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        I.s_2 composer = (I.s_2) obj;
-        Integer num = (Integer) obj2;
+        I.s_2 composer = (I.s_2) composerArg;
+        Integer changedFlags = (Integer) changedArg;
         // Variant 0 needs a ContentState target, 1 a Q.e_2 for AppTheme, and any other value an
         // r.A_2. Any other target type fails the cast.
         switch (variant) {
             case 0:
-                num.intValue();
+                changedFlags.intValue();
                 // Each branch sets bit 0 of the captured changed flags before re-invoking.
                 int contentFlags = I.u_2.E(this.changed | 1);
                 ScreenComposables.ContentScreen((ContentState) this.target, composer, contentFlags);
                 return Unit.INSTANCE;
             case 1:
-                num.getClass();
+                changedFlags.getClass();
                 int themeFlags = I.u_2.E(this.changed | 1);
                 Themes.AppTheme((Q.e_2) this.target, composer, themeFlags);
                 return Unit.INSTANCE;
             default:
-                num.intValue();
+                changedFlags.intValue();
                 int targetFlags = I.u_2.E(this.changed | 1);
                 ((r.A_2) this.target).a(targetFlags, composer);
                 return Unit.INSTANCE;

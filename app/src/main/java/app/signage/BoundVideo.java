@@ -36,8 +36,8 @@ public final class BoundVideo {
         // Combines fields in declaration order with multiplier 31. A null maxDurationSeconds adds
         // 0. url and both callbacks must be non-null.
         int hash = this.url.hashCode() * 31;
-        Integer num = this.maxDurationSeconds;
-        return Boolean.hashCode(this.loopSingleItem) + ((this.onFirstFrameRendered.hashCode() + ((this.onEnded.hashCode() + ((hash + (num == null ? 0 : num.hashCode())) * 31)) * 31)) * 31);
+        Integer maxDuration = this.maxDurationSeconds;
+        return Boolean.hashCode(this.loopSingleItem) + ((this.onFirstFrameRendered.hashCode() + ((this.onEnded.hashCode() + ((hash + (maxDuration == null ? 0 : maxDuration.hashCode())) * 31)) * 31)) * 31);
     }
 
     @Override

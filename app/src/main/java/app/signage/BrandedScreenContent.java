@@ -29,11 +29,11 @@ public final class BrandedScreenContent implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         x.y_2 scope = (x.y_2) scopeArg;
         I.s_2 composer = (I.s_2) composerArg;
-        int intValue = ((Number) changedArg).intValue();
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
         // When bit 16 of the flags is set, bit 1 is clear and composer.A() is true, only
         // composer.S() runs and nothing below is emitted.
-        if ((intValue & 17) == 16 && composer.A()) {
+        if ((changed & 17) == 16 && composer.A()) {
             composer.S();
         } else {
             BrandedScreenMetrics brandedScreenMetrics = (BrandedScreenMetrics) composer.j(BrandedScreenLocals.LocalBrandedScreenMetrics);

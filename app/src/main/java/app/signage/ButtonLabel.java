@@ -23,9 +23,9 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
             case 0: {
                 x.O_2 rowScope = (x.O_2) scopeArg;
                 I.s_2 composer = (I.s_2) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-                if ((intValue & 17) == 16 && composer.A()) {
+                if ((changed & 17) == 16 && composer.A()) {
                     composer.S();
                 } else {
                     F0.L_2 baseStyle = ((F.V_2) composer.j(F.W_2.a)).h;
@@ -41,9 +41,9 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
             default: {
                 x.O_2 rowScope = (x.O_2) scopeArg;
                 I.s_2 composer = (I.s_2) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-                if ((intValue & 17) == 16 && composer.A()) {
+                if ((changed & 17) == 16 && composer.A()) {
                     composer.S();
                 } else {
                     F0.L_2 baseStyle = ((F.V_2) composer.j(F.W_2.a)).h;

@@ -11,9 +11,9 @@ public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2
     public final kotlin.jvm.functions.Function0 onDismiss;
     public final Q.e_2 playerLambda;
 
-    public final int previewLambda;
+    public final int changed;
 
-    public ComposeUpdateLambda(String text, Integer code, int freeBytes, long usedBytes, String updateAt, MainViewModel viewModel, kotlin.jvm.functions.Function0 onDismiss, Q.e_2 playerLambda, int i) {
+    public ComposeUpdateLambda(String text, Integer code, int freeBytes, long usedBytes, String updateAt, MainViewModel viewModel, kotlin.jvm.functions.Function0 onDismiss, Q.e_2 playerLambda, int changed) {
         this.text = text;
         this.code = code;
         this.freeBytes = freeBytes;
@@ -22,13 +22,13 @@ public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2
         this.viewModel = viewModel;
         this.onDismiss = onDismiss;
         this.playerLambda = playerLambda;
-        this.previewLambda = i;
+        this.changed = changed;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
-        ((Integer) obj2).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
+        ((Integer) changedArg).intValue();
         PlaylistChecks.UpdateScreen(
                 text,
                 code,
@@ -39,7 +39,7 @@ public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2
                 onDismiss,
                 playerLambda,
                 composer,
-                I.u_2.E(previewLambda | 1)
+                I.u_2.E(changed | 1)
         );
         return kotlin.Unit.INSTANCE;
     }

@@ -17,8 +17,8 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
         // All variants, including unknown ones, make the same call. Each passes the captured
         // $changed with bit 0 set through I.u_2.E, so variant never alters the output.
         switch (this.variant) {
@@ -27,20 +27,20 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                int changed2 = I.u_2.E(this.$changed | 1);
-                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed2);
+                int variant1Changed = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, variant1Changed);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                int changed3 = I.u_2.E(this.$changed | 1);
-                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed3);
+                int variant2Changed = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, variant2Changed);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                int changed4 = I.u_2.E(this.$changed | 1);
-                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed4);
+                int variant3Changed = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, variant3Changed);
                 return kotlin.Unit.INSTANCE;
             default:
-                int changed5 = I.u_2.E(this.$changed | 1);
-                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed5);
+                int defaultChanged = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, defaultChanged);
                 return kotlin.Unit.INSTANCE;
         }
     }

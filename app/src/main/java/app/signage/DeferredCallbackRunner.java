@@ -14,36 +14,36 @@ public final class DeferredCallbackRunner implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.variant;
+        int variant = this.variant;
         PlaybackEngine playerEngine = this.player;
         // Only variant 0 calls prepareListener; 1, 2 and every other value call errorListener. A
         // null listener makes run do nothing.
-        switch (i) {
+        switch (variant) {
             case 0:
-                kotlin.jvm.functions.Function0 voidAction = playerEngine.prepareListener;
-                if (voidAction != null) {
-                    voidAction.invoke();
+                kotlin.jvm.functions.Function0 prepareAction = playerEngine.prepareListener;
+                if (prepareAction != null) {
+                    prepareAction.invoke();
                     return;
                 }
                 return;
             case 1:
-                kotlin.jvm.functions.Function0 voidAction2 = playerEngine.errorListener;
-                if (voidAction2 != null) {
-                    voidAction2.invoke();
+                kotlin.jvm.functions.Function0 errorAction = playerEngine.errorListener;
+                if (errorAction != null) {
+                    errorAction.invoke();
                     return;
                 }
                 return;
             case 2:
-                kotlin.jvm.functions.Function0 voidAction3 = playerEngine.errorListener;
-                if (voidAction3 != null) {
-                    voidAction3.invoke();
+                kotlin.jvm.functions.Function0 variant2ErrorAction = playerEngine.errorListener;
+                if (variant2ErrorAction != null) {
+                    variant2ErrorAction.invoke();
                     return;
                 }
                 return;
             default:
-                kotlin.jvm.functions.Function0 voidAction4 = playerEngine.errorListener;
-                if (voidAction4 != null) {
-                    voidAction4.invoke();
+                kotlin.jvm.functions.Function0 defaultErrorAction = playerEngine.errorListener;
+                if (defaultErrorAction != null) {
+                    defaultErrorAction.invoke();
                     return;
                 }
                 return;

@@ -5,14 +5,14 @@ package app.signage;
  */
 public final class ErrorState implements PairingState {
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ErrorState)) {
+        if (!(other instanceof ErrorState)) {
             return false;
         }
-        ((ErrorState) obj).getClass();
+        ((ErrorState) other).getClass();
         return true;
     }
 

@@ -28,29 +28,29 @@ public final class FullPrefetchTask extends kotlin.coroutines.jvm.internal.Suspe
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation completion) {
         String tag = this.$url;
         FullPrefetchTask task = new FullPrefetchTask(this.this$0, completion, tag);
-        task.L$0 = obj;
+        task.L$0 = scope;
         return task;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((FullPrefetchTask) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((FullPrefetchTask) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.L$0;
-        Uri parse = Uri.parse(this.$url);
+        Uri uri = Uri.parse(this.$url);
         CacheDataSource dataSource = this.this$0.cacheDataSourceFactory.createDataSource();
-        Map map = Collections.emptyMap();
-        Assertions.checkStateNotNull(parse, "The uri must be set.");
-        DataSpec dataSpec = new DataSpec.Builder().setUri(parse).setUriPositionOffset(0L).setHttpMethod(1).setHttpBody(null)
-                .setHttpRequestHeaders(map).setPosition(0L).setLength(-1L).setKey(null).setFlags(0).build();
+        Map headers = Collections.emptyMap();
+        Assertions.checkStateNotNull(uri, "The uri must be set.");
+        DataSpec dataSpec = new DataSpec.Builder().setUri(uri).setUriPositionOffset(0L).setHttpMethod(1).setHttpBody(null)
+                .setHttpRequestHeaders(headers).setPosition(0L).setLength(-1L).setKey(null).setFlags(0).build();
         PrefetchProgressListener listener = new PrefetchProgressListener(this.this$0, 3, this.$url);
         CacheWriter loader = new CacheWriter(dataSource, dataSpec, null, listener);
         // An inactive scope only cancels the loader. The load never runs and no progress is

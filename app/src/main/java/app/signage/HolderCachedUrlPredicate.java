@@ -28,17 +28,17 @@ public final class HolderCachedUrlPredicate implements Function1 {
    public final Object invoke(Object value) {
       switch (mode) {
          case 0: {
-            String it = (String)value;
+            String url = (String)value;
             // The application is read from the holder on every call.
             Application application = this.holder.application;
-            Intrinsics.checkNotNullParameter(it, "url");
-            boolean it2 = false;
+            Intrinsics.checkNotNullParameter(url, "url");
+            boolean cached = false;
 
             // A blank url is reported as not cached without opening either cache.
-            if (!StringsKt.isBlank(it)) {
+            if (!StringsKt.isBlank(url)) {
                SimpleCache dataSource = DataStoreHolder.INSTANCE.getCache(application);
                // The cache is queried with the string form of the parsed Uri.
-               String key = Uri.parse(it).toString();
+               String key = Uri.parse(url).toString();
                long expected = ContentMetadata.getContentLength(dataSource.getContentMetadata(key));
 
                // A non-positive length cannot confirm a complete entry, so it counts as not
@@ -48,31 +48,31 @@ public final class HolderCachedUrlPredicate implements Function1 {
                   // The url counts as cached only when the bytes held from offset 0 reach the
                   // expected length; a partial entry gives false.
                   if (actual >= expected) {
-                     it2 = true;
+                     cached = true;
                   }
                }
             }
 
-            return it2;
+            return cached;
          }
          default: {
-            String it = (String)value;
+            String url = (String)value;
             Application application = this.holder.application;
-            Intrinsics.checkNotNullParameter(it, "url");
-            boolean it3 = false;
-            if (!StringsKt.isBlank(it)) {
+            Intrinsics.checkNotNullParameter(url, "url");
+            boolean cached = false;
+            if (!StringsKt.isBlank(url)) {
                DiskCache diskCache = Coil.imageLoader(application).getDiskCache();
                if (diskCache != null) {
-                  DiskCache.Snapshot entry = diskCache.openSnapshot(it);
+                  DiskCache.Snapshot entry = diskCache.openSnapshot(url);
                   if (entry != null) {
                      // The entry is closed at once, because only its existence matters.
                      CloseableKt.closeFinally(entry, null);
-                     it3 = true;
+                     cached = true;
                   }
                }
             }
 
-            return it3;
+            return cached;
          }
       }
    }

@@ -32,12 +32,12 @@ public final class ImageLoaderFactory implements Function0 {
                 return builder.a();
             }
             default -> {
-                k3.a_2 builder2 = new k3.a_2();
+                k3.a_2 builder = new k3.a_2();
                 File cacheDir = context.getCacheDir();
                 File dir = FilesKt.resolve(cacheDir, "coil_image_cache");
-                builder2.a = Path.get(dir);
-                builder2.c = 0.05;
-                return builder2.a();
+                builder.a = Path.get(dir);
+                builder.c = 0.05;
+                return builder.a();
             }
         }
     }

@@ -14,8 +14,8 @@ public final class KeyContinuation extends kotlin.coroutines.jvm.internal.Contin
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters loadKey with this continuation after storing the result, with the sign bit of
         // label marking a resumption.

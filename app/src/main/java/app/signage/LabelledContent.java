@@ -14,8 +14,8 @@ public final class LabelledContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
         // Variant 0 draws LabelledMessage; any other value draws PlaceholderMessage. Both get the
         // same title, subtitle and $changed with bit 0 set.
         switch (this.variant) {
@@ -24,8 +24,8 @@ public final class LabelledContent implements kotlin.jvm.functions.Function2 {
                 ScreenComposables.LabelledMessage(this.$title, this.$subtitle, composer, changed);
                 return kotlin.Unit.INSTANCE;
             default:
-                int changed2 = I.u_2.E(this.$changed | 1);
-                ScreenComposables.PlaceholderMessage(this.$title, this.$subtitle, composer, changed2);
+                int placeholderChanged = I.u_2.E(this.$changed | 1);
+                ScreenComposables.PlaceholderMessage(this.$title, this.$subtitle, composer, placeholderChanged);
                 return kotlin.Unit.INSTANCE;
         }
     }

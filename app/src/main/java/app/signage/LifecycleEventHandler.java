@@ -17,16 +17,16 @@ public final class LifecycleEventHandler implements androidx.lifecycle.DefaultLi
 
     @Override
     public final void onStart(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        Object obj = this.target;
+        Object target = this.target;
         switch (this.branch) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
                 int defaultFlag = MainActivity.DEFAULT_FLAG;
-                ((MainActivity) obj).getViewModel().refreshPlayback();
+                ((MainActivity) target).getViewModel().refreshPlayback();
                 break;
             default:
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
-                ((kotlinx.coroutines.CancellableContinuation) obj).resumeWith(unit);
+                ((kotlinx.coroutines.CancellableContinuation) target).resumeWith(unit);
                 break;
         }
     }

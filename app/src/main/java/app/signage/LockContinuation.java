@@ -15,8 +15,8 @@ public final class LockContinuation extends kotlin.coroutines.jvm.internal.Conti
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters refreshLocked with this continuation after storing the result, with the sign
         // bit of label marking a resumption.

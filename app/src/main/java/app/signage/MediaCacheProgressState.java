@@ -31,14 +31,14 @@ public final class MediaCacheProgressState {
     }
 
     @Override
-    public boolean equals(final Object obj) {
-        if (this == obj) {
+    public boolean equals(final Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof MediaCacheProgressState)) {
+        if (!(other instanceof MediaCacheProgressState)) {
             return false;
         }
-        final MediaCacheProgressState that = (MediaCacheProgressState) obj;
+        final MediaCacheProgressState that = (MediaCacheProgressState) other;
         // Nullable fields compare null-safely, so two states that both have a null label can still
         // be equal.
         return this.itemsReady == that.itemsReady

@@ -16,23 +16,23 @@ public final class MergeSnapshotParams {
 
     public static final MergeParamsCompanion Companion = new MergeParamsCompanion();
 
-    public MergeSnapshotParams(String str, JsonObject jsonObject) {
-        Intrinsics.checkNotNullParameter(str, "pDeviceId");
-        Intrinsics.checkNotNullParameter(jsonObject, "pPlayback");
-        this.deviceId = str;
-        this.playback = jsonObject;
+    public MergeSnapshotParams(String deviceId, JsonObject playback) {
+        Intrinsics.checkNotNullParameter(deviceId, "pDeviceId");
+        Intrinsics.checkNotNullParameter(playback, "pPlayback");
+        this.deviceId = deviceId;
+        this.playback = playback;
     }
 
     /**
      * Deserializer constructor. Mask 3 makes both deviceId and playback required, and a missing
      * one throws before any field is set.
      */
-    public MergeSnapshotParams(int i, String str, JsonObject jsonObject) {
-        if (3 != (i & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, TvMergePlaybackSnapshotParams$$serializer.INSTANCE.getDescriptor());
+    public MergeSnapshotParams(int mask, String deviceId, JsonObject playback) {
+        if (3 != (mask & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, TvMergePlaybackSnapshotParams$$serializer.INSTANCE.getDescriptor());
         }
-        this.deviceId = str;
-        this.playback = jsonObject;
+        this.deviceId = deviceId;
+        this.playback = playback;
     }
 
     public boolean equals(Object o) {

@@ -19,19 +19,19 @@ public final class MessageScreenLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                I.s_2 composer = (I.s_2) obj;
-                ((Integer) obj2).intValue();
+                I.s_2 composer = (I.s_2) composerArg;
+                ((Integer) changedArg).intValue();
                 // Bit 0 is forced on in the captured changed flags before re-invoking. The Int
                 // argument is read but not used.
                 int updatedFlags = I.u_2.E(this.changed | 1);
                 ScreenComposables.MessageScreen(this.message, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                I.s_2 noticeComposer = (I.s_2) obj;
-                ((Integer) obj2).intValue();
+                I.s_2 noticeComposer = (I.s_2) composerArg;
+                ((Integer) changedArg).intValue();
                 int noticeFlags = I.u_2.E(this.changed | 1);
                 ScreenComposables.NoticeScreen(this.message, noticeComposer, noticeFlags);
                 return kotlin.Unit.INSTANCE;

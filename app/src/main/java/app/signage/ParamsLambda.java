@@ -21,9 +21,9 @@ public final class ParamsLambda implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
+        ((Integer) changedArg).getClass();
         // Re-invokes TitledPanel with the captured title, subtitle and content. Only bit 0 of
         // changed is forced on, and defaults pass through unchanged.
         int updatedFlags = I.u_2.E(this.changed | 1);

@@ -15,20 +15,20 @@ public final class PlaylistItemsRefresher extends kotlin.coroutines.jvm.internal
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object action, kotlin.coroutines.Continuation completion) {
         // Each run gets a fresh instance that shares the same onChange.
         return new PlaylistItemsRefresher(this.onChange, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistItemsRefresher) create((io.github.jan.supabase.realtime.PostgresAction) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object action, Object completion) {
+        return ((PlaylistItemsRefresher) create((io.github.jan.supabase.realtime.PostgresAction) action, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         Log.d("PlaybackRealtime", "playlist_items change → refresh hint");
         this.onChange.invoke();
         return kotlin.Unit.INSTANCE;

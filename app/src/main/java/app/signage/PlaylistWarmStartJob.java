@@ -18,24 +18,24 @@ public final class PlaylistWarmStartJob extends kotlin.coroutines.jvm.internal.S
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         PlaybackConfig playbackConfig = this.state;
         I.l0_2 index = this.index;
         return new PlaylistWarmStartJob(this.viewModel, playbackConfig, index, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((PlaylistWarmStartJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PlaylistWarmStartJob) create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         // The index is read when the job runs, not when it is created, so the latest value is
         // used.
-        int intValue = this.index.f();
+        int currentIndex = this.index.f();
         List slides = this.state.slides;
         String cacheKey = this.state.cacheKey;
         MainViewModel mainViewModel = this.viewModel;
@@ -49,7 +49,7 @@ public final class PlaylistWarmStartJob extends kotlin.coroutines.jvm.internal.S
         // Without a cache the warm start is skipped, and only the load-state calls above take
         // effect.
         if (playlistCache != null) {
-            playlistCache.warmStart(slides, cacheKey, intValue);
+            playlistCache.warmStart(slides, cacheKey, currentIndex);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -11,11 +11,11 @@ public final class PreviewPlaceholder implements kotlin.jvm.functions.Function2 
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
+    public final Object invoke(Object composerArg, Object changed) {
+        I.s_2 composer = (I.s_2) composerArg;
         // Skips drawing only when the low two flag bits equal 2 and composer.A() is true.
         // Otherwise it draws the placeholder from two string resources.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+        if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
             composer.S();
         } else {
             ScreenComposables.PlaceholderMessage(o7.d_2.R(R.string.status_placeholder_title, composer), o7.d_2.R(R.string.status_placeholder_subtitle, composer), composer, 0);

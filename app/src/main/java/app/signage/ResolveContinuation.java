@@ -12,8 +12,8 @@ public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.Co
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Re-enters resolve with this continuation after storing the result, with the sign bit of
         // label marking a resumption.

@@ -30,12 +30,12 @@ public final class ScreenStateLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                x.y_2 layoutScope = (x.y_2) obj;
-                I.s_2 composer = (I.s_2) obj2;
-                int flags = ((Number) obj3).intValue();
+                x.y_2 layoutScope = (x.y_2) scopeArg;
+                I.s_2 composer = (I.s_2) composerArg;
+                int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$TvBrandedScreenLayout");
                 // Drawing is skipped only when bit 1 is clear, bit 16 is set and composer.A() is
                 // true. Otherwise the whole block runs.
@@ -58,9 +58,9 @@ public final class ScreenStateLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                i3.C_2 imageScope = (i3.C_2) obj;
-                I.s_2 imageComposer = (I.s_2) obj2;
-                int imageFlags = ((Number) obj3).intValue();
+                i3.C_2 imageScope = (i3.C_2) scopeArg;
+                I.s_2 imageComposer = (I.s_2) composerArg;
+                int imageFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(imageScope, "$this$SubcomposeAsyncImage");
                 // With no change bits from the caller, 4 or 2 is set from
                 // imageComposer.f(imageScope) before the skip test.
@@ -156,9 +156,9 @@ public final class ScreenStateLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                String url = (String) obj;
-                I.s_2 urlComposer = (I.s_2) obj2;
-                int urlFlags = ((Number) obj3).intValue();
+                String url = (String) scopeArg;
+                I.s_2 urlComposer = (I.s_2) composerArg;
+                int urlFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(url, "url");
                 if ((urlFlags & 6) == 0) {
                     urlFlags |= urlComposer.f(url) ? 4 : 2;

@@ -24,8 +24,8 @@ public final class ShellActionCallback implements Function0 {
     public final int actionId;
     public final MainActivity activity;
 
-    public ShellActionCallback(MainActivity activity, int i) {
-        actionId = i;
+    public ShellActionCallback(MainActivity activity, int id) {
+        actionId = id;
         this.activity = activity;
     }
 
@@ -36,7 +36,7 @@ public final class ShellActionCallback implements Function0 {
         switch (actionId) {
             case 0:
                 {
-                    int i = MainActivity.DEFAULT_FLAG;
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     // Both flags are set before the event is queued, so keep this order.
                     viewModel.showRationale.set(true);
@@ -46,20 +46,20 @@ public final class ShellActionCallback implements Function0 {
                 }
             case 1:
                 {
-                    int i = MainActivity.DEFAULT_FLAG;
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     activity.getViewModel().updater.install(activity);
                     return unit;
                 }
             case 2:
                 {
-                    int i = MainActivity.DEFAULT_FLAG;
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadinessWaiter(viewModel, null));
                     return unit;
                 }
             case 3:
                 {
-                    int i = MainActivity.DEFAULT_FLAG;
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     Boolean value = Boolean.FALSE;
                     MutableStateFlow state = viewModel.unknownSourcesState;
@@ -88,13 +88,13 @@ public final class ShellActionCallback implements Function0 {
                 }
             case 4:
                 {
-                    int i = MainActivity.DEFAULT_FLAG;
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     activity.getViewModel().refresh();
                     return unit;
                 }
             default:
                 {
-                    int i = MainActivity.DEFAULT_FLAG;
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null));
                     return unit;

@@ -20,14 +20,14 @@ public final class ShellBackgroundLayer implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-        x.r_2 scope = (x.r_2) scopeObject;
-        I.s_2 composer = (I.s_2) composerObject;
-        int intValue = ((Number) changedObject).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        x.r_2 scope = (x.r_2) scopeArg;
+        I.s_2 composer = (I.s_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SignageShellBackground");
         // The body is skipped only when the masked changed bits equal 16 and composer.A() also
         // holds. Otherwise the box is rebuilt.
-        if ((intValue & 0x11) == 16 && composer.A()) {
+        if ((changed & 0x11) == 16 && composer.A()) {
             composer.S();
         } else {
             // Box layout node holding the background content and the optional trial banner.
@@ -52,9 +52,9 @@ public final class ShellBackgroundLayer implements Function3 {
             I.u_2.x(composer, v0.f_2.g);
             I.u_2.C(composer, materialized, v0.f_2.c);
             x.s_2 boxScope = x.s_2.a;
-            Integer integer = 0;
+            Integer backgroundChanged = 0;
             // The background is emitted first, so the banner added after it draws on top.
-            background.invoke(composer, integer);
+            background.invoke(composer, backgroundChanged);
             composer.Y(-1634483196);
             if (showTrialBanner) {
                 ShellComponents.banner(boxScope.a(W.b_2.x), composer, 0);

@@ -19,23 +19,23 @@ public final class ShellContentRenderer implements Function2 {
     public final int rendererId;
     public final MainActivity activity;
 
-    public ShellContentRenderer(MainActivity activity, int i) {
-        rendererId = i;
+    public ShellContentRenderer(MainActivity activity, int id) {
+        rendererId = id;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         I.h_2 empty = I.m_2.a;
         MainActivity activity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (rendererId) {
             case 0:
                 {
-                    I.s_2 composer = (I.s_2) composerObject;
+                    I.s_2 composer = (I.s_2) composerArg;
                     // The body is skipped only when the masked changed bits equal 2 and
                     // composer.A() also holds.
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.A()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.S();
                     } else {
                         String text = o7.d_2.R(R.string.action_retry, composer);
@@ -58,11 +58,11 @@ public final class ShellContentRenderer implements Function2 {
                 }
             case 1:
                 {
-                    I.s_2 composer = (I.s_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.A()) {
+                    I.s_2 composer = (I.s_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.S();
                     } else {
-                        int i = MainActivity.DEFAULT_FLAG;
+                        int defaultFlag = MainActivity.DEFAULT_FLAG;
                         MainActivity hostActivity = this.activity;
                         I.h1_2 deviceState = I.u_2.l(hostActivity.getViewModel().deviceState, composer);
                         I.e0_2 installState = I.u_2.l(hostActivity.getViewModel().installState, composer);
@@ -145,8 +145,8 @@ public final class ShellContentRenderer implements Function2 {
                 }
             default:
                 {
-                    I.s_2 composer = (I.s_2) composerObject;
-                    if ((((Number) changedObject).intValue() & 3) == 2 && composer.A()) {
+                    I.s_2 composer = (I.s_2) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.S();
                     } else {
                         // Renderer 1 is wrapped in the shell theme through a new instance built on

@@ -47,7 +47,7 @@ public final class SignageContentLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object titleVisible = this.titleVisible;
         Object subtitle = this.subtitle;
@@ -57,13 +57,13 @@ public final class SignageContentLambda implements Function3 {
         W.j_2 modifier = W.j_2.a;
         switch (this.branch) {
             case 0: {
-                x.r_2 scope = (x.r_2) obj;
-                I.s_2 composer = (I.s_2) obj2;
-                int intValue = ((Number) obj3).intValue();
+                x.r_2 scope = (x.r_2) scopeArg;
+                I.s_2 composer = (I.s_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SignageShellBackground");
                 // When the change flags masked with 17 give 16 and the composer allows skipping,
                 // the earlier output is kept and nothing below runs.
-                if ((intValue & 17) == 16 && composer.A()) {
+                if ((changed & 17) == 16 && composer.A()) {
                     composer.S();
                 } else {
                     PairingState pairingState = (PairingState) activity;
@@ -105,7 +105,7 @@ public final class SignageContentLambda implements Function3 {
                             I.u_2.C(composer, materialized, v0.f_2.c);
                             // The state is read inside this scope so that a change to it
                             // recomposes the shell controls.
-                            boolean booleanValue = (Boolean) ((I.e0_2) subtitle).getValue();
+                            boolean showSettingsButton = (Boolean) ((I.e0_2) subtitle).getValue();
                             composer.Y(1152679615);
                             boolean firstChanged = composer.h(mainActivity);
                             Object firstCached = composer.M();
@@ -127,7 +127,7 @@ public final class SignageContentLambda implements Function3 {
                             }
                             Function0 secondAction = (Function0) secondCached;
                             composer.p(false);
-                            ShellControls.render(booleanValue, firstAction, secondAction, null, composer, 0);
+                            ShellControls.render(showSettingsButton, firstAction, secondAction, null, composer, 0);
                             composer.Y(1152690022);
                             // The footer is drawn only while this flag is true. Its group is
                             // opened before the check so the p(false) below closes it either way.
@@ -171,11 +171,11 @@ public final class SignageContentLambda implements Function3 {
                 return unit;
             }
             default: {
-                x.y_2 scope = (x.y_2) obj;
-                I.s_2 composer = (I.s_2) obj2;
-                int intValue = ((Number) obj3).intValue();
+                x.y_2 scope = (x.y_2) scopeArg;
+                I.s_2 composer = (I.s_2) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
-                if ((intValue & 17) == 16 && composer.A()) {
+                if ((changed & 17) == 16 && composer.A()) {
                     composer.S();
                 } else {
                     TvScale tvScale = (TvScale) composer.j(TvScaleLocals.LocalTvScale);

@@ -12,15 +12,15 @@ public final class SlideUrlContent implements kotlin.jvm.functions.Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String str = (String) obj;
-        I.s_2 composer = (I.s_2) obj2;
-        int flags = ((Number) obj3).intValue();
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "displayUrl");
-        // With no change bits from the caller, 4 or 2 is set from composer.f(str). Only the bits
-        // under mask 14 are passed on.
+    public final Object invoke(Object urlArg, Object composerArg, Object changedArg) {
+        String displayUrl = (String) urlArg;
+        I.s_2 composer = (I.s_2) composerArg;
+        int flags = ((Number) changedArg).intValue();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayUrl, "displayUrl");
+        // With no change bits from the caller, 4 or 2 is set from composer.f(displayUrl). Only
+        // the bits under mask 14 are passed on.
         if ((flags & 6) == 0) {
-            flags |= composer.f(str) ? 4 : 2;
+            flags |= composer.f(displayUrl) ? 4 : 2;
         }
         if ((flags & 19) == 18 && composer.A()) {
             composer.S();
@@ -30,11 +30,11 @@ public final class SlideUrlContent implements kotlin.jvm.functions.Function3 {
             // A zero duration shows the image without a transition.
             if (duration == 0) {
                 composer.Y(-74125440);
-                ScreenComposables.SlideImage(str, playbackConfig.imageFit, composer, flags & 14);
+                ScreenComposables.SlideImage(displayUrl, playbackConfig.imageFit, composer, flags & 14);
                 composer.p(false);
             } else {
                 composer.Y(-73864048);
-                b0.a_2.a(str, null, r.e_2.j(duration, 6, null), "imageSlideTransition", Q.f_2.c(-62650792, new ScreenStateLambda(2, playbackConfig), composer), composer, (flags & 14) | 27648);
+                b0.a_2.a(displayUrl, null, r.e_2.j(duration, 6, null), "imageSlideTransition", Q.f_2.c(-62650792, new ScreenStateLambda(2, playbackConfig), composer), composer, (flags & 14) | 27648);
                 composer.p(false);
             }
         }

@@ -13,8 +13,8 @@ public final class StateContinuation extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label before re-entering refreshState with this continuation,
         // marking the call as a resumption.
         this.label |= Integer.MIN_VALUE;

@@ -16,21 +16,21 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changed) {
         switch (this.variant) {
             case 0:
-                I.s_2 composer = (I.s_2) obj;
+                I.s_2 composer = (I.s_2) composerArg;
                 // When the low two bits equal 2 and composer.A() is true, S() is called and
                 // nothing is drawn.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
+                if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
                     composer.S();
                 } else {
                     ScreenComposables.ContentScreen(this.config.contentState, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                I.s_2 statusComposer = (I.s_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && statusComposer.A()) {
+                I.s_2 statusComposer = (I.s_2) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && statusComposer.A()) {
                     statusComposer.S();
                 } else if (this.config.playlist == null) {
                     statusComposer.Y(290403893);

@@ -9,16 +9,16 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        i3.C_2 scope = (i3.C_2) obj;
-        I.s_2 composer = (I.s_2) obj2;
-        int intValue = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        i3.C_2 scope = (i3.C_2) scopeArg;
+        I.s_2 composer = (I.s_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When bits 1 and 2 are both clear, they are filled in: 4 if composer.f(scope) is true,
         // otherwise 2.
-        if ((intValue & 6) == 0) {
-            intValue |= composer.f(scope) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= composer.f(scope) ? 4 : 2;
         }
-        if ((intValue & 19) == 18 && composer.A()) {
+        if ((changed & 19) == 18 && composer.A()) {
             composer.S();
         } else {
             i3.j_2 painterSource = (i3.j_2) scope.b.G.getValue();
@@ -26,7 +26,7 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
             // type throws NoWhenBranchMatchedException after closing its group.
             if (painterSource instanceof i3.i) {
                 composer.Y(2119885694);
-                i3.z_2.e(scope, null, null, null, null, null, 0.0f, null, false, composer, intValue & 14);
+                i3.z_2.e(scope, null, null, null, null, null, 0.0f, null, false, composer, changed & 14);
                 composer.p(false);
             } else {
                 if (!(painterSource instanceof i3.g_2) && !(painterSource instanceof i3.f_2) && !(painterSource instanceof i3.h_2)) {

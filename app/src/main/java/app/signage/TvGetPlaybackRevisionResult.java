@@ -87,14 +87,14 @@ public final class TvGetPlaybackRevisionResult {
     /**
      * Compares all ten fields. String fields count as equal when both are null.
      */
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TvGetPlaybackRevisionResult)) {
+        if (!(other instanceof TvGetPlaybackRevisionResult)) {
             return false;
         }
-        TvGetPlaybackRevisionResult tvGetPlaybackRevisionResult = (TvGetPlaybackRevisionResult) obj;
+        TvGetPlaybackRevisionResult tvGetPlaybackRevisionResult = (TvGetPlaybackRevisionResult) other;
         if (this.ok != tvGetPlaybackRevisionResult.ok) {
             return false;
         }

@@ -38,10 +38,10 @@ public final class BrandedLayoutContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        y_2 scope = (y_2) obj;
-        I.s_2 composer = (I.s_2) obj2;
-        int changed = ((Number) obj3).intValue();
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        y_2 scope = (y_2) scopeArg;
+        I.s_2 composer = (I.s_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
         // Same 17 = 16 | 1 test as the button labels: the column is left out only when bit 16 is
         // set, bit 1 is clear and A() is true.
@@ -98,27 +98,27 @@ public final class BrandedLayoutContent implements Function3 {
             x.i.b(composer, Q_2.c(baseModifier, 32 * scale));
             composer.Y(429693261);
             Iterator it = BrandedScreenParts.stepStringIds.iterator();
-            int i = 0;
-            int i2 = 0;
+            int index = 0;
+            int stepNumber = 0;
             while (it.hasNext()) {
                 Object next = it.next();
-                i2++;
-                // i counts the items already processed, so it goes negative only after int
+                stepNumber++;
+                // index counts the items already processed, so it goes negative only after int
                 // overflow. With three ids this branch is never reached.
-                if (i < 0) {
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int stringId = ((Number) next).intValue();
                 composer.Y(429694598);
                 // A 24 × scale gap goes between steps, never before the first.
-                if (i != 0) {
+                if (index != 0) {
                     x.i.b(composer, Q_2.c(baseModifier, 24 * scale));
                 }
                 composer.p(false);
                 // Steps are numbered from 1, and only the first one is shown selected.
-                BrandedScreenParts.StepItem(i2, o7.d_2.R(stringId, composer), i == 0, metrics.getScale(), composer, 0);
-                i = i2;
+                BrandedScreenParts.StepItem(stepNumber, o7.d_2.R(stringId, composer), index == 0, metrics.getScale(), composer, 0);
+                index = stepNumber;
             }
             composer.p(false);
             x.i.b(composer, Q_2.c(baseModifier, 40 * scale));

@@ -22,14 +22,14 @@ public final class BrandedScreenMetrics {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof BrandedScreenMetrics)) {
+        if (!(other instanceof BrandedScreenMetrics)) {
             return false;
         }
-        BrandedScreenMetrics brandedScreenMetrics = (BrandedScreenMetrics) obj;
+        BrandedScreenMetrics brandedScreenMetrics = (BrandedScreenMetrics) other;
         // Float.compare counts NaN equal to NaN and 0.0 unequal to -0.0, which agrees with
         // Float.hashCode below. Keep equals and hashCode over the same four fields.
         if (Float.compare(this.scale, brandedScreenMetrics.scale) != 0 || this.isCompact != brandedScreenMetrics.isCompact || this.isShortViewport != brandedScreenMetrics.isShortViewport || !Q0.f_2.b(this.logoHeight, brandedScreenMetrics.logoHeight)) {

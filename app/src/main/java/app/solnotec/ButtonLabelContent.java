@@ -24,38 +24,38 @@ public final class ButtonLabelContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         // The third argument must be a Number; null throws NullPointerException before anything is
         // drawn.
-        int intValue = ((Number) obj3).intValue();
+        int flags = ((Number) changed).intValue();
         switch (this.variant) {
             case 0:
-                O_2 scope = (O_2) obj;
-                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                O_2 installScope = (O_2) scope;
+                Intrinsics.checkNotNullParameter(installScope, "$this$Button");
                 // 17 = 16 | 1. The label is drawn unless bit 16 is set, bit 1 is clear and A()
                 // returns true, in which case S() is called instead.
-                if ((intValue & 17) != 16 || !((I.s_2) obj2).A()) {
-                    U_2.b(o7.d_2.R(R.string.update_button_install, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
+                if ((flags & 17) != 16 || !((I.s_2) composer).A()) {
+                    U_2.b(o7.d_2.R(R.string.update_button_install, (I.s_2) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) composer, 0, 0, 131070);
                 } else {
-                    ((I.s_2) obj2).S();
+                    ((I.s_2) composer).S();
                 }
                 return Unit.INSTANCE;
             case 1:
-                O_2 scope2 = (O_2) obj;
-                Intrinsics.checkNotNullParameter(scope2, "$this$Button");
-                if ((intValue & 17) != 16 || !((I.s_2) obj2).A()) {
-                    U_2.b(o7.d_2.R(R.string.update_button_later, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
+                O_2 laterScope = (O_2) scope;
+                Intrinsics.checkNotNullParameter(laterScope, "$this$Button");
+                if ((flags & 17) != 16 || !((I.s_2) composer).A()) {
+                    U_2.b(o7.d_2.R(R.string.update_button_later, (I.s_2) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) composer, 0, 0, 131070);
                 } else {
-                    ((I.s_2) obj2).S();
+                    ((I.s_2) composer).S();
                 }
                 return Unit.INSTANCE;
             default:
-                O_2 scope3 = (O_2) obj;
-                Intrinsics.checkNotNullParameter(scope3, "$this$Button");
-                if ((intValue & 17) != 16 || !((I.s_2) obj2).A()) {
-                    U_2.b(o7.d_2.R(R.string.update_button_wait, (I.s_2) obj2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) obj2, 0, 0, 131070);
+                O_2 waitScope = (O_2) scope;
+                Intrinsics.checkNotNullParameter(waitScope, "$this$Button");
+                if ((flags & 17) != 16 || !((I.s_2) composer).A()) {
+                    U_2.b(o7.d_2.R(R.string.update_button_wait, (I.s_2) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) composer, 0, 0, 131070);
                 } else {
-                    ((I.s_2) obj2).S();
+                    ((I.s_2) composer).S();
                 }
                 return Unit.INSTANCE;
         }

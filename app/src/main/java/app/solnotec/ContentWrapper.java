@@ -23,9 +23,9 @@ public final class ContentWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
+        ((Integer) changedArg).getClass();
         int updatedChanged = u_2.E(changed | 1);
         Q.e_2 styleLocal = this.style;
         int variantLocal = this.variant;

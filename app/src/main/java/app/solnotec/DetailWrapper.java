@@ -27,9 +27,9 @@ public final class DetailWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
+        ((Integer) changedArg).getClass();
         int updatedChanged = u_2.E(changed | 1);
         String title = this.title;
         Object extraContent = this.extraContent;

@@ -17,36 +17,36 @@ public final class ForwardingInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        I.s_2 composer = (I.s_2) obj;
-        Integer integer = (Integer) obj2;
+        I.s_2 composer = (I.s_2) composerArg;
+        Integer changedFlags = (Integer) changedArg;
         // Variants 0, 1 and 2 go to a4.a_2.c, a6.g_2.c and Z6.p_2.c. Any other value, including
         // negatives, goes to x.n_2.a. Every branch adds bit 1 and throws on a null second
         // argument.
         switch (variant) {
             case 0: {
-                integer.getClass();
+                changedFlags.getClass();
                 int updatedChanged = u_2.E(changed | 1);
                 BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
-                integer.getClass();
-                int updatedChanged2 = u_2.E(changed | 1);
-                BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged2);
+                changedFlags.getClass();
+                int updatedChanged = u_2.E(changed | 1);
+                BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 2: {
-                integer.getClass();
-                int updatedChanged3 = u_2.E(changed | 1);
-                BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged3);
+                changedFlags.getClass();
+                int updatedChanged = u_2.E(changed | 1);
+                BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
-                integer.intValue();
-                int updatedChanged4 = u_2.E(changed | 1);
-                x.n_2.a(modifier, composer, updatedChanged4);
+                changedFlags.intValue();
+                int updatedChanged = u_2.E(changed | 1);
+                x.n_2.a(modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

@@ -21,9 +21,9 @@ public final class LabelWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
+        ((Integer) changedArg).getClass();
         // Only changed gets bit 1; changedExtra reaches a4.a_2.b unchanged. The second argument
         // must be a non-null Integer.
         int updatedChanged = u_2.E(changed | 1);

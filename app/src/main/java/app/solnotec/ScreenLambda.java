@@ -28,11 +28,11 @@ public final class ScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0: {
-                I.s_2 composer = (I.s_2) obj;
-                ((Integer) obj2).getClass();
+                I.s_2 composer = (I.s_2) composerArg;
+                ((Integer) changedArg).getClass();
                 // Bit 1 is added to the captured flags on every call. The cast fails on a
                 // non-Integer second argument, getClass() throws on null, and the value is
                 // otherwise unused.
@@ -41,10 +41,10 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                I.s_2 composer2 = (I.s_2) obj;
-                ((Integer) obj2).getClass();
-                int updatedChanged2 = u_2.E(changed | 1);
-                components.ScreenDeck.show(context, leftAction, rightAction, modifier, composer2, updatedChanged2);
+                I.s_2 composer = (I.s_2) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedChanged = u_2.E(changed | 1);
+                components.ScreenDeck.show(context, leftAction, rightAction, modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

@@ -22,9 +22,9 @@ public final class SettingsDialogWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
+        ((Integer) changedArg).getClass();
         int updatedChanged = u_2.E(changed | 1);
         Function0 onContinueClickLocal = this.onContinueClick;
         W.m_2 modifierLocal = this.modifier;

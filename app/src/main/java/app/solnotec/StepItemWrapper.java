@@ -21,9 +21,9 @@ public final class StepItemWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
+        ((Integer) changedArg).intValue();
         int updatedChanged = u_2.E(changed | 1);
         // Repeats StepItem with the same index, text, selection and scale; only bit 1 is added to
         // the caller's original changed flags.

@@ -20,9 +20,9 @@ public final class StepTextWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        I.s_2 composer = (I.s_2) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        I.s_2 composer = (I.s_2) composerArg;
+        ((Integer) changedArg).intValue();
         int updatedChanged = u_2.E(changed | 1);
         // Repeats ActionButton with the captured text, onClick and scale. A null second argument
         // throws NullPointerException at intValue().
