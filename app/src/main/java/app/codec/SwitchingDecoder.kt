@@ -61,7 +61,7 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
     constructor(density: Density) : this(11)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(argument: Any?): Any? {
         // Each kind expects one argument type and casts to it directly, so a mismatched argument
         // throws ClassCastException rather than returning null.
         when (kind) {
@@ -69,7 +69,7 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
             // line height, line break and hyphens must be present, or the `!!` throws. The other
             // entries treat null or false as absent.
             0 -> {
-                val values = p1 as List<*>
+                val values = argument as List<*>
                 val alignValue = values[0]
                 val textAlign = (if (alignValue != null) Savers.textAlignSaver.restore(alignValue) as TextAlign? else null)!!
                 val directionValue = values[1]
@@ -109,7 +109,7 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
             // family argument is always null. Color, font size, letter spacing and background must
             // be present, or the `!!` throws.
             1 -> {
-                val values = p1 as List<*>
+                val values = argument as List<*>
                 val colorValue = values[0]
                 val color = (if (colorValue != null) ColorRestorer.INSTANCE.invoke(colorValue) as Color? else null)!!
                 val fontSizeValue = values[1]
@@ -163,39 +163,39 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
             }
             // Both entries are required. A null or false emoji entry makes the `!!` throw.
             2 -> {
-                val values = p1 as List<*>
+                val values = argument as List<*>
                 val includeFontPadding = (values[0] as Boolean?)!!
                 val emojiValue = values[1]
                 val emojiSupportMatch = (if (emojiValue == false || emojiValue == null) null
                     else (PlatformSavers.emojiSupportMatchSaver.restore as (Any?) -> Any?)(emojiValue) as EmojiSupportMatch?)!!
                 return PlatformParagraphStyle(emojiSupportMatch.value, includeFontPadding)
             }
-            3 -> return EmojiSupportMatch(p1 as Int)
-            4 -> return LineBreak(p1 as Int)
+            3 -> return EmojiSupportMatch(argument as Int)
+            4 -> return LineBreak(argument as Int)
             // Linearity and subpixel positioning are both required.
             5 -> {
-                val values = p1 as List<*>
+                val values = argument as List<*>
                 val linearityValue = values[0]
                 val linearity = (if (linearityValue == false || linearityValue == null) null
                     else (PlatformSavers.linearitySaver.restore as (Any?) -> Any?)(linearityValue) as TextMotionLinearity?)!!
                 val subpixelTextPositioning = (values[1] as Boolean?)!!
                 return TextMotion(linearity.value, subpixelTextPositioning)
             }
-            6 -> return TextMotionLinearity(p1 as Int)
+            6 -> return TextMotionLinearity(argument as Int)
             7 -> {
-                val it = p1 as Sequence<*>
-                return it.iterator()
+                val sequence = argument as Sequence<*>
+                return sequence.iterator()
             }
-            8 -> return p1
-            9 -> return (p1 == null)
+            8 -> return argument
+            9 -> return (argument == null)
             10 -> {
-                (p1 as CallbackHolder).callback?.invoke()
+                (argument as CallbackHolder).callback?.invoke()
                 return Unit
             }
             // Never returns. The factory builds the exception from the argument.
-            11 -> throw ErrorFactory.fromValue(p1)
+            11 -> throw ErrorFactory.fromValue(argument)
             12 -> {
-                val element = p1 as CoroutineContext.Element
+                val element = argument as CoroutineContext.Element
                 // Returns null when the element is not a Job.
                 return element as? Job
             }
@@ -205,48 +205,48 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
                 synchronized(SnapshotObservers.lock) {
                     val observers = SnapshotObservers.observers as List<*>
                     for (index in 0 until observers.size) {
-                        (observers[index] as (Any?) -> Any?).invoke(p1)
+                        (observers[index] as (Any?) -> Any?).invoke(argument)
                     }
                 }
                 return Unit
             }
             14 -> {
-                p1 as Snapshot
+                argument as Snapshot
                 SnapshotObservers.defaultObserver
                 return Unit
             }
-            15 -> return (p1 as KClass<Any>).let @OptIn(kotlinx.serialization.InternalSerializationApi::class) { it.serializerOrNull() ?: if (it.java.isInterface) PolymorphicSerializer(it) else null }
-            16 -> return (p1 as KClass<Any>).let @OptIn(kotlinx.serialization.InternalSerializationApi::class) { (it.serializerOrNull() ?: if (it.java.isInterface) PolymorphicSerializer(it) else null)?.nullable }
+            15 -> return (argument as KClass<Any>).let @OptIn(kotlinx.serialization.InternalSerializationApi::class) { it.serializerOrNull() ?: if (it.java.isInterface) PolymorphicSerializer(it) else null }
+            16 -> return (argument as KClass<Any>).let @OptIn(kotlinx.serialization.InternalSerializationApi::class) { (it.serializerOrNull() ?: if (it.java.isInterface) PolymorphicSerializer(it) else null)?.nullable }
             // Gives two lowercase hex digits. A negative byte is formatted as unsigned, so -1
             // becomes "ff".
-            17 -> return String.format("%02x", p1 as Byte)
-            18 -> return (p1 as LinkAddress).address
+            17 -> return String.format("%02x", argument as Byte)
+            18 -> return (argument as LinkAddress).address
             19 -> {
-                val x = p1 as InetAddress
+                val address = argument as InetAddress
                 // True only for non-loopback IPv4 addresses. IPv6 addresses are always rejected.
-                return x is Inet4Address && !x.isLoopbackAddress
+                return address is Inet4Address && !address.isLoopbackAddress
             }
             // Keeps the existing engine setup by composing it with kind 21 instead of replacing
             // it. It also installs the timeout plugin, configured by kind 22.
             20 -> {
-                val it = p1 as HttpClientConfig
+                val config = argument as HttpClientConfig
                 val engineSetup = SwitchingDecoder(21)
-                val previous = it.engineConfig
-                it.engineConfig = ComposedFunction(previous as (Any?) -> Any?, engineSetup)
-                it.install(HttpTimeout.key, SwitchingDecoder(22))
+                val previous = config.engineConfig
+                config.engineConfig = ComposedFunction(previous as (Any?) -> Any?, engineSetup)
+                config.install(HttpTimeout.key, SwitchingDecoder(22))
                 return Unit
             }
             // Every client built this way shares the lazily created OkHttpClient from
             // LazyDependencies.
             21 -> {
-                val it = p1 as OkHttpEngineConfig
-                it.preconfigured = LazyDependencies.httpClient.value as OkHttpClient
+                val config = argument as OkHttpEngineConfig
+                config.preconfigured = LazyDependencies.httpClient.value as OkHttpClient
                 return Unit
             }
             // Request and socket timeouts are 60000 ms (60 s) and the connect timeout is 30000 ms
             // (30 s). Each value passes checkTimeout before it is assigned.
             22 -> {
-                val config = p1 as HttpTimeoutConfig
+                val config = argument as HttpTimeoutConfig
                 val longTimeout: Long? = 60000L
                 HttpTimeoutConfig.checkTimeout(longTimeout)
                 config.requestTimeoutMillis = longTimeout
@@ -261,24 +261,24 @@ class SwitchingDecoder(val kind: Int) : (Any?) -> Any? {
                 // URLEncoder uses form encoding, which turns spaces into "+". Replacing "+" gives
                 // percent-encoded spaces, so "a b" becomes "a%20b". A literal "+" is already "%2B"
                 // and stays unchanged.
-                return URLEncoder.encode(p1 as String, Charsets.UTF_8.name()).replace("+", "%20")
+                return URLEncoder.encode(argument as String, Charsets.UTF_8.name()).replace("+", "%20")
             }
             // Unknown keys are ignored, and default values are written when encoding.
             24 -> {
-                val it = p1 as JsonBuilder
-                it.ignoreUnknownKeys = true
-                it.encodeDefaults = true
+                val builder = argument as JsonBuilder
+                builder.ignoreUnknownKeys = true
+                builder.encodeDefaults = true
                 return Unit
             }
             25 -> {
-                return (p1 as Map.Entry<*, *>).value
+                return (argument as Map.Entry<*, *>).value
             }
-            26 -> return (p1 as ClassSerialDescriptorBuilder).let { Unit }
+            26 -> return (argument as ClassSerialDescriptorBuilder).let { Unit }
             27 -> throw UnsupportedOperationException()
-            28 -> return (p1 as Map.Entry<*, *>).let { kotlinx.serialization.json.JsonPrimitive(it.key as String?).toString() + ":" + it.value }
+            28 -> return (argument as Map.Entry<*, *>).let { kotlinx.serialization.json.JsonPrimitive(it.key as String?).toString() + ":" + it.value }
             else -> {
-                val it = p1 as JsonBuilder
-                it.ignoreUnknownKeys = true
+                val builder = argument as JsonBuilder
+                builder.ignoreUnknownKeys = true
                 return Unit
             }
         }
