@@ -30,16 +30,14 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
             case 0:
                 // Only display 0 reacts. If getDisplay returns null, the state is null and nothing
                 // happens.
-                if (displayId == 0) {
+                if (displayId == Display.DEFAULT_DISPLAY) {
                     Display display = displayManager.getDisplay(displayId);
                     Integer displayState = display != null ? Integer.valueOf(display.getState()) : null;
                     MainActivity mainActivity = (MainActivity) target;
                     // Refresh playback when the default display turns on, pause the player when it turns off.
-                    if (displayState != null && displayState.intValue() == 2) {
-                        int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    if (displayState != null && displayState.intValue() == Display.STATE_ON) {
                         mainActivity.getViewModel().refreshPlayback();
-                    } else if (displayState != null && displayState.intValue() == 1) {
-                        int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    } else if (displayState != null && displayState.intValue() == Display.STATE_OFF) {
                         PlaybackEngine playbackEngine = mainActivity.getViewModel().playbackEngine;
                         // With no engine yet there is no player to stop.
                         if (playbackEngine != null) {
@@ -53,8 +51,8 @@ public final class DisplayStateListener implements DisplayManager.DisplayListene
                 break;
             default:
                 // The helper receives whatever getDisplay(0) returns, which may be null.
-                if (displayId == 0) {
-                    j2.u_2.a((j2.u_2) target, displayManager.getDisplay(0));
+                if (displayId == Display.DEFAULT_DISPLAY) {
+                    j2.u_2.a((j2.u_2) target, displayManager.getDisplay(Display.DEFAULT_DISPLAY));
                 }
                 break;
         }

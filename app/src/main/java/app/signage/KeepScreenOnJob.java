@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * One-shot coroutine that applies window settings to the activity behind the given context.
@@ -44,7 +45,7 @@ public final class KeepScreenOnJob extends kotlin.coroutines.jvm.internal.Suspen
             return unit;
         }
         // Keep the screen awake while the activity's window is shown.
-        componentActivity.getWindow().addFlags(128);
+        componentActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         Window window = componentActivity.getWindow();
         View decorView = componentActivity.getWindow().getDecorView();
         j7.d_2 keyboardController = new j7.d_2(decorView);

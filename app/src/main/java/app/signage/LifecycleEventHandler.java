@@ -21,7 +21,6 @@ public final class LifecycleEventHandler implements androidx.lifecycle.DefaultLi
         switch (this.branch) {
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 ((MainActivity) target).getViewModel().refreshPlayback();
                 break;
             default:

@@ -87,7 +87,7 @@ public final class PlaybackEngine {
         cacheFactory.setCacheReadDataSourceFactory(new FileDataSource.Factory());
         cacheFactory.setCache(DataStoreHolder.INSTANCE.getCache(application));
         cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
-        cacheFactory.setFlags(3);
+        cacheFactory.setFlags(CacheDataSource.FLAG_BLOCK_ON_CACHE | CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         cacheDataSourceFactory = cacheFactory;
 
         // Buffer duration sanity checks

@@ -36,7 +36,6 @@ public final class ShellActionCallback implements Function0 {
         switch (actionId) {
             case 0:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     // Both flags are set before the event is queued, so keep this order.
                     viewModel.showRationale.set(true);
@@ -46,20 +45,17 @@ public final class ShellActionCallback implements Function0 {
                 }
             case 1:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     activity.getViewModel().updater.install(activity);
                     return unit;
                 }
             case 2:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadinessWaiter(viewModel, null));
                     return unit;
                 }
             case 3:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     Boolean value = Boolean.FALSE;
                     MutableStateFlow state = viewModel.unknownSourcesState;
@@ -71,7 +67,7 @@ public final class ShellActionCallback implements Function0 {
                     Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                     // The package URI limits the settings screen to this app.
                     intent.setData(Uri.parse("package:" + activity.getPackageName()));
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Object result;
                     // Any throwable is captured as a failure result instead of escaping the
                     // callback, and the check below flags it.
@@ -88,13 +84,11 @@ public final class ShellActionCallback implements Function0 {
                 }
             case 4:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     activity.getViewModel().refresh();
                     return unit;
                 }
             default:
                 {
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
                     MainViewModel viewModel = activity.getViewModel();
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelTask(viewModel, null));
                     return unit;

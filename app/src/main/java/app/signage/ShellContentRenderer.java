@@ -62,7 +62,6 @@ public final class ShellContentRenderer implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
                         composer.S();
                     } else {
-                        int defaultFlag = MainActivity.DEFAULT_FLAG;
                         MainActivity hostActivity = this.activity;
                         I.h1_2 deviceState = I.u_2.l(hostActivity.getViewModel().deviceState, composer);
                         I.e0_2 installState = I.u_2.l(hostActivity.getViewModel().installState, composer);

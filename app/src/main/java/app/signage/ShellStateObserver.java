@@ -45,7 +45,6 @@ public final class ShellStateObserver extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         // Install as soon as the update is ready.
         if ((UpdateState) stateFlow.getValue() instanceof ReadyToInstallState) {
-            int defaultFlag = MainActivity.DEFAULT_FLAG;
             MainActivity activity = this.activity;
             activity.getViewModel().updater.install(activity);
         }
