@@ -1,6 +1,7 @@
 // Stands for runtime statics the project calls: Updater set/init/reconcile, updateChangedFlags, collectAsState, LaunchedEffect.
 package I;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -14,30 +15,30 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class u_2 {
     /** Updater.set(value, block). */
-    public static void C(s_2 c, Object value, v0.e_2 block) {
-        try { Calls.st(Updater.class, "set-impl", c.real, Wrap.unwrap(value), block.real); } finally { c.sync(); }
+    public static void C(Composer c, Object value, v0.e_2 block) {
+        Calls.st(Updater.class, "set-impl", c, Wrap.unwrap(value), block.real);
     }
 
     /** Updater.init(value, block). */
-    public static void t(s_2 c, Object value, v0.e_2 block) {
-        try { Calls.st(Updater.class, "init-impl", c.real, value, block.real); } finally { c.sync(); }
+    public static void t(Composer c, Object value, v0.e_2 block) {
+        Calls.st(Updater.class, "init-impl", c, value, block.real);
     }
 
     /** Updater.reconcile(block). */
-    public static void x(s_2 c, v0.d_2 block) {
-        try { Calls.st(Updater.class, "reconcile-impl", c.real, block.real); } finally { c.sync(); }
+    public static void x(Composer c, v0.d_2 block) {
+        Calls.st(Updater.class, "reconcile-impl", c, block.real);
     }
 
     public static int E(int changed) { return RecomposeScopeImplKt.updateChangedFlags(changed); }
 
     /** collectAsState(flow). */
     @SuppressWarnings("unchecked")
-    public static e0_2 l(StateFlow flow, s_2 c) {
-        try { return new StateRef(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, c.real, 0, 1)); } finally { c.sync(); }
+    public static e0_2 l(StateFlow flow, Composer c) {
+        return new StateRef(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, c, 0, 1));
     }
 
     /** LaunchedEffect(key, block). */
-    public static void d(s_2 c, Object key, Function2 block) {
-        try { EffectsKt.LaunchedEffect(key, block, c.real, 0); } finally { c.sync(); }
+    public static void d(Composer c, Object key, Function2 block) {
+        EffectsKt.LaunchedEffect(key, block, c, 0);
     }
 }

@@ -1,6 +1,7 @@
 // Stands for ComposableLambdaImpl: wraps the real composable lambda, whose block runs the project lambda with wrapped arguments.
 package Q;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import compose.bridge.Adapter;
@@ -30,10 +31,10 @@ public final class e_2 extends compose.bridge.Wrap implements Function2, Functio
     public ComposableLambda lambda() { return (ComposableLambda) real; }
 
     @Override public Object invoke(Object c, Object changed) {
-        try { return lambda().invoke(I.s_2.unwrap(c), (Integer) changed); } finally { I.s_2.resync(c); }
+        return lambda().invoke((Composer) c, (Integer) changed);
     }
 
     @Override public Object invoke(Object p1, Object c, Object changed) {
-        try { return lambda().invoke(p1, I.s_2.unwrap(c), (Integer) changed); } finally { I.s_2.resync(c); }
+        return lambda().invoke(p1, (Composer) c, (Integer) changed);
     }
 }

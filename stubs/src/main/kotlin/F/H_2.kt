@@ -1,12 +1,11 @@
 // Stands for material3 ProgressIndicatorKt: a = CircularProgressIndicator (indeterminate).
 package F
 
+import androidx.compose.runtime.Composer
 
 object H_2 {
-    @JvmStatic fun a(m: W.m_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, c: I.s_2, changed: Int, default: Int) {
-        try {
-            compose.bridge.Calls.st("androidx.compose.material3.ProgressIndicatorKt", "CircularProgressIndicator-LxG7B9w", m?.real, color, strokeWidth, trackColor,
-                strokeCap, c.real, changed, default)
-        } finally { c.sync() }
+    @JvmStatic fun a(m: W.m_2?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, c: Composer, changed: Int, default: Int) {
+        compose.bridge.Calls.st("androidx.compose.material3.ProgressIndicatorKt", "CircularProgressIndicator-LxG7B9w", m?.real, color, strokeWidth, trackColor,
+            strokeCap, c, changed, default)
     }
 }

@@ -1,14 +1,13 @@
 // Shared stand-in (R8 merged class): Compose member a = Crossfade; other members belong to their own libraries.
 package b0
 
+import androidx.compose.runtime.Composer
 
 object a_2 {
     /** Crossfade(targetState, modifier, animationSpec, label, content). */
-    @JvmStatic fun a(targetState: Any?, m: W.m_2?, animationSpec: Any?, label: String?, content: Q.e_2, c: I.s_2, changed: Int) {
-        try {
-            compose.bridge.Calls.st("androidx.compose.animation.CrossfadeKt", "Crossfade", targetState, m?.real, animationSpec, label, content.real, c.real, changed,
-                if (m == null) 2 else 0)
-        } finally { c.sync() }
+    @JvmStatic fun a(targetState: Any?, m: W.m_2?, animationSpec: Any?, label: String?, content: Q.e_2, c: Composer, changed: Int) {
+        compose.bridge.Calls.st("androidx.compose.animation.CrossfadeKt", "Crossfade", targetState, m?.real, animationSpec, label, content.real, c, changed,
+            if (m == null) 2 else 0)
     }
 
     /** supabase-kt client.auth. */

@@ -3,12 +3,13 @@ package x
 
 import W.m_2
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 object i {
-    @JvmStatic fun b(c: I.s_2, m: m_2) {
-        try { compose.bridge.Calls.st("androidx.compose.foundation.layout.SpacerKt", "Spacer", m.mod, c.real, 0) } finally { c.sync() }
+    @JvmStatic fun b(c: Composer, m: m_2) {
+        compose.bridge.Calls.st("androidx.compose.foundation.layout.SpacerKt", "Spacer", m.mod, c, 0)
     }
     @JvmStatic fun g(m: m_2, all: Float) = m_2(m.mod.padding(Dp(all)))
     @JvmStatic fun h(m: m_2, horizontal: Float, vertical: Float) = m_2(m.mod.padding(Dp(horizontal), Dp(vertical)))

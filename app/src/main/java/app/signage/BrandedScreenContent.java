@@ -1,9 +1,12 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,15 +31,15 @@ public final class BrandedScreenContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         x.y_2 scope = (x.y_2) scopeArg;
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
-        // When bit 16 of the flags is set, bit 1 is clear and composer.A() is true, only
-        // composer.S() runs and nothing below is emitted.
-        if ((changed & 17) == 16 && composer.A()) {
-            composer.S();
+        // When bit 16 of the flags is set, bit 1 is clear and composer.getSkipping() is true, only
+        // composer.skipToGroupEnd() runs and nothing below is emitted.
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            BrandedScreenMetrics brandedScreenMetrics = (BrandedScreenMetrics) composer.j(BrandedScreenLocals.LocalBrandedScreenMetrics);
+            BrandedScreenMetrics brandedScreenMetrics = composer.consume(BrandedScreenLocals.LocalBrandedScreenMetrics);
             float scale = brandedScreenMetrics.getScale();
             W.c_2 horizontalAlignment = W.b_2.C;
             x.a_2 verticalArrangement = x.g_2.c;
@@ -45,18 +48,18 @@ public final class BrandedScreenContent implements Function3 {
             // The width fraction is 0.94 on compact screens and 0.8 on all others.
             W.m_2 widthModifier = x.Q_2.b(baseModifier, compact ? 0.94f : 0.8f);
             x.x_2 columnPolicy = x.v_2.a(verticalArrangement, horizontalAlignment, composer, 54);
-            int columnKeyHash = Long.hashCode(composer.T);
-            I.s0_2 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            I.s0_2 columnLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 columnModifier = o7.l_2.S(composer, widthModifier);
             v0.y_2 nodeFactory = v0.f_2.b;
             // Node setup for the column. The box below repeats the same steps in the same order.
-            // The box is closed by composer.p(true) after its text, and the column by the last
-            // composer.p(true).
-            composer.b0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            // The box is closed by composer.endNode() after its text, and the column by the last
+            // composer.endNode().
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode((Function0) nodeFactory.real);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             v0.e_2 setMeasurePolicy = v0.f_2.e;
             I.u_2.C(composer, columnPolicy, setMeasurePolicy);
@@ -79,14 +82,14 @@ public final class BrandedScreenContent implements Function3 {
             // border uses baseColor with 0.15 and the fill uses it with 0.04.
             W.m_2 cardModifier = t.p_2.c(cardSizeModifier.c(new t.w_2(1, borderBrush, cardShape)), d0.p_2.b(baseColor, 0.04f), cardShape);
             t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            I.s0_2 boxLocals = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            I.s0_2 boxLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 boxModifier = o7.l_2.S(composer, cardModifier);
-            composer.b0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode((Function0) nodeFactory.real);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             I.u_2.C(composer, boxPolicy, setMeasurePolicy);
             I.u_2.C(composer, boxLocals, setLocals);
@@ -95,10 +98,10 @@ public final class BrandedScreenContent implements Function3 {
             I.u_2.C(composer, boxModifier, setModifier);
             String title = this.title;
             BrandedScreenLocals.BrandLogo(title, null, 40 * scale, 0L, composer, 0);
-            composer.p(true);
+            composer.endNode();
             x.i.b(composer, x.Q_2.c(baseModifier, 20 * scale));
             I.i1 localTypography = F.W_2.a;
-            F0.L_2 titleBaseStyle = ((F.V_2) composer.j(localTypography)).f;
+            F0.L_2 titleBaseStyle = ((F.V_2) localTypography.current(composer)).f;
             float baseScale = brandedScreenMetrics.scale;
             boolean shortViewport = brandedScreenMetrics.isShortViewport;
             long fontSize;
@@ -129,27 +132,27 @@ public final class BrandedScreenContent implements Function3 {
             F0.L_2 titleStyle = F0.L_2.a(titleBaseStyle, fontSize, fontWeight, null, 0L, lineHeight, null, null, 16646137);
             F.U_2.b(title, null, baseColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65018);
             // Each optional block sits between composer.Y with its own fixed key and
-            // composer.p(false). That pair runs even when the block is skipped.
-            composer.Y(-324135102);
+            // composer.endReplaceGroup(). That pair runs even when the block is skipped.
+            composer.startReplaceGroup(-324135102);
             String subtitle = this.subtitle;
             // A null subtitle skips both the spacer of 8 times scale and the text.
             if (subtitle != null) {
                 x.i.b(composer, x.Q_2.c(baseModifier, 8 * scale));
-                F0.L_2 subtitleBaseStyle = ((F.V_2) composer.j(localTypography)).j;
+                F0.L_2 subtitleBaseStyle = ((F.V_2) localTypography.current(composer)).j;
                 long subtitleSize = y7.e_2.D(16);
                 y7.e_2.g(subtitleSize);
                 F0.L_2 subtitleStyle = F0.L_2.a(subtitleBaseStyle, y7.e_2.L(subtitleSize & 0xff00000000L, Q0.n_2.c(subtitleSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                 F.U_2.b(subtitle, null, d0.p_2.b(baseColor, 0.45f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 384, 0, 65018);
             }
-            composer.p(false);
-            composer.Y(-324122479);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-324122479);
             Function2 content = this.content;
             // Null content emits nothing.
             if (content != null) {
                 content.invoke(composer, 0);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

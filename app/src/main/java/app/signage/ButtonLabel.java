@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 // Button label content in two variants: plain text (0) or text with
 // horizontal/vertical padding (1); the font size follows the given scale.
 public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
@@ -22,13 +24,13 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
         switch (this.variant) {
             case 0: {
                 x.O_2 rowScope = (x.O_2) scopeArg;
-                I.s_2 composer = (I.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-                if ((changed & 17) == 16 && composer.A()) {
-                    composer.S();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    F0.L_2 baseStyle = ((F.V_2) composer.j(F.W_2.a)).h;
+                    F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).h;
                     I0.z_2 fontWeight = I0.z_2.v;
                     // The label size is 16 times scale, so at scale 1.25 it is 20.
                     long fontSize = y7.e_2.D(16);
@@ -40,13 +42,13 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
             }
             default: {
                 x.O_2 rowScope = (x.O_2) scopeArg;
-                I.s_2 composer = (I.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
-                if ((changed & 17) == 16 && composer.A()) {
-                    composer.S();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    F0.L_2 baseStyle = ((F.V_2) composer.j(F.W_2.a)).h;
+                    F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).h;
                     I0.z_2 fontWeight = I0.z_2.v;
                     long fontSize = y7.e_2.D(16);
                     y7.e_2.g(fontSize);

@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final Integer code;
@@ -27,7 +29,7 @@ public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         PlaylistChecks.UpdateScreen(
                 text,

@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Callback that redraws PlaybackScreen with the captured config and view model.
  */
@@ -18,7 +20,7 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // All variants, including unknown ones, make the same call. Each passes the captured
         // $changed with bit 0 set through I.u_2.E, so variant never alters the output.
         switch (this.variant) {

@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 public final class LabelledContent implements kotlin.jvm.functions.Function2 {
     public final int $changed;
     public final int variant;
@@ -15,7 +17,7 @@ public final class LabelledContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Variant 0 draws LabelledMessage; any other value draws PlaceholderMessage. Both get the
         // same title, subtitle and $changed with bit 0 set.
         switch (this.variant) {

@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 // Restart lambda that re-invokes a message composable with the caller's flags.
 public final class MessageScreenLambda implements kotlin.jvm.functions.Function2 {
 
@@ -22,7 +24,7 @@ public final class MessageScreenLambda implements kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                I.s_2 composer = (I.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 0 is forced on in the captured changed flags before re-invoking. The Int
                 // argument is read but not used.
@@ -30,7 +32,7 @@ public final class MessageScreenLambda implements kotlin.jvm.functions.Function2
                 ScreenComposables.MessageScreen(this.message, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
-                I.s_2 noticeComposer = (I.s_2) composerArg;
+                Composer noticeComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int noticeFlags = I.u_2.E(this.changed | 1);
                 ScreenComposables.NoticeScreen(this.message, noticeComposer, noticeFlags);

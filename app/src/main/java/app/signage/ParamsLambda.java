@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 public final class ParamsLambda implements kotlin.jvm.functions.Function2 {
 
     public final String title;
@@ -22,7 +24,7 @@ public final class ParamsLambda implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Re-invokes TitledPanel with the captured title, subtitle and content. Only bit 0 of
         // changed is forced on, and defaults pass through unchanged.

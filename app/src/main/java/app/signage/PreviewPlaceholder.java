@@ -1,5 +1,6 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
 import dev.signage.tv.R;
 
 public final class PreviewPlaceholder implements kotlin.jvm.functions.Function2 {
@@ -12,11 +13,11 @@ public final class PreviewPlaceholder implements kotlin.jvm.functions.Function2 
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        I.s_2 composer = (I.s_2) composerArg;
-        // Skips drawing only when the low two flag bits equal 2 and composer.A() is true.
+        Composer composer = (Composer) composerArg;
+        // Skips drawing only when the low two flag bits equal 2 and composer.getSkipping() is true.
         // Otherwise it draws the placeholder from two string resources.
-        if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
-            composer.S();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             ScreenComposables.PlaceholderMessage(o7.d_2.R(R.string.status_placeholder_title, composer), o7.d_2.R(R.string.status_placeholder_subtitle, composer), composer, 0);
         }

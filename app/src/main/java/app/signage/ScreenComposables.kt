@@ -81,7 +81,7 @@ fun TitledPanel(title: String, subtitle: String?, content: Any?, c: Any, changed
 
 /** The action button of a status card (e.g. retry). */
 fun showMessage(text: String, action: Any, modifier: Any?, c: Any, changed: Int) = c.ui {
-    BrandedScreenParts.ActionButton(text, action.asA2(), LocalBrandedScreenMetrics.current.scale, I.s_2.wrap(currentComposer), 0)
+    BrandedScreenParts.ActionButton(text, action.asA2(), LocalBrandedScreenMetrics.current.scale, currentComposer, 0)
 }
 
 /** An image slide filling the screen; loading, failure and success drawn by ScreenStateLambda 1. */
@@ -101,15 +101,15 @@ fun ContentScreen(state: ContentState, c: Any, changed: Int) {
             PlaybackBlockReason.AccountSuspended -> R.string.playback_blocked_suspended
             PlaybackBlockReason.AdminDisabled -> R.string.playback_blocked_admin
         }
-        NoticeScreen(stringResource(text), I.s_2.wrap(currentComposer), 0)
+        NoticeScreen(stringResource(text), currentComposer, 0)
     }
-    if (!state.blankWhenOffHours) c.ui { NoticeScreen(stringResource(R.string.playback_off_hours), I.s_2.wrap(currentComposer), 0) }
+    if (!state.blankWhenOffHours) c.ui { NoticeScreen(stringResource(R.string.playback_off_hours), currentComposer, 0) }
 }
 
 /** The playing screen: playback on the black background with the trial banner over it. */
 fun playlistScreen(state: PlaylistState, vm: MainViewModel, c: Any, changed: Int) = c.ui {
     val player = jl(-913301539, { cc: Any?, _: Any? -> PlaybackScreen(state, vm, cc!!, 0) })
-    SignageShellBackground(null, jl(1120563590, ShellBackgroundLayer(player, state.showTrialWatermark)), I.s_2.wrap(currentComposer), 0)
+    SignageShellBackground(null, jl(1120563590, ShellBackgroundLayer(player, state.showTrialWatermark)), currentComposer, 0)
 }
 
 /** Plays the slides in turn (images with crossfade, videos on the engine's player, web pages); else the gate or status screen. */

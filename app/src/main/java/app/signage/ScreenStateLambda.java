@@ -2,6 +2,8 @@ package app.signage;
 
 import android.util.Log;
 
+import androidx.compose.runtime.Composer;
+
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
 
@@ -9,6 +11,7 @@ import dev.signage.tv.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,21 +37,21 @@ public final class ScreenStateLambda implements Function3 {
         switch (this.variant) {
             case 0:
                 x.y_2 layoutScope = (x.y_2) scopeArg;
-                I.s_2 composer = (I.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$TvBrandedScreenLayout");
-                // Drawing is skipped only when bit 1 is clear, bit 16 is set and composer.A() is
-                // true. Otherwise the whole block runs.
-                if ((flags & 17) == 16 && composer.A()) {
-                    composer.S();
+                // Drawing is skipped only when bit 1 is clear, bit 16 is set and
+                // composer.getSkipping() is true. Otherwise the whole block runs.
+                if ((flags & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    float scale = ((BrandedScreenMetrics) composer.j(BrandedScreenLocals.LocalBrandedScreenMetrics)).scale;
+                    float scale = composer.consume(BrandedScreenLocals.LocalBrandedScreenMetrics).scale;
                     W.j_2 modifier = W.j_2.a;
                     // Sizes scale with the branded metrics. A scale of 1.5 gives 72 here and a 36
                     // gap below.
                     F.H_2.a(x.Q_2.d(modifier, 48 * scale), ThemeColors.accent, 0.0f, 0L, 0, composer, 0, 28);
                     x.i.b(composer, x.Q_2.c(modifier, 24 * scale));
-                    F0.L_2 baseStyle = ((F.V_2) composer.j(F.W_2.a)).j;
+                    F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).j;
                     // At scale 1.5 the base size of 18 becomes 27, and at scale 1 it stays 18.
                     long fontSize = y7.e_2.D(18);
                     y7.e_2.g(fontSize);
@@ -59,26 +62,26 @@ public final class ScreenStateLambda implements Function3 {
                 return Unit.INSTANCE;
             case 1:
                 i3.C_2 imageScope = (i3.C_2) scopeArg;
-                I.s_2 imageComposer = (I.s_2) composerArg;
+                Composer imageComposer = (Composer) composerArg;
                 int imageFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(imageScope, "$this$SubcomposeAsyncImage");
                 // With no change bits from the caller, 4 or 2 is set from
-                // imageComposer.f(imageScope) before the skip test.
+                // imageComposer.changed(imageScope) before the skip test.
                 if ((imageFlags & 6) == 0) {
-                    imageFlags |= imageComposer.f(imageScope) ? 4 : 2;
+                    imageFlags |= imageComposer.changed(imageScope) ? 4 : 2;
                 }
-                if ((imageFlags & 19) == 18 && imageComposer.A()) {
-                    imageComposer.S();
+                if ((imageFlags & 19) == 18 && imageComposer.getSkipping()) {
+                    imageComposer.skipToGroupEnd();
                 } else {
                     i3.j_2 imageState = (i3.j_2) imageScope.b.G.getValue();
-                    // Each state opens a group with its own Y key and closes it with p(false) on
-                    // every path, including just before the throw.
+                    // Each state opens a group with its own startReplaceGroup key and closes it
+                    // with endReplaceGroup() on every path, including just before the throw.
                     if (imageState instanceof i3.i) {
-                        imageComposer.Y(-1414541705);
+                        imageComposer.startReplaceGroup(-1414541705);
                         i3.z_2.e(imageScope, null, null, null, null, null, 0.0f, null, false, imageComposer, imageFlags & 14);
-                        imageComposer.p(false);
+                        imageComposer.endReplaceGroup();
                     } else if (imageState instanceof i3.g_2) {
-                        imageComposer.Y(-901002744);
+                        imageComposer.startReplaceGroup(-901002744);
                         // This is logged on every composition of the failure state, with the slide
                         // url and the failure's throwable.
                         Log.e("SignageTV", "Slide image load failed: " + ((String) this.argument), ((i3.g_2) imageState).b.c);
@@ -87,18 +90,18 @@ public final class ScreenStateLambda implements Function3 {
                         // text.
                         W.m_2 boxModifier = x.i.g(x.Q_2.b, 32);
                         t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
-                        int boxKeyHash = Long.hashCode(imageComposer.T);
-                        I.s0_2 boxLocals = imageComposer.l();
+                        int boxKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
+                        I.s0_2 boxLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
                         W.m_2 boxMaterialized = o7.l_2.S(imageComposer, boxModifier);
                         v0.g_2.o.getClass();
                         v0.y_2 nodeFactory = v0.f_2.b;
-                        imageComposer.b0();
-                        // The setters below run on both the k(nodeFactory) and l0() paths, in the
+                        imageComposer.startReusableNode();
+                        // The setters below run on both the createNode and useNode() paths, in the
                         // same order for the box and the column.
-                        if (imageComposer.S) {
-                            imageComposer.k(nodeFactory);
+                        if (imageComposer.getInserting()) {
+                            imageComposer.createNode((Function0) nodeFactory.real);
                         } else {
-                            imageComposer.l0();
+                            imageComposer.useNode();
                         }
                         v0.e_2 setPolicy = v0.f_2.e;
                         I.u_2.C(imageComposer, boxPolicy, setPolicy);
@@ -113,14 +116,14 @@ public final class ScreenStateLambda implements Function3 {
                         I.u_2.C(imageComposer, boxMaterialized, setModifier);
                         W.c_2 alignment = W.b_2.C;
                         x.x_2 columnPolicy = x.v_2.a(x.g_2.b, alignment, imageComposer, 48);
-                        int columnKeyHash = Long.hashCode(imageComposer.T);
-                        I.s0_2 columnLocals = imageComposer.l();
+                        int columnKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
+                        I.s0_2 columnLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
                         W.m_2 columnMaterialized = o7.l_2.S(imageComposer, modifier);
-                        imageComposer.b0();
-                        if (imageComposer.S) {
-                            imageComposer.k(nodeFactory);
+                        imageComposer.startReusableNode();
+                        if (imageComposer.getInserting()) {
+                            imageComposer.createNode((Function0) nodeFactory.real);
                         } else {
-                            imageComposer.l0();
+                            imageComposer.useNode();
                         }
                         I.u_2.C(imageComposer, columnPolicy, setPolicy);
                         I.u_2.C(imageComposer, columnLocals, setLocals);
@@ -129,42 +132,42 @@ public final class ScreenStateLambda implements Function3 {
                         I.u_2.C(imageComposer, columnMaterialized, setModifier);
                         String title = o7.d_2.R(R.string.slide_image_failed_title, imageComposer);
                         I.i1 typographyLocal = F.W_2.a;
-                        F0.L_2 titleStyle = ((F.V_2) imageComposer.j(typographyLocal)).j;
+                        F0.L_2 titleStyle = ((F.V_2) typographyLocal.current(imageComposer)).j;
                         I.i1 colorsLocal = F.m_2.a;
                         // The title uses 0.92 alpha of the theme color and the detail 0.72, so the
                         // detail reads fainter.
-                        F.U_2.b(title, null, d0.p_2.b(((F.k_2) imageComposer.j(colorsLocal)).o, 0.92f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, imageComposer, 0, 0, 65018);
+                        F.U_2.b(title, null, d0.p_2.b(((F.k_2) colorsLocal.current(imageComposer)).o, 0.92f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, imageComposer, 0, 0, 65018);
                         x.i.b(imageComposer, x.Q_2.c(modifier, 8));
                         String detail = o7.d_2.R(R.string.slide_image_failed_detail, imageComposer);
-                        F0.L_2 detailStyle = ((F.V_2) imageComposer.j(typographyLocal)).k;
-                        F.U_2.b(detail, null, d0.p_2.b(((F.k_2) imageComposer.j(colorsLocal)).o, 0.72f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, imageComposer, 0, 0, 65018);
-                        // The two p(true) calls close the column and then the box. After that,
-                        // p(false) closes the Y(-901002744) group.
-                        imageComposer.p(true);
-                        imageComposer.p(true);
-                        imageComposer.p(false);
+                        F0.L_2 detailStyle = ((F.V_2) typographyLocal.current(imageComposer)).k;
+                        F.U_2.b(detail, null, d0.p_2.b(((F.k_2) colorsLocal.current(imageComposer)).o, 0.72f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, imageComposer, 0, 0, 65018);
+                        // The two endNode() calls close the column and then the box. After that,
+                        // endReplaceGroup() closes the startReplaceGroup(-901002744) group.
+                        imageComposer.endNode();
+                        imageComposer.endNode();
+                        imageComposer.endReplaceGroup();
                     } else {
                         // i3.h_2 and i3.f_2 draw nothing, and any other state type throws.
                         if (!(imageState instanceof i3.h_2) && !(imageState instanceof i3.f_2)) {
-                            imageComposer.Y(-1414542963);
-                            imageComposer.p(false);
+                            imageComposer.startReplaceGroup(-1414542963);
+                            imageComposer.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                         }
-                        imageComposer.Y(-1414497314);
-                        imageComposer.p(false);
+                        imageComposer.startReplaceGroup(-1414497314);
+                        imageComposer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 String url = (String) scopeArg;
-                I.s_2 urlComposer = (I.s_2) composerArg;
+                Composer urlComposer = (Composer) composerArg;
                 int urlFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(url, "url");
                 if ((urlFlags & 6) == 0) {
-                    urlFlags |= urlComposer.f(url) ? 4 : 2;
+                    urlFlags |= urlComposer.changed(url) ? 4 : 2;
                 }
-                if ((urlFlags & 19) == 18 && urlComposer.A()) {
-                    urlComposer.S();
+                if ((urlFlags & 19) == 18 && urlComposer.getSkipping()) {
+                    urlComposer.skipToGroupEnd();
                 } else {
                     // Only the bits under mask 14 go to SlideImage, together with the configured
                     // imageFit.

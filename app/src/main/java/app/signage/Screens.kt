@@ -34,7 +34,7 @@ fun PairingScreen(tag: String?, pairingCode: Int?, statusText: String, busy: Boo
 
 private fun retryContent(onRetry: Any, countdownMs: Long): @Composable () -> Unit = {
     if (countdownMs > 0) Text(stringResource(R.string.pairing_retry_in, countdownMs / 1000), color = Color.White)
-    showMessage(stringResource(R.string.action_retry), onRetry, null, I.s_2.wrap(currentComposer), 0)
+    showMessage(stringResource(R.string.action_retry), onRetry, null, currentComposer, 0)
 }
 
 /** A clickable settings row. */

@@ -1,5 +1,6 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,14 +32,14 @@ public final class SettingsActionLambda implements Function2 {
       // onClick hold different types per kind, so the casts below depend on which constructor ran.
       switch(this.kind) {
       case 0: {
-         I.s_2 composer = (I.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = I.u_2.E(this.changed | 1);
          Screens.SettingsAction(this.title, this.positionX, (Integer)this.positionY, (Function0)this.onClick, composer, flags);
          return Unit.INSTANCE;
       }
       default: {
-         I.s_2 composer = (I.s_2)composerArg;
+         Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = I.u_2.E(this.changed | 1);
          W.m_2 modifier = (W.m_2)this.positionY;

@@ -1,8 +1,11 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 import components.ShellComponents;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,27 +25,27 @@ public final class ShellBackgroundLayer implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         x.r_2 scope = (x.r_2) scopeArg;
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SignageShellBackground");
-        // The body is skipped only when the masked changed bits equal 16 and composer.A() also
-        // holds. Otherwise the box is rebuilt.
-        if ((changed & 0x11) == 16 && composer.A()) {
-            composer.S();
+        // The body is skipped only when the masked changed bits equal 16 and composer.getSkipping()
+        // also holds. Otherwise the box is rebuilt.
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Box layout node holding the background content and the optional trial banner.
             x.A_2 modifier = x.Q_2.b;
             t0.F_2 measurePolicy = x.n_2.d(W.b_2.p, false);
-            int hashCode = Long.hashCode(composer.T);
-            I.s0_2 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            I.s0_2 localMap = new I.s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 materialized = o7.l_2.S(composer, modifier);
             v0.g_2.o.getClass();
             v0.y_2 factory = v0.f_2.b;
-            composer.b0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode((Function0) factory.real);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             // Node properties are applied after the node is created or reused and before any child
             // is emitted.
@@ -55,14 +58,14 @@ public final class ShellBackgroundLayer implements Function3 {
             Integer backgroundChanged = 0;
             // The background is emitted first, so the banner added after it draws on top.
             background.invoke(composer, backgroundChanged);
-            composer.Y(-1634483196);
+            composer.startReplaceGroup(-1634483196);
             if (showTrialBanner) {
                 ShellComponents.banner(boxScope.a(W.b_2.x), composer, 0);
             }
             // These closes must match the opens above in reverse order. Moving the banner check
             // outside them would unbalance the groups.
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 import components.ScreenDeck;
 
 import dev.signage.tv.MainActivity;
@@ -26,41 +28,41 @@ public final class ShellContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        I.h_2 empty = I.m_2.a;
+        Object empty = Composer.Companion.getEmpty();
         MainActivity activity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (rendererId) {
             case 0:
                 {
-                    I.s_2 composer = (I.s_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     // The body is skipped only when the masked changed bits equal 2 and
-                    // composer.A() also holds.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
-                        composer.S();
+                    // composer.getSkipping() also holds.
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String text = o7.d_2.R(R.string.action_retry, composer);
-                        composer.Y(1152752222);
-                        boolean changed = composer.h(activity);
-                        Object remembered = composer.M();
+                        composer.startReplaceGroup(1152752222);
+                        boolean changed = composer.changedInstance(activity);
+                        Object remembered = composer.rememberedValue();
                         // The callback is rebuilt when the activity changes or nothing is stored
                         // yet, so it never holds an older activity.
                         if (changed || remembered == empty) {
                             // Action 5 reaches ShellActionCallback's default branch, which starts
                             // ViewModelTask.
                             remembered = new ShellActionCallback(activity, 5);
-                            composer.i0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         Function0 action = (Function0) remembered;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         ScreenComposables.showMessage(text, action, null, composer, 0);
                     }
                     return unit;
                 }
             case 1:
                 {
-                    I.s_2 composer = (I.s_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
-                        composer.S();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         MainActivity hostActivity = this.activity;
                         I.h1_2 deviceState = I.u_2.l(hostActivity.getViewModel().deviceState, composer);
@@ -69,30 +71,30 @@ public final class ShellContentRenderer implements Function2 {
                         I.e0_2 playlistState = I.u_2.l(hostActivity.getViewModel().playlistState, composer);
                         UpdateState value = (UpdateState) installState.getValue();
                         // Re-run the install effect whenever the update state changes.
-                        composer.Y(1198670579);
+                        composer.startReplaceGroup(1198670579);
                         // The block is recreated if the state holder or the activity changes, so
                         // the observer never reads an outdated flow or activity.
-                        boolean invalid = composer.f(installState) | composer.h(hostActivity);
-                        Object effect = composer.M();
+                        boolean invalid = composer.changed(installState) | composer.changedInstance(hostActivity);
+                        Object effect = composer.rememberedValue();
                         if (invalid || effect == empty) {
                             effect = new ShellStateObserver(hostActivity, installState, null);
-                            composer.i0(effect);
+                            composer.updateRememberedValue(effect);
                         }
                         Function2 effectBlock = (Function2) effect;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         I.u_2.d(composer, value, effectBlock);
                         x.A_2 modifier = x.Q_2.b;
                         t0.F_2 measurePolicy = x.n_2.d(W.b_2.p, false);
-                        int hashCode = Long.hashCode(composer.T);
-                        I.s0_2 localMap = composer.l();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        I.s0_2 localMap = new I.s0_2(composer.getCurrentCompositionLocalMap());
                         W.m_2 materialized = o7.l_2.S(composer, modifier);
                         v0.g_2.o.getClass();
                         v0.y_2 factory = v0.f_2.b;
-                        composer.b0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode((Function0) factory.real);
                         } else {
-                            composer.l0();
+                            composer.useNode();
                         }
                         I.u_2.C(composer, measurePolicy, v0.f_2.e);
                         I.u_2.C(composer, localMap, v0.f_2.d);
@@ -103,50 +105,50 @@ public final class ShellContentRenderer implements Function2 {
                         // through SignageContentLambda.
                         ScreenState screen = (ScreenState) deviceState.getValue();
                         if (screen instanceof PlaylistState) {
-                            composer.Y(-1703690648);
+                            composer.startReplaceGroup(-1703690648);
                             ScreenComposables.playlistScreen((PlaylistState) screen, hostActivity.getViewModel(), composer, 72);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Y(-1703682807);
+                            composer.startReplaceGroup(-1703682807);
                             components.ShellComponents.SignageShellBackground(null, Q.f_2.c(-86771563, new SignageContentLambda(screen, hostActivity, playbackState, playlistState, 0), composer), composer, 48);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // installState is read again here, after the main content, to feed the
                         // update deck.
                         UpdateState updateValue = (UpdateState) installState.getValue();
-                        composer.Y(-1703543572);
-                        boolean installChanged = composer.h(hostActivity);
-                        Object installCallback = composer.M();
+                        composer.startReplaceGroup(-1703543572);
+                        boolean installChanged = composer.changedInstance(hostActivity);
+                        Object installCallback = composer.rememberedValue();
                         if (installChanged || installCallback == empty) {
                             // Action 1 installs the update, while action 2 below starts
                             // ReadinessWaiter.
                             installCallback = new ShellActionCallback(hostActivity, 1);
-                            composer.i0(installCallback);
+                            composer.updateRememberedValue(installCallback);
                         }
                         Function0 onInstall = (Function0) installCallback;
-                        composer.p(false);
-                        composer.Y(-1703540587);
-                        boolean waitChanged = composer.h(hostActivity);
-                        Object waitCallback = composer.M();
+                        composer.endReplaceGroup();
+                        composer.startReplaceGroup(-1703540587);
+                        boolean waitChanged = composer.changedInstance(hostActivity);
+                        Object waitCallback = composer.rememberedValue();
                         if (waitChanged || waitCallback == empty) {
                             waitCallback = new ShellActionCallback(hostActivity, 2);
-                            composer.i0(waitCallback);
+                            composer.updateRememberedValue(waitCallback);
                         }
                         Function0 onWait = (Function0) waitCallback;
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // The update deck is the last child in the box, so it draws over the main
                         // content.
                         ScreenDeck.show(updateValue, onInstall, onWait, null, composer, 0);
                         // Closes the box node opened above and must stay after every child.
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
-                    I.s_2 composer = (I.s_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
-                        composer.S();
+                    Composer composer = (Composer) composerArg;
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Renderer 1 is wrapped in the shell theme through a new instance built on
                         // each pass.

@@ -2,6 +2,8 @@ package app.signage;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
+
 import dev.signage.tv.MainActivity;
 import dev.signage.tv.R;
 
@@ -51,52 +53,53 @@ public final class SignageContentLambda implements Function3 {
         Unit unit = Unit.INSTANCE;
         Object titleVisible = this.titleVisible;
         Object subtitle = this.subtitle;
-        I.h_2 empty = I.m_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Object state = this.state;
         Object activity = this.activity;
         W.j_2 modifier = W.j_2.a;
         switch (this.branch) {
             case 0: {
                 x.r_2 scope = (x.r_2) scopeArg;
-                I.s_2 composer = (I.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SignageShellBackground");
                 // When the change flags masked with 17 give 16 and the composer allows skipping,
                 // the earlier output is kept and nothing below runs.
-                if ((changed & 17) == 16 && composer.A()) {
-                    composer.S();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     PairingState pairingState = (PairingState) activity;
                     if (Intrinsics.areEqual(pairingState, Unpaired.INSTANCE)) {
-                        // Each Y call opens a group that the matching p(false) must close on every
-                        // path, or the composer's group nesting goes out of step.
-                        composer.Y(1902978681);
+                        // Each startReplaceGroup call opens a group that the matching
+                        // endReplaceGroup() must close on every path, or the composer's group
+                        // nesting goes out of step.
+                        composer.startReplaceGroup(1902978681);
                         ScreenComposables.MessageScreen(o7.d_2.R(R.string.status_starting, composer), composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(pairingState, Pairing.INSTANCE)) {
-                        composer.Y(1902983637);
+                        composer.startReplaceGroup(1902983637);
                         ScreenComposables.StatusScreen(o7.d_2.R(R.string.pairing_title, composer), o7.d_2.R(R.string.pairing_subtitle, composer), null, composer, 0, 4);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         boolean active = Intrinsics.areEqual(pairingState, Active.INSTANCE);
                         MainActivity mainActivity = (MainActivity) state;
                         if (active) {
-                            composer.Y(1902994597);
+                            composer.startReplaceGroup(1902994597);
                             x.A_2 columnModifier = x.Q_2.b;
                             x.x_2 columnPolicy = x.v_2.a(x.g_2.b, W.b_2.B, composer, 0);
-                            int compoundKey = Long.hashCode(composer.T);
-                            I.s0_2 locals = composer.l();
+                            int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                            I.s0_2 locals = new I.s0_2(composer.getCurrentCompositionLocalMap());
                             W.m_2 materialized = o7.l_2.S(composer, columnModifier);
                             v0.g_2.o.getClass();
                             v0.y_2 constructor = v0.f_2.b;
-                            composer.b0();
+                            composer.startReusableNode();
                             // Creates the column node on first composition and reuses it after
                             // that; the calls below then set policy, locals, key and modifier on
                             // it.
-                            if (composer.S) {
-                                composer.k(constructor);
+                            if (composer.getInserting()) {
+                                composer.createNode((Function0) constructor.real);
                             } else {
-                                composer.l0();
+                                composer.useNode();
                             }
                             I.u_2.C(composer, columnPolicy, v0.f_2.e);
                             I.u_2.C(composer, locals, v0.f_2.d);
@@ -106,65 +109,65 @@ public final class SignageContentLambda implements Function3 {
                             // The state is read inside this scope so that a change to it
                             // recomposes the shell controls.
                             boolean showSettingsButton = (Boolean) ((I.e0_2) subtitle).getValue();
-                            composer.Y(1152679615);
-                            boolean firstChanged = composer.h(mainActivity);
-                            Object firstCached = composer.M();
+                            composer.startReplaceGroup(1152679615);
+                            boolean firstChanged = composer.changedInstance(mainActivity);
+                            Object firstCached = composer.rememberedValue();
                             // Callbacks are kept in the slot table and rebuilt only when
                             // mainActivity changes or the slot is still empty. This way
                             // ShellControls gets the same instances across recompositions.
                             if (firstChanged || firstCached == empty) {
                                 firstCached = new ShellActionCallback(mainActivity, 3);
-                                composer.i0(firstCached);
+                                composer.updateRememberedValue(firstCached);
                             }
                             Function0 firstAction = (Function0) firstCached;
-                            composer.p(false);
-                            composer.Y(1152685725);
-                            boolean secondChanged = composer.h(mainActivity);
-                            Object secondCached = composer.M();
+                            composer.endReplaceGroup();
+                            composer.startReplaceGroup(1152685725);
+                            boolean secondChanged = composer.changedInstance(mainActivity);
+                            Object secondCached = composer.rememberedValue();
                             if (secondChanged || secondCached == empty) {
                                 secondCached = new ShellActionCallback(mainActivity, 4);
-                                composer.i0(secondCached);
+                                composer.updateRememberedValue(secondCached);
                             }
                             Function0 secondAction = (Function0) secondCached;
-                            composer.p(false);
+                            composer.endReplaceGroup();
                             ShellControls.render(showSettingsButton, firstAction, secondAction, null, composer, 0);
-                            composer.Y(1152690022);
-                            // The footer is drawn only while this flag is true. Its group is
-                            // opened before the check so the p(false) below closes it either way.
+                            composer.startReplaceGroup(1152690022);
+                            // The footer is drawn only while this flag is true. Its group is opened
+                            // before the check so the endReplaceGroup() below closes it either way.
                             if ((Boolean) ((I.e0_2) titleVisible).getValue()) {
                                 String footer = o7.d_2.R(R.string.install_permission_manual, composer);
-                                F0.L_2 footerStyle = ((F.V_2) composer.j(F.W_2.a)).k;
+                                F0.L_2 footerStyle = ((F.V_2) F.W_2.a.current(composer)).k;
                                 long footerColor = SignageColors.FOOTER_TEXT;
                                 F.U_2.b(footer, x.Q_2.g(x.i.j(x.i.i(x.Q_2.b(modifier, 1.0F), 48, 0.0F, 2), 0.0F, 32, 7), 720), footerColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, footerStyle, composer, 48, 0, 65016);
                             }
-                            composer.p(false);
-                            // p(true) ends the column node, and the p(false) after it closes the
-                            // group opened for the Active case.
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endReplaceGroup();
+                            // endNode() ends the column node, and the endReplaceGroup() after it
+                            // closes the group opened for the Active case.
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (pairingState instanceof Failed) {
-                            composer.Y(-1135200369);
+                            composer.startReplaceGroup(-1135200369);
                             ((Failed) pairingState).getClass();
-                            composer.Y(1903058321);
-                            // Failed opens two nested groups, which the two p(false) calls below
-                            // close.
+                            composer.startReplaceGroup(1903058321);
+                            // Failed opens two nested groups, which the two endReplaceGroup() calls
+                            // below close.
                             ScreenComposables.StatusScreen(o7.d_2.R(R.string.failed_title, composer), o7.d_2.R(R.string.failed_subtitle, composer), Q.f_2.c(52627440, new ShellContentRenderer(mainActivity, 0), composer), composer, 384, 0);
-                            composer.p(false);
-                            composer.p(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else if (pairingState instanceof AwaitingLink) {
-                            composer.Y(1903107457);
+                            composer.startReplaceGroup(1903107457);
                             PairingCodeView.render(((AwaitingLink) pairingState).pairingCode, null, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             // PlaybackConfig draws nothing here. Any other unlisted state closes
                             // its group first and then throws, so the nesting stays balanced.
                             if (!(pairingState instanceof PlaybackConfig)) {
-                                composer.Y(1902979921);
-                                composer.p(false);
+                                composer.startReplaceGroup(1902979921);
+                                composer.endReplaceGroup();
                                 throw new NoWhenBranchMatchedException();
                             }
-                            composer.Y(1903110490);
-                            composer.p(false);
+                            composer.startReplaceGroup(1903110490);
+                            composer.endReplaceGroup();
                         }
                     }
                 }
@@ -172,13 +175,13 @@ public final class SignageContentLambda implements Function3 {
             }
             default: {
                 x.y_2 scope = (x.y_2) scopeArg;
-                I.s_2 composer = (I.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
-                if ((changed & 17) == 16 && composer.A()) {
-                    composer.S();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    TvScale tvScale = (TvScale) composer.j(TvScaleLocals.LocalTvScale);
+                    TvScale tvScale = composer.consume(TvScaleLocals.LocalTvScale);
                     float scale = tvScale.factor;
                     boolean compact = tvScale.compact;
                     boolean wide = tvScale.wide;
@@ -199,16 +202,16 @@ public final class SignageContentLambda implements Function3 {
                     // Wide screens give the column 94% of the width, other screens 80%.
                     W.m_2 columnModifier = x.Q_2.b(modifier, wide ? 0.94F : 0.8F);
                     x.x_2 columnPolicy = x.v_2.a(x.g_2.b, horizontal, composer, 48);
-                    int compoundKey = Long.hashCode(composer.T);
-                    I.s0_2 locals = composer.l();
+                    int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    I.s0_2 locals = new I.s0_2(composer.getCurrentCompositionLocalMap());
                     W.m_2 materialized = o7.l_2.S(composer, columnModifier);
                     v0.g_2.o.getClass();
                     v0.y_2 constructor = v0.f_2.b;
-                    composer.b0();
-                    if (composer.S) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode((Function0) constructor.real);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     v0.e_2 setPolicy = v0.f_2.e;
                     I.u_2.C(composer, columnPolicy, setPolicy);
@@ -223,60 +226,60 @@ public final class SignageContentLambda implements Function3 {
                     I.u_2.C(composer, materialized, setModifier);
                     String heading = o7.d_2.R(R.string.pairing_code_title, composer);
                     I.i1 typographyLocal = F.W_2.a;
-                    F0.L_2 headingStyle = F0.L_2.a(((F.V_2) composer.j(typographyLocal)).f, titleSize, I0.z_2.u, null, 0L, 0L, null, null, 16777209);
+                    F0.L_2 headingStyle = F0.L_2.a(((F.V_2) typographyLocal.current(composer)).f, titleSize, I0.z_2.u, null, 0L, 0L, null, null, 16777209);
                     long textColor = d0.p_2.c;
                     F.U_2.b(heading, null, textColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 384, 0, 65018);
                     x.i.b(composer, x.Q_2.c(modifier, titleGap));
                     W.d_2 vertical = W.b_2.A;
                     x.a_2 arrangement = x.g_2.c;
                     W.m_2 rowModifier = x.Q_2.b(modifier, 1.0F);
-                    composer.Y(-567043030);
+                    composer.startReplaceGroup(-567043030);
                     Context context = (Context) activity;
-                    boolean contextChanged = composer.h(context);
+                    boolean contextChanged = composer.changedInstance(context);
                     String link = (String) state;
                     // The click handler is rebuilt when either the context or the link changes.
                     // The non-short-circuit | makes sure both checks always run.
-                    boolean clickChanged = contextChanged | composer.f(link);
-                    Object clickCached = composer.M();
+                    boolean clickChanged = contextChanged | composer.changed(link);
+                    Object clickCached = composer.rememberedValue();
                     if (clickChanged || clickCached == empty) {
                         clickCached = new pairing.CopyCodeAction(context, link);
-                        composer.i0(clickCached);
+                        composer.updateRememberedValue(clickCached);
                     }
                     Function0 onClick = (Function0) clickCached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     W.m_2 clickable = t.p_2.e(rowModifier, onClick);
-                    composer.Y(-567038407);
-                    boolean linkChanged = composer.f(link);
-                    Object semanticsCached = composer.M();
+                    composer.startReplaceGroup(-567038407);
+                    boolean linkChanged = composer.changed(link);
+                    Object semanticsCached = composer.rememberedValue();
                     // The semantics block depends only on the link, so a new context does not
                     // rebuild it.
                     if (linkChanged || semanticsCached == empty) {
                         semanticsCached = new WebViewFactory(link, 1);
-                        composer.i0(semanticsCached);
+                        composer.updateRememberedValue(semanticsCached);
                     }
                     Function1 semantics = (Function1) semanticsCached;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     AtomicInteger semanticsIds = C0.k_2.a;
                     // Semantics are added after clickable, so the row carries both the click and
                     // the semantics.
                     W.m_2 rowWithSemantics = clickable.c(new C0.b_2(semantics, false));
                     x.N_2 rowPolicy = x.M_2.a(arrangement, vertical, composer);
-                    int rowKey = Long.hashCode(composer.T);
-                    I.s0_2 rowLocals = composer.l();
+                    int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                    I.s0_2 rowLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
                     W.m_2 rowMaterialized = o7.l_2.S(composer, rowWithSemantics);
-                    composer.b0();
+                    composer.startReusableNode();
                     // The row reuses the same constructor and the same setters as the column.
-                    if (composer.S) {
-                        composer.k(constructor);
+                    if (composer.getInserting()) {
+                        composer.createNode((Function0) constructor.real);
                     } else {
-                        composer.l0();
+                        composer.useNode();
                     }
                     I.u_2.C(composer, rowPolicy, setPolicy);
                     I.u_2.C(composer, rowLocals, setLocals);
                     I.u_2.t(composer, rowKey, setKey);
                     I.u_2.x(composer, setKeyHash);
                     I.u_2.C(composer, rowMaterialized, setModifier);
-                    F0.L_2 firstBase = ((F.V_2) composer.j(typographyLocal)).a;
+                    F0.L_2 firstBase = ((F.V_2) typographyLocal.current(composer)).a;
                     long firstSizeBase = y7.e_2.D(88);
                     y7.e_2.g(firstSizeBase);
                     // Both row texts start at size 88 with spacing 2, each multiplied by the
@@ -289,7 +292,7 @@ public final class SignageContentLambda implements Function3 {
                     F.U_2.b((String) subtitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, firstStyle, composer, 384, 3456, 53242);
                     // The space between the two row texts is 36 × scale.
                     x.i.b(composer, x.Q_2.f(36 * scale));
-                    F0.L_2 secondBase = ((F.V_2) composer.j(typographyLocal)).a;
+                    F0.L_2 secondBase = ((F.V_2) typographyLocal.current(composer)).a;
                     long secondSizeBase = y7.e_2.D(88);
                     y7.e_2.g(secondSizeBase);
                     long secondSize = y7.e_2.L(secondSizeBase & 0xff00000000L, Q0.n_2.c(secondSizeBase) * scale);
@@ -298,10 +301,10 @@ public final class SignageContentLambda implements Function3 {
                     F0.L_2 secondStyle = F0.L_2.a(secondBase, secondSize, weight, null, y7.e_2.L(secondSpacingBase & 0xff00000000L, Q0.n_2.c(secondSpacingBase) * scale), 0L, null, null, 16777081);
                     F.U_2.b((String) titleVisible, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, secondStyle, composer, 384, 3456, 53242);
                     // Closes the row node; the spacer and hint below belong to the column again.
-                    composer.p(true);
+                    composer.endNode();
                     x.i.b(composer, x.Q_2.c(modifier, 32 * scale));
                     String hint = o7.d_2.R(R.string.pairing_code_hint, composer);
-                    F0.L_2 hintBase = ((F.V_2) composer.j(typographyLocal)).h;
+                    F0.L_2 hintBase = ((F.V_2) typographyLocal.current(composer)).h;
                     long lineHeightBase = y7.e_2.D(24);
                     y7.e_2.g(lineHeightBase);
                     F0.L_2 hintStyle = F0.L_2.a(hintBase, messageSize, null, null, 0L, y7.e_2.L(lineHeightBase & 0xff00000000L, Q0.n_2.c(lineHeightBase) * scale), null, null, 16646141);
@@ -309,7 +312,7 @@ public final class SignageContentLambda implements Function3 {
                     long hintColor = d0.p_2.b(textColor, 0.55F);
                     F.U_2.b(hint, x.Q_2.b(modifier, 1.0F), hintColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 432, 0, 65016);
                     // Closes the column node opened at the start of this branch.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
+
 public final class SlideUrlContent implements kotlin.jvm.functions.Function3 {
 
     public final int transitionDuration;
@@ -14,28 +16,28 @@ public final class SlideUrlContent implements kotlin.jvm.functions.Function3 {
     @Override
     public final Object invoke(Object urlArg, Object composerArg, Object changedArg) {
         String displayUrl = (String) urlArg;
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = ((Number) changedArg).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayUrl, "displayUrl");
-        // With no change bits from the caller, 4 or 2 is set from composer.f(displayUrl). Only
-        // the bits under mask 14 are passed on.
+        // With no change bits from the caller, 4 or 2 is set from composer.changed(displayUrl).
+        // Only the bits under mask 14 are passed on.
         if ((flags & 6) == 0) {
-            flags |= composer.f(displayUrl) ? 4 : 2;
+            flags |= composer.changed(displayUrl) ? 4 : 2;
         }
-        if ((flags & 19) == 18 && composer.A()) {
-            composer.S();
+        if ((flags & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PlaybackConfig playbackConfig = this.config;
             int duration = this.transitionDuration;
             // A zero duration shows the image without a transition.
             if (duration == 0) {
-                composer.Y(-74125440);
+                composer.startReplaceGroup(-74125440);
                 ScreenComposables.SlideImage(displayUrl, playbackConfig.imageFit, composer, flags & 14);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(-73864048);
+                composer.startReplaceGroup(-73864048);
                 b0.a_2.a(displayUrl, null, r.e_2.j(duration, 6, null), "imageSlideTransition", Q.f_2.c(-62650792, new ScreenStateLambda(2, playbackConfig), composer), composer, (flags & 14) | 27648);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.signage;
 
+import androidx.compose.runtime.Composer;
 import dev.signage.tv.R;
 
 public final class StatusContentLambda implements kotlin.jvm.functions.Function2 {
@@ -19,27 +20,27 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         switch (this.variant) {
             case 0:
-                I.s_2 composer = (I.s_2) composerArg;
-                // When the low two bits equal 2 and composer.A() is true, S() is called and
-                // nothing is drawn.
-                if ((((Number) changed).intValue() & 3) == 2 && composer.A()) {
-                    composer.S();
+                Composer composer = (Composer) composerArg;
+                // When the low two bits equal 2 and composer.getSkipping() is true,
+                // skipToGroupEnd() is called and nothing is drawn.
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ScreenComposables.ContentScreen(this.config.contentState, composer, 0);
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                I.s_2 statusComposer = (I.s_2) composerArg;
-                if ((((Number) changed).intValue() & 3) == 2 && statusComposer.A()) {
-                    statusComposer.S();
+                Composer statusComposer = (Composer) composerArg;
+                if ((((Number) changed).intValue() & 3) == 2 && statusComposer.getSkipping()) {
+                    statusComposer.skipToGroupEnd();
                 } else if (this.config.playlist == null) {
-                    statusComposer.Y(290403893);
+                    statusComposer.startReplaceGroup(290403893);
                     ScreenComposables.StatusScreen(o7.d_2.R(R.string.status_no_playlist_title, statusComposer), o7.d_2.R(R.string.status_no_playlist_subtitle, statusComposer), statusComposer, 0);
-                    statusComposer.p(false);
+                    statusComposer.endReplaceGroup();
                 } else {
-                    statusComposer.Y(290632239);
+                    statusComposer.startReplaceGroup(290632239);
                     ScreenComposables.StatusScreen(o7.d_2.R(R.string.status_playlist_empty_title, statusComposer), o7.d_2.R(R.string.status_playlist_empty_subtitle, statusComposer), statusComposer, 0);
-                    statusComposer.p(false);
+                    statusComposer.endReplaceGroup();
                 }
                 return kotlin.Unit.INSTANCE;
         }

@@ -7,16 +7,16 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
-// Java callers hand in the wrapped composer (I.s_2) and wrapped modifiers; these run real composables for them.
+// Java callers hand in the composer and wrapped modifiers; these run real composables for them.
 internal fun Any.ui(body: @Composable () -> Unit) {
-    try { (body as Any as (Composer, Int) -> Unit)(I.s_2.unwrap(this), 0) } finally { I.s_2.resync(this) }
+    (body as Any as (Composer, Int) -> Unit)(this as Composer, 0)
 }
 
 internal fun Any?.mod(): Modifier = compose.bridge.Wrap.unwrap(this) as? Modifier ?: Modifier
 
-/** A project composable lambda (written against the wrapped composer) as a remembered real one. */
+/** A project composable lambda as a remembered real one. */
 @Composable
-internal fun jl(key: Int, block: Any): Q.e_2 = Q.f_2.c(key, block, I.s_2.wrap(currentComposer))
+internal fun jl(key: Int, block: Any): Q.e_2 = Q.f_2.c(key, block, currentComposer)
 
 @Composable
 internal fun Any.draw(scope: Any? = null) {
@@ -27,7 +27,7 @@ internal fun Any.draw(scope: Any? = null) {
 }
 
 internal fun Any?.asN2(): ((Any?, Any?) -> Any?)? = this?.let { f ->
-    object : (Any?, Any?) -> Any? { override fun invoke(c: Any?, ch: Any?): Any? = try { (f as (Any?, Any?) -> Any?)(I.s_2.unwrap(c), ch) } finally { I.s_2.resync(c) } }
+    object : (Any?, Any?) -> Any? { override fun invoke(c: Any?, ch: Any?): Any? = (f as (Any?, Any?) -> Any?)(c, ch) }
 }
 
 internal fun Any.asA2(): () -> Any? = (this as? () -> Any?) ?: object : () -> Any? { override fun invoke(): Any? = (this@asA2 as () -> Any?)() }

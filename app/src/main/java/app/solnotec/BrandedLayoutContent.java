@@ -11,6 +11,8 @@ import I.u_2;
 
 import I0.z_2;
 
+import androidx.compose.runtime.Composer;
+
 import dev.signage.tv.R;
 
 import java.util.Iterator;
@@ -40,15 +42,15 @@ public final class BrandedLayoutContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y_2 scope = (y_2) scopeArg;
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
         // Same 17 = 16 | 1 test as the button labels: the column is left out only when bit 16 is
-        // set, bit 1 is clear and A() is true.
-        if ((changed & 17) == 16 && composer.A()) {
-            composer.S();
+        // set, bit 1 is clear and getSkipping() is true.
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            BrandedScreenMetrics metrics = (BrandedScreenMetrics) composer.j(BrandedScreenLocals.LocalBrandedScreenMetrics);
+            BrandedScreenMetrics metrics = composer.consume(BrandedScreenLocals.LocalBrandedScreenMetrics);
             float scale = metrics.scale;
             boolean isCompact = metrics.isCompact;
             boolean isShortViewport = metrics.isShortViewport;
@@ -74,16 +76,16 @@ public final class BrandedLayoutContent implements Function3 {
             W.j_2 baseModifier = W.j_2.a;
             W.m_2 columnModifier = Q_2.b(baseModifier, widthFraction);
             x_2 measurePolicy = v_2.a(x.g_2.b, horizontalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            s0_2 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            s0_2 localMap = new s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 materializedModifier = o7.l_2.S(composer, columnModifier);
             v0.g_2.o.getClass();
             v0.y_2 factory = v0.f_2.b;
-            composer.b0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode((Function0) factory.real);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             u_2.C(composer, measurePolicy, v0.f_2.e);
             u_2.C(composer, localMap, v0.f_2.d);
@@ -91,12 +93,12 @@ public final class BrandedLayoutContent implements Function3 {
             u_2.x(composer, v0.f_2.g);
             u_2.C(composer, materializedModifier, v0.f_2.c);
             String title = o7.d_2.R(R.string.install_permission_title, composer);
-            L_2 titleStyle = L_2.a(((V_2) composer.j(W_2.a)).f, titleSize, z_2.v, null, 0L, 0L, null, null, 16777209);
+            L_2 titleStyle = L_2.a(((V_2) W_2.a.current(composer)).f, titleSize, z_2.v, null, 0L, 0L, null, null, 16777209);
             U_2.b(title, null, theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
             // Spacers use the raw scale even on compact screens, where text sizes come from
             // getScale().
             x.i.b(composer, Q_2.c(baseModifier, 32 * scale));
-            composer.Y(429693261);
+            composer.startReplaceGroup(429693261);
             Iterator it = BrandedScreenParts.stepStringIds.iterator();
             int index = 0;
             int stepNumber = 0;
@@ -110,38 +112,38 @@ public final class BrandedLayoutContent implements Function3 {
                     throw null;
                 }
                 int stringId = ((Number) next).intValue();
-                composer.Y(429694598);
+                composer.startReplaceGroup(429694598);
                 // A 24 × scale gap goes between steps, never before the first.
                 if (index != 0) {
                     x.i.b(composer, Q_2.c(baseModifier, 24 * scale));
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Steps are numbered from 1, and only the first one is shown selected.
                 BrandedScreenParts.StepItem(stepNumber, o7.d_2.R(stringId, composer), index == 0, metrics.getScale(), composer, 0);
                 index = stepNumber;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             x.i.b(composer, Q_2.c(baseModifier, 40 * scale));
-            // With the flag set, a hint and a button calling onContinueClick are shown; without
-            // it, a single button calling onOpenSettingsClick. Each Y call is matched by p(false)
-            // on its own path.
+            // With the flag set, a hint and a button calling onContinueClick are shown; without it,
+            // a single button calling onOpenSettingsClick. Each startReplaceGroup call is matched
+            // by endReplaceGroup() on its own path.
             if (this.showSettingsButton) {
-                composer.Y(436095962);
+                composer.startReplaceGroup(436095962);
                 String hint = o7.d_2.R(R.string.install_permission_hint, composer);
-                L_2 bodyStyle = ((V_2) composer.j(W_2.a)).j;
+                L_2 bodyStyle = ((V_2) W_2.a.current(composer)).j;
                 long hintSize = y7.e_2.D(18);
                 y7.e_2.g(hintSize);
                 L_2 hintStyle = L_2.a(bodyStyle, y7.e_2.L(hintSize & 0xff00000000L, Q0.n_2.c(hintSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                 U_2.b(hint, null, theme.ThemeColors.accent, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
                 x.i.b(composer, Q_2.c(baseModifier, 20 * scale));
                 BrandedScreenParts.ActionButton(o7.d_2.R(R.string.install_permission_continue, composer), this.onContinueClick, scale, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.Y(436703314);
+                composer.startReplaceGroup(436703314);
                 BrandedScreenParts.ActionButton(o7.d_2.R(R.string.install_permission_open_settings, composer), this.onOpenSettingsClick, scale, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -67,5 +67,5 @@ fun BrandMark(modifier: Any?, c: Any, changed: Int) = c.ui {
 fun DetailScreen(title: String?, titleRes: Int?, modifier: Any?, subtitle: String?, description: String?, extra: Any?, c: Any, changed: Int, defaults: Int) = c.ui {
     val heading = title ?: titleRes?.let { stringResource(it) }.orEmpty()
     val body = listOfNotNull(subtitle, description).joinToString("\n").ifEmpty { null }
-    app.signage.StatusScreen(heading, body, extra, I.s_2.wrap(currentComposer), 0, 0)
+    app.signage.StatusScreen(heading, body, extra, currentComposer, 0, 0)
 }

@@ -10,9 +10,11 @@ import F0.L_2;
 import I.i1;
 import I.s0_2;
 import I.u_2;
-import I.y0_2;
 
 import I0.z_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.signage.ButtonLabel;
 
@@ -44,26 +46,26 @@ public abstract class BrandedScreenParts {
      */
     public static final List stepStringIds = CollectionsKt.listOf(new Integer[]{R.string.install_permission_step_1, R.string.install_permission_step_2, R.string.install_permission_step_3});
 
-    public static final void ActionButton(String text, Function0 onClick, float scale, I.s_2 composer, int changed) {
-        composer.a0(-2011714716);
+    public static final void ActionButton(String text, Function0 onClick, float scale, Composer composer, int changed) {
+        composer.startRestartGroup(-2011714716);
         int dirty;
         // Each parameter takes two bits: 2 or 4 for text, 16 or 32 for onClick, 128 or 256 for
         // scale. A pair the caller already set is kept as given.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.c(scale) ? 256 : 128;
+            dirty |= composer.changed(scale) ? 256 : 128;
         }
         // 147 = 128 | 16 | 2 | 1. The body is left out only when every parameter got its lower
-        // code, bit 1 is clear and A() is true.
-        if ((dirty & 147) == 146 && composer.A()) {
-            composer.S();
+        // code, bit 1 is clear and getSkipping() is true.
+        if ((dirty & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             z.d_2 shape = z.e_2.a(8);
             H_2 contentPadding = F.b_2.a;
@@ -73,29 +75,29 @@ public abstract class BrandedScreenParts {
             J_2.a(onClick, x.i.i(W.j_2.a, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
                     Q.f_2.c(-1710471820, new ButtonLabel(scale, text), composer), composer, ((dirty >> 3) & 14) | 805306368, 484);
         }
-        y0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The wrapper keeps the caller's changed, not dirty.
-            scope.d = new StepTextWrapper(text, onClick, scale, changed);
+            scope.updateScope(new StepTextWrapper(text, onClick, scale, changed));
         }
     }
 
-    public static final void PermissionContent(boolean showSettingsButton, Function0 onOpenSettingsClick, Function0 onContinueClick, W.m_2 modifier, I.s_2 composer, int changed) {
+    public static final void PermissionContent(boolean showSettingsButton, Function0 onOpenSettingsClick, Function0 onContinueClick, W.m_2 modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onOpenSettingsClick, "onOpenSettingsClick");
         Intrinsics.checkNotNullParameter(onContinueClick, "onContinueClick");
-        composer.a0(-1488537640);
-        int dirty = (changed & 6) == 0 ? (composer.g(showSettingsButton) ? 4 : 2) | changed : changed;
+        composer.startRestartGroup(-1488537640);
+        int dirty = (changed & 6) == 0 ? (composer.changed(showSettingsButton) ? 4 : 2) | changed : changed;
         if ((changed & 48) == 0) {
-            dirty |= composer.h(onOpenSettingsClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onOpenSettingsClick) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.h(onContinueClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onContinueClick) ? 256 : 128;
         }
         // Adding 3072 sets both 1024 and 2048 for the modifier slot, so the 1171 against 1170 test
         // always finds bit 1024 set.
         int dirtyWithModifier = dirty | 3072;
-        if ((dirtyWithModifier & 1171) == 1170 && composer.A()) {
-            composer.S();
+        if ((dirtyWithModifier & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // In this branch the passed modifier is replaced by W.j_2.a, and the wrapper below
             // captures that. After a skip it captures the caller's modifier.
@@ -105,48 +107,48 @@ public abstract class BrandedScreenParts {
             BrandedScreenLocals.TvBrandedScreenLayout(modifier, Q.f_2.c(-614827562, new BrandedLayoutContent(showSettingsButton, onContinueClick, onOpenSettingsClick), composer), composer, ((dirtyWithModifier >> 9) & 14) | 48, 0);
         }
         W.m_2 finalModifier = modifier;
-        y0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SettingsDialogWrapper(showSettingsButton, onOpenSettingsClick, onContinueClick, finalModifier, changed);
+            scope.updateScope(new SettingsDialogWrapper(showSettingsButton, onOpenSettingsClick, onContinueClick, finalModifier, changed));
         }
     }
 
-    public static final void StepItem(int index, String text, boolean isSelected, float scale, I.s_2 composer, int changed) {
-        composer.a0(618206171);
+    public static final void StepItem(int index, String text, boolean isSelected, float scale, Composer composer, int changed) {
+        composer.startRestartGroup(618206171);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.d(index) ? 4 : 2) | changed;
+            dirty = (composer.changed(index) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.g(isSelected) ? 256 : 128;
+            dirty |= composer.changed(isSelected) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.c(scale) ? 2048 : 1024;
+            dirty |= composer.changed(scale) ? 2048 : 1024;
         }
         // Same rule as ActionButton with a fourth pair, 1024 or 2048 for scale: 1171 = 1024 | 128
         // | 16 | 2 | 1.
-        if ((dirty & 1171) == 1170 && composer.A()) {
-            composer.S();
+        if ((dirty & 1171) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             W.d_2 verticalAlignment = W.b_2.z;
             x.d_2 horizontalArrangement = x.g_2.a;
             W.j_2 baseModifier = W.j_2.a;
             N_2 rowPolicy = M_2.a(horizontalArrangement, verticalAlignment, composer);
-            int rowKeyHash = Long.hashCode(composer.T);
-            s0_2 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            s0_2 rowLocals = new s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 rowModifier = o7.l_2.S(composer, baseModifier);
             v0.g_2.o.getClass();
             y_2 factory = v0.f_2.b;
-            composer.b0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode((Function0) factory.real);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             u_2.C(composer, rowPolicy, v0.f_2.e);
             u_2.C(composer, rowLocals, v0.f_2.d);
@@ -161,16 +163,16 @@ public abstract class BrandedScreenParts {
             K_2 borderBrush = new K_2(borderColor);
             W.m_2 circleModifier = t.p_2.c(circleSize.c(new w_2(1.0f, borderBrush, circleShape)), isSelected ? theme.ThemeColors.accent : d0.p_2.f, circleShape);
             F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            s0_2 boxLocals = composer.l();
+            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            s0_2 boxLocals = new s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 boxModifier = o7.l_2.S(composer, circleModifier);
-            // The box opened here is closed by the first p(true) below and the row by the second;
+            // The box opened here is closed by the first endNode() below and the row by the second;
             // keep them nested in that order.
-            composer.b0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode((Function0) factory.real);
             } else {
-                composer.l0();
+                composer.useNode();
             }
             u_2.C(composer, boxPolicy, v0.f_2.e);
             u_2.C(composer, boxLocals, v0.f_2.d);
@@ -180,7 +182,7 @@ public abstract class BrandedScreenParts {
             // index is printed as given; the layout passes 1-based numbers.
             String number = Integer.valueOf(index).toString();
             i1 typographyLocal = W_2.a;
-            L_2 numberBase = ((V_2) composer.j(typographyLocal)).h;
+            L_2 numberBase = ((V_2) typographyLocal.current(composer)).h;
             z_2 numberWeight = z_2.v;
             long numberSize = y7.e_2.D(16);
             y7.e_2.g(numberSize);
@@ -188,20 +190,20 @@ public abstract class BrandedScreenParts {
             // circle and label.
             L_2 numberStyle = L_2.a(numberBase, y7.e_2.L(numberSize & 0xff00000000L, Q0.n_2.c(numberSize) * scale), numberWeight, null, 0L, 0L, null, null, 16777209);
             U_2.b(number, null, isSelected ? theme.ThemeColors.onAccent : theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 65530);
-            composer.p(true);
+            composer.endNode();
             x.i.b(composer, Q_2.f(16 * scale));
-            L_2 labelBase = ((V_2) composer.j(typographyLocal)).g;
+            L_2 labelBase = ((V_2) typographyLocal.current(composer)).g;
             long labelSize = y7.e_2.D(26);
             y7.e_2.g(labelSize);
             L_2 labelStyle = L_2.a(labelBase, y7.e_2.L(labelSize & 0xff00000000L, Q0.n_2.c(labelSize) * scale), null, null, 0L, 0L, null, null, 16777213);
             // (dirty >> 3) & 14 moves text's 16/32 code down to 2/4, its slot as U_2.b's first
             // argument.
             U_2.b(text, null, isSelected ? theme.ThemeColors.brandText : theme.ThemeColors.mutedText, 0L, null, isSelected ? z_2.u : z_2.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty >> 3) & 14, 0, 65498);
-            composer.p(true);
+            composer.endNode();
         }
-        y0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StepItemWrapper(index, text, isSelected, scale, changed);
+            scope.updateScope(new StepItemWrapper(index, text, isSelected, scale, changed));
         }
     }
 }

@@ -2,6 +2,8 @@ package app.solnotec;
 
 import F.U_2;
 
+import androidx.compose.runtime.Composer;
+
 import dev.signage.tv.R;
 
 import kotlin.Unit;
@@ -32,30 +34,30 @@ public final class ButtonLabelContent implements Function3 {
             case 0:
                 O_2 installScope = (O_2) scope;
                 Intrinsics.checkNotNullParameter(installScope, "$this$Button");
-                // 17 = 16 | 1. The label is drawn unless bit 16 is set, bit 1 is clear and A()
-                // returns true, in which case S() is called instead.
-                if ((flags & 17) != 16 || !((I.s_2) composer).A()) {
-                    U_2.b(o7.d_2.R(R.string.update_button_install, (I.s_2) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) composer, 0, 0, 131070);
+                // 17 = 16 | 1. The label is drawn unless bit 16 is set, bit 1 is clear and
+                // getSkipping() returns true, in which case skipToGroupEnd() is called instead.
+                if ((flags & 17) != 16 || !((Composer) composer).getSkipping()) {
+                    U_2.b(o7.d_2.R(R.string.update_button_install, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
                 } else {
-                    ((I.s_2) composer).S();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 O_2 laterScope = (O_2) scope;
                 Intrinsics.checkNotNullParameter(laterScope, "$this$Button");
-                if ((flags & 17) != 16 || !((I.s_2) composer).A()) {
-                    U_2.b(o7.d_2.R(R.string.update_button_later, (I.s_2) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) composer, 0, 0, 131070);
+                if ((flags & 17) != 16 || !((Composer) composer).getSkipping()) {
+                    U_2.b(o7.d_2.R(R.string.update_button_later, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
                 } else {
-                    ((I.s_2) composer).S();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 O_2 waitScope = (O_2) scope;
                 Intrinsics.checkNotNullParameter(waitScope, "$this$Button");
-                if ((flags & 17) != 16 || !((I.s_2) composer).A()) {
-                    U_2.b(o7.d_2.R(R.string.update_button_wait, (I.s_2) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (I.s_2) composer, 0, 0, 131070);
+                if ((flags & 17) != 16 || !((Composer) composer).getSkipping()) {
+                    U_2.b(o7.d_2.R(R.string.update_button_wait, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
                 } else {
-                    ((I.s_2) composer).S();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

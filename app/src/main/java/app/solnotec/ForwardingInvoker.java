@@ -2,6 +2,8 @@ package app.solnotec;
 
 import I.u_2;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +21,7 @@ public final class ForwardingInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
         // Variants 0, 1 and 2 go to a4.a_2.c, a6.g_2.c and Z6.p_2.c. Any other value, including
         // negatives, goes to x.n_2.a. Every branch adds bit 1 and throws on a null second

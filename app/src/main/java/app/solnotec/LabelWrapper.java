@@ -2,6 +2,8 @@ package app.solnotec;
 
 import I.u_2;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +24,7 @@ public final class LabelWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only changed gets bit 1; changedExtra reaches a4.a_2.b unchanged. The second argument
         // must be a non-null Integer.

@@ -2,6 +2,8 @@ package app.solnotec;
 
 import I.u_2;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,7 +33,7 @@ public final class ScreenLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (variant) {
             case 0: {
-                I.s_2 composer = (I.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 1 is added to the captured flags on every call. The cast fails on a
                 // non-Integer second argument, getClass() throws on null, and the value is
@@ -41,7 +43,7 @@ public final class ScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                I.s_2 composer = (I.s_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int updatedChanged = u_2.E(changed | 1);
                 components.ScreenDeck.show(context, leftAction, rightAction, modifier, composer, updatedChanged);

@@ -2,6 +2,8 @@ package app.solnotec;
 
 import I.u_2;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -22,7 +24,7 @@ public final class StepItemWrapper implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        I.s_2 composer = (I.s_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int updatedChanged = u_2.E(changed | 1);
         // Repeats StepItem with the same index, text, selection and scale; only bit 1 is added to

@@ -1,4 +1,4 @@
-// Block of a real composable lambda: runs the project lambda with the composer and scope wrapped as the project casts them.
+// Block of a real composable lambda: runs the project lambda with the scope wrapped as the project casts it.
 // One class per arity: Kotlin's checked cast to a function type accepts only the first arity a class implements.
 package compose.bridge
 
@@ -8,13 +8,13 @@ import androidx.compose.foundation.layout.RowScope
 
 @Suppress("UNCHECKED_CAST")
 open class Adapter(@JvmField val block: Any?) : (Any?, Any?) -> Any? {
-    override fun invoke(c: Any?, changed: Any?): Any? = (block as (Any?, Any?) -> Any?)(I.s_2.wrap(c), changed)
+    override fun invoke(c: Any?, changed: Any?): Any? = (block as (Any?, Any?) -> Any?)(c, changed)
     override fun equals(other: Any?) = other is Adapter && other.block == block
     override fun hashCode() = block.hashCode()
 
     class Scoped(block: Any?) : (Any?, Any?, Any?) -> Any? {
         private val adapter = Adapter(block)
-        override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = (adapter.block as (Any?, Any?, Any?) -> Any?)(scope(p1), I.s_2.wrap(c), changed)
+        override fun invoke(p1: Any?, c: Any?, changed: Any?): Any? = (adapter.block as (Any?, Any?, Any?) -> Any?)(scope(p1), c, changed)
         override fun equals(other: Any?) = other is Scoped && other.adapter == adapter
         override fun hashCode() = adapter.hashCode()
     }

@@ -41,7 +41,7 @@ class MainActivity : ComponentActivity() {
 		ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
 		WindowCompat.setDecorFitsSystemWindows(window, false)
 		setContent {
-			ShellContentRenderer(this, 2).invoke(I.s_2.wrap(currentComposer), 0)
+			ShellContentRenderer(this, 2).invoke(currentComposer, 0)
 		}
 	}
 
