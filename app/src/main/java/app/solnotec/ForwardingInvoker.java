@@ -23,9 +23,8 @@ public final class ForwardingInvoker implements Function2 {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
-        // Variants 0, 1 and 2 go to a4.a_2.c, a6.g_2.c and Z6.p_2.c. Any other value, including
-        // negatives, goes to x.n_2.a. Every branch adds bit 1 and throws on a null second
-        // argument.
+        // Variants 0, 1 and 2 draw the brand mark. Any other value, including negatives, goes to
+        // x.n_2.a. Every branch adds bit 1 and throws on a null second argument.
         switch (variant) {
             case 0: {
                 changedFlags.getClass();
