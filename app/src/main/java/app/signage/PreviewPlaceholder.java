@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import dev.signage.tv.R;
 
 public final class PreviewPlaceholder implements kotlin.jvm.functions.Function2 {
@@ -19,7 +20,7 @@ public final class PreviewPlaceholder implements kotlin.jvm.functions.Function2 
         if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ScreenComposables.PlaceholderMessage(o7.d_2.R(R.string.status_placeholder_title, composer), o7.d_2.R(R.string.status_placeholder_subtitle, composer), composer, 0);
+            ScreenComposables.PlaceholderMessage(StringResources_androidKt.stringResource(R.string.status_placeholder_title, composer, 0), StringResources_androidKt.stringResource(R.string.status_placeholder_subtitle, composer, 0), composer, 0);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.signage;
 import android.util.Log;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
@@ -130,7 +131,7 @@ public final class ScreenStateLambda implements Function3 {
                         I.u_2.t(imageComposer, columnKeyHash, setKeyHash);
                         I.u_2.x(imageComposer, applyKeyHash);
                         I.u_2.C(imageComposer, columnMaterialized, setModifier);
-                        String title = o7.d_2.R(R.string.slide_image_failed_title, imageComposer);
+                        String title = StringResources_androidKt.stringResource(R.string.slide_image_failed_title, imageComposer, 0);
                         I.i1 typographyLocal = F.W_2.a;
                         F0.L_2 titleStyle = ((F.V_2) typographyLocal.current(imageComposer)).j;
                         I.i1 colorsLocal = F.m_2.a;
@@ -138,7 +139,7 @@ public final class ScreenStateLambda implements Function3 {
                         // detail reads fainter.
                         F.U_2.b(title, null, d0.p_2.b(((F.k_2) colorsLocal.current(imageComposer)).o, 0.92f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, imageComposer, 0, 0, 65018);
                         x.i.b(imageComposer, x.Q_2.c(modifier, 8));
-                        String detail = o7.d_2.R(R.string.slide_image_failed_detail, imageComposer);
+                        String detail = StringResources_androidKt.stringResource(R.string.slide_image_failed_detail, imageComposer, 0);
                         F0.L_2 detailStyle = ((F.V_2) typographyLocal.current(imageComposer)).k;
                         F.U_2.b(detail, null, d0.p_2.b(((F.k_2) colorsLocal.current(imageComposer)).o, 0.72f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, imageComposer, 0, 0, 65018);
                         // The two endNode() calls close the column and then the box. After that,

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import components.ScreenDeck;
 
@@ -40,7 +41,7 @@ public final class ShellContentRenderer implements Function2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String text = o7.d_2.R(R.string.action_retry, composer);
+                        String text = StringResources_androidKt.stringResource(R.string.action_retry, composer, 0);
                         composer.startReplaceGroup(1152752222);
                         boolean changed = composer.changedInstance(activity);
                         Object remembered = composer.rememberedValue();

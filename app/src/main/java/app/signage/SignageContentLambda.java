@@ -3,6 +3,7 @@ package app.signage;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import dev.signage.tv.MainActivity;
 import dev.signage.tv.R;
@@ -74,11 +75,11 @@ public final class SignageContentLambda implements Function3 {
                         // endReplaceGroup() must close on every path, or the composer's group
                         // nesting goes out of step.
                         composer.startReplaceGroup(1902978681);
-                        ScreenComposables.MessageScreen(o7.d_2.R(R.string.status_starting, composer), composer, 0);
+                        ScreenComposables.MessageScreen(StringResources_androidKt.stringResource(R.string.status_starting, composer, 0), composer, 0);
                         composer.endReplaceGroup();
                     } else if (Intrinsics.areEqual(pairingState, Pairing.INSTANCE)) {
                         composer.startReplaceGroup(1902983637);
-                        ScreenComposables.StatusScreen(o7.d_2.R(R.string.pairing_title, composer), o7.d_2.R(R.string.pairing_subtitle, composer), null, composer, 0, 4);
+                        ScreenComposables.StatusScreen(StringResources_androidKt.stringResource(R.string.pairing_title, composer, 0), StringResources_androidKt.stringResource(R.string.pairing_subtitle, composer, 0), null, composer, 0, 4);
                         composer.endReplaceGroup();
                     } else {
                         boolean active = Intrinsics.areEqual(pairingState, Active.INSTANCE);
@@ -135,7 +136,7 @@ public final class SignageContentLambda implements Function3 {
                             // The footer is drawn only while this flag is true. Its group is opened
                             // before the check so the endReplaceGroup() below closes it either way.
                             if ((Boolean) ((I.e0_2) titleVisible).getValue()) {
-                                String footer = o7.d_2.R(R.string.install_permission_manual, composer);
+                                String footer = StringResources_androidKt.stringResource(R.string.install_permission_manual, composer, 0);
                                 F0.L_2 footerStyle = ((F.V_2) F.W_2.a.current(composer)).k;
                                 long footerColor = SignageColors.FOOTER_TEXT;
                                 F.U_2.b(footer, x.Q_2.g(x.i.j(x.i.i(x.Q_2.b(modifier, 1.0F), 48, 0.0F, 2), 0.0F, 32, 7), 720), footerColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, footerStyle, composer, 48, 0, 65016);
@@ -151,7 +152,7 @@ public final class SignageContentLambda implements Function3 {
                             composer.startReplaceGroup(1903058321);
                             // Failed opens two nested groups, which the two endReplaceGroup() calls
                             // below close.
-                            ScreenComposables.StatusScreen(o7.d_2.R(R.string.failed_title, composer), o7.d_2.R(R.string.failed_subtitle, composer), Q.f_2.c(52627440, new ShellContentRenderer(mainActivity, 0), composer), composer, 384, 0);
+                            ScreenComposables.StatusScreen(StringResources_androidKt.stringResource(R.string.failed_title, composer, 0), StringResources_androidKt.stringResource(R.string.failed_subtitle, composer, 0), Q.f_2.c(52627440, new ShellContentRenderer(mainActivity, 0), composer), composer, 384, 0);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                         } else if (pairingState instanceof AwaitingLink) {
@@ -224,7 +225,7 @@ public final class SignageContentLambda implements Function3 {
                     I.u_2.x(composer, setKeyHash);
                     v0.e_2 setModifier = v0.f_2.c;
                     I.u_2.C(composer, materialized, setModifier);
-                    String heading = o7.d_2.R(R.string.pairing_code_title, composer);
+                    String heading = StringResources_androidKt.stringResource(R.string.pairing_code_title, composer, 0);
                     I.i1 typographyLocal = F.W_2.a;
                     F0.L_2 headingStyle = F0.L_2.a(((F.V_2) typographyLocal.current(composer)).f, titleSize, I0.z_2.u, null, 0L, 0L, null, null, 16777209);
                     long textColor = d0.p_2.c;
@@ -303,7 +304,7 @@ public final class SignageContentLambda implements Function3 {
                     // Closes the row node; the spacer and hint below belong to the column again.
                     composer.endNode();
                     x.i.b(composer, x.Q_2.c(modifier, 32 * scale));
-                    String hint = o7.d_2.R(R.string.pairing_code_hint, composer);
+                    String hint = StringResources_androidKt.stringResource(R.string.pairing_code_hint, composer, 0);
                     F0.L_2 hintBase = ((F.V_2) typographyLocal.current(composer)).h;
                     long lineHeightBase = y7.e_2.D(24);
                     y7.e_2.g(lineHeightBase);

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import dev.signage.tv.R;
 
 public final class StatusContentLambda implements kotlin.jvm.functions.Function2 {
@@ -35,11 +36,11 @@ public final class StatusContentLambda implements kotlin.jvm.functions.Function2
                     statusComposer.skipToGroupEnd();
                 } else if (this.config.playlist == null) {
                     statusComposer.startReplaceGroup(290403893);
-                    ScreenComposables.StatusScreen(o7.d_2.R(R.string.status_no_playlist_title, statusComposer), o7.d_2.R(R.string.status_no_playlist_subtitle, statusComposer), statusComposer, 0);
+                    ScreenComposables.StatusScreen(StringResources_androidKt.stringResource(R.string.status_no_playlist_title, statusComposer, 0), StringResources_androidKt.stringResource(R.string.status_no_playlist_subtitle, statusComposer, 0), statusComposer, 0);
                     statusComposer.endReplaceGroup();
                 } else {
                     statusComposer.startReplaceGroup(290632239);
-                    ScreenComposables.StatusScreen(o7.d_2.R(R.string.status_playlist_empty_title, statusComposer), o7.d_2.R(R.string.status_playlist_empty_subtitle, statusComposer), statusComposer, 0);
+                    ScreenComposables.StatusScreen(StringResources_androidKt.stringResource(R.string.status_playlist_empty_title, statusComposer, 0), StringResources_androidKt.stringResource(R.string.status_playlist_empty_subtitle, statusComposer, 0), statusComposer, 0);
                     statusComposer.endReplaceGroup();
                 }
                 return kotlin.Unit.INSTANCE;

@@ -12,6 +12,7 @@ import I.u_2;
 import I0.z_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import dev.signage.tv.R;
 
@@ -92,7 +93,7 @@ public final class BrandedLayoutContent implements Function3 {
             u_2.t(composer, keyHash, v0.f_2.f);
             u_2.x(composer, v0.f_2.g);
             u_2.C(composer, materializedModifier, v0.f_2.c);
-            String title = o7.d_2.R(R.string.install_permission_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.install_permission_title, composer, 0);
             L_2 titleStyle = L_2.a(((V_2) W_2.a.current(composer)).f, titleSize, z_2.v, null, 0L, 0L, null, null, 16777209);
             U_2.b(title, null, theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
             // Spacers use the raw scale even on compact screens, where text sizes come from
@@ -119,7 +120,7 @@ public final class BrandedLayoutContent implements Function3 {
                 }
                 composer.endReplaceGroup();
                 // Steps are numbered from 1, and only the first one is shown selected.
-                BrandedScreenParts.StepItem(stepNumber, o7.d_2.R(stringId, composer), index == 0, metrics.getScale(), composer, 0);
+                BrandedScreenParts.StepItem(stepNumber, StringResources_androidKt.stringResource(stringId, composer, 0), index == 0, metrics.getScale(), composer, 0);
                 index = stepNumber;
             }
             composer.endReplaceGroup();
@@ -129,18 +130,18 @@ public final class BrandedLayoutContent implements Function3 {
             // by endReplaceGroup() on its own path.
             if (this.showSettingsButton) {
                 composer.startReplaceGroup(436095962);
-                String hint = o7.d_2.R(R.string.install_permission_hint, composer);
+                String hint = StringResources_androidKt.stringResource(R.string.install_permission_hint, composer, 0);
                 L_2 bodyStyle = ((V_2) W_2.a.current(composer)).j;
                 long hintSize = y7.e_2.D(18);
                 y7.e_2.g(hintSize);
                 L_2 hintStyle = L_2.a(bodyStyle, y7.e_2.L(hintSize & 0xff00000000L, Q0.n_2.c(hintSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                 U_2.b(hint, null, theme.ThemeColors.accent, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
                 x.i.b(composer, Q_2.c(baseModifier, 20 * scale));
-                BrandedScreenParts.ActionButton(o7.d_2.R(R.string.install_permission_continue, composer), this.onContinueClick, scale, composer, 0);
+                BrandedScreenParts.ActionButton(StringResources_androidKt.stringResource(R.string.install_permission_continue, composer, 0), this.onContinueClick, scale, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(436703314);
-                BrandedScreenParts.ActionButton(o7.d_2.R(R.string.install_permission_open_settings, composer), this.onOpenSettingsClick, scale, composer, 0);
+                BrandedScreenParts.ActionButton(StringResources_androidKt.stringResource(R.string.install_permission_open_settings, composer, 0), this.onOpenSettingsClick, scale, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();

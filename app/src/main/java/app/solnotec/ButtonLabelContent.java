@@ -3,6 +3,7 @@ package app.solnotec;
 import F.U_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import dev.signage.tv.R;
 
@@ -37,7 +38,7 @@ public final class ButtonLabelContent implements Function3 {
                 // 17 = 16 | 1. The label is drawn unless bit 16 is set, bit 1 is clear and
                 // getSkipping() returns true, in which case skipToGroupEnd() is called instead.
                 if ((flags & 17) != 16 || !((Composer) composer).getSkipping()) {
-                    U_2.b(o7.d_2.R(R.string.update_button_install, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
+                    U_2.b(StringResources_androidKt.stringResource(R.string.update_button_install, (Composer) composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }
@@ -46,7 +47,7 @@ public final class ButtonLabelContent implements Function3 {
                 O_2 laterScope = (O_2) scope;
                 Intrinsics.checkNotNullParameter(laterScope, "$this$Button");
                 if ((flags & 17) != 16 || !((Composer) composer).getSkipping()) {
-                    U_2.b(o7.d_2.R(R.string.update_button_later, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
+                    U_2.b(StringResources_androidKt.stringResource(R.string.update_button_later, (Composer) composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }
@@ -55,7 +56,7 @@ public final class ButtonLabelContent implements Function3 {
                 O_2 waitScope = (O_2) scope;
                 Intrinsics.checkNotNullParameter(waitScope, "$this$Button");
                 if ((flags & 17) != 16 || !((Composer) composer).getSkipping()) {
-                    U_2.b(o7.d_2.R(R.string.update_button_wait, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
+                    U_2.b(StringResources_androidKt.stringResource(R.string.update_button_wait, (Composer) composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
                 } else {
                     ((Composer) composer).skipToGroupEnd();
                 }
