@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
@@ -108,11 +109,11 @@ public final class BrandedScreenContent implements Function3 {
             // Short screens that are not compact use 22 times the scale field. Every other screen
             // uses 28 times getScale(). At scale 1.5 the 28 becomes 42.
             if (shortViewport && !compact) {
-                long size = y7.e_2.D(22);
+                long size = TextUnitKt.getSp(22);
                 y7.e_2.g(size);
                 fontSize = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * baseScale);
             } else {
-                long size = y7.e_2.D(28);
+                long size = TextUnitKt.getSp(28);
                 y7.e_2.g(size);
                 fontSize = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * scale);
             }
@@ -121,11 +122,11 @@ public final class BrandedScreenContent implements Function3 {
             // The line height follows the same split, 28 or 34, so it stays 6 above the font size
             // before scaling.
             if (shortViewport && !compact) {
-                long size = y7.e_2.D(28);
+                long size = TextUnitKt.getSp(28);
                 y7.e_2.g(size);
                 lineHeight = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * baseScale);
             } else {
-                long size = y7.e_2.D(34);
+                long size = TextUnitKt.getSp(34);
                 y7.e_2.g(size);
                 lineHeight = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * scale);
             }
@@ -139,7 +140,7 @@ public final class BrandedScreenContent implements Function3 {
             if (subtitle != null) {
                 x.i.b(composer, x.Q_2.c(baseModifier, 8 * scale));
                 F0.L_2 subtitleBaseStyle = ((F.V_2) localTypography.current(composer)).j;
-                long subtitleSize = y7.e_2.D(16);
+                long subtitleSize = TextUnitKt.getSp(16);
                 y7.e_2.g(subtitleSize);
                 F0.L_2 subtitleStyle = F0.L_2.a(subtitleBaseStyle, y7.e_2.L(subtitleSize & 0xff00000000L, Q0.n_2.c(subtitleSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                 F.U_2.b(subtitle, null, d0.p_2.b(baseColor, 0.45f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 384, 0, 65018);

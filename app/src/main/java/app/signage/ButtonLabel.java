@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 
 // Button label content in two variants: plain text (0) or text with
 // horizontal/vertical padding (1); the font size follows the given scale.
@@ -33,7 +34,7 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
                     F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).h;
                     I0.z_2 fontWeight = I0.z_2.v;
                     // The label size is 16 times scale, so at scale 1.25 it is 20.
-                    long fontSize = y7.e_2.D(16);
+                    long fontSize = TextUnitKt.getSp(16);
                     y7.e_2.g(fontSize);
                     F0.L_2 labelStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * this.scale), fontWeight, null, 0L, 0L, null, null, 16777209);
                     F.U_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
@@ -50,7 +51,7 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
                 } else {
                     F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).h;
                     I0.z_2 fontWeight = I0.z_2.v;
-                    long fontSize = y7.e_2.D(16);
+                    long fontSize = TextUnitKt.getSp(16);
                     y7.e_2.g(fontSize);
                     float sizeValue = Q0.n_2.c(fontSize);
                     float scale = this.scale;

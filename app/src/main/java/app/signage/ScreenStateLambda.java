@@ -4,6 +4,7 @@ import android.util.Log;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
@@ -54,7 +55,7 @@ public final class ScreenStateLambda implements Function3 {
                     x.i.b(composer, x.Q_2.c(modifier, 24 * scale));
                     F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).j;
                     // At scale 1.5 the base size of 18 becomes 27, and at scale 1 it stays 18.
-                    long fontSize = y7.e_2.D(18);
+                    long fontSize = TextUnitKt.getSp(18);
                     y7.e_2.g(fontSize);
                     // Font size is scaled with the branded screen metrics.
                     F0.L_2 messageStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * scale), null, null, 0L, 0L, null, null, 16777213);

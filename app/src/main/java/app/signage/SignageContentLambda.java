@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import dev.signage.tv.MainActivity;
 import dev.signage.tv.R;
@@ -188,7 +189,7 @@ public final class SignageContentLambda implements Function3 {
                     boolean wide = tvScale.wide;
                     // Compact screens that are not wide start the title from 20 instead of 32. The
                     // factor then scales it, for example 32 × 1.5 = 48.
-                    long baseTitleSize = (compact && !wide) ? y7.e_2.D(20) : y7.e_2.D(32);
+                    long baseTitleSize = (compact && !wide) ? TextUnitKt.getSp(20) : TextUnitKt.getSp(32);
                     y7.e_2.g(baseTitleSize);
                     // The mask keeps the unit bits of the packed size and swaps in only the scaled
                     // value.
@@ -196,7 +197,7 @@ public final class SignageContentLambda implements Function3 {
                     // The gap below the heading scales the same way, for example 40 × 1.5 = 60.
                     float baseGap = compact && !wide ? 24 : 40;
                     float titleGap = baseGap * scale;
-                    long baseMessageSize = y7.e_2.D(20);
+                    long baseMessageSize = TextUnitKt.getSp(20);
                     y7.e_2.g(baseMessageSize);
                     long messageSize = y7.e_2.L(baseMessageSize & 0xff00000000L, Q0.n_2.c(baseMessageSize) * scale);
                     W.c_2 horizontal = W.b_2.C;
@@ -281,23 +282,23 @@ public final class SignageContentLambda implements Function3 {
                     I.u_2.x(composer, setKeyHash);
                     I.u_2.C(composer, rowMaterialized, setModifier);
                     F0.L_2 firstBase = ((F.V_2) typographyLocal.current(composer)).a;
-                    long firstSizeBase = y7.e_2.D(88);
+                    long firstSizeBase = TextUnitKt.getSp(88);
                     y7.e_2.g(firstSizeBase);
                     // Both row texts start at size 88 with spacing 2, each multiplied by the
                     // factor. At 1.5 that gives 132 and 3.
                     long firstSize = y7.e_2.L(firstSizeBase & 0xff00000000L, Q0.n_2.c(firstSizeBase) * scale);
                     I0.z_2 weight = I0.z_2.v;
-                    long firstSpacingBase = y7.e_2.D(2);
+                    long firstSpacingBase = TextUnitKt.getSp(2);
                     y7.e_2.g(firstSpacingBase);
                     F0.L_2 firstStyle = F0.L_2.a(firstBase, firstSize, weight, null, y7.e_2.L(firstSpacingBase & 0xff00000000L, Q0.n_2.c(firstSpacingBase) * scale), 0L, null, null, 16777081);
                     F.U_2.b((String) subtitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, firstStyle, composer, 384, 3456, 53242);
                     // The space between the two row texts is 36 × scale.
                     x.i.b(composer, x.Q_2.f(36 * scale));
                     F0.L_2 secondBase = ((F.V_2) typographyLocal.current(composer)).a;
-                    long secondSizeBase = y7.e_2.D(88);
+                    long secondSizeBase = TextUnitKt.getSp(88);
                     y7.e_2.g(secondSizeBase);
                     long secondSize = y7.e_2.L(secondSizeBase & 0xff00000000L, Q0.n_2.c(secondSizeBase) * scale);
-                    long secondSpacingBase = y7.e_2.D(2);
+                    long secondSpacingBase = TextUnitKt.getSp(2);
                     y7.e_2.g(secondSpacingBase);
                     F0.L_2 secondStyle = F0.L_2.a(secondBase, secondSize, weight, null, y7.e_2.L(secondSpacingBase & 0xff00000000L, Q0.n_2.c(secondSpacingBase) * scale), 0L, null, null, 16777081);
                     F.U_2.b((String) titleVisible, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, secondStyle, composer, 384, 3456, 53242);
@@ -306,7 +307,7 @@ public final class SignageContentLambda implements Function3 {
                     x.i.b(composer, x.Q_2.c(modifier, 32 * scale));
                     String hint = StringResources_androidKt.stringResource(R.string.pairing_code_hint, composer, 0);
                     F0.L_2 hintBase = ((F.V_2) typographyLocal.current(composer)).h;
-                    long lineHeightBase = y7.e_2.D(24);
+                    long lineHeightBase = TextUnitKt.getSp(24);
                     y7.e_2.g(lineHeightBase);
                     F0.L_2 hintStyle = F0.L_2.a(hintBase, messageSize, null, null, 0L, y7.e_2.L(lineHeightBase & 0xff00000000L, Q0.n_2.c(lineHeightBase) * scale), null, null, 16646141);
                     // The hint uses the heading color at 55% alpha.

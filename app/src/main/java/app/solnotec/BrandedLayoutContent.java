@@ -13,6 +13,7 @@ import I0.z_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import dev.signage.tv.R;
 
@@ -59,13 +60,13 @@ public final class BrandedLayoutContent implements Function3 {
             // Short, non-compact screens use 20 × scale, so scale 1.5 gives 30. All others use 32
             // × getScale(), so a compact screen with logoHeight 39 gives 32 × 0.75 = 24.
             if (isShortViewport && !isCompact) {
-                long baseSize = y7.e_2.D(20);
+                long baseSize = TextUnitKt.getSp(20);
                 y7.e_2.g(baseSize);
                 // The mask keeps bits 32 to 39 of the packed size, and only the number from
                 // Q0.n_2.c is scaled.
                 titleSize = y7.e_2.L(baseSize & 0xff00000000L, Q0.n_2.c(baseSize) * scale);
             } else {
-                long baseSize = y7.e_2.D(32);
+                long baseSize = TextUnitKt.getSp(32);
                 float effectiveScale = metrics.getScale();
                 y7.e_2.g(baseSize);
                 titleSize = y7.e_2.L(baseSize & 0xff00000000L, Q0.n_2.c(baseSize) * effectiveScale);
@@ -132,7 +133,7 @@ public final class BrandedLayoutContent implements Function3 {
                 composer.startReplaceGroup(436095962);
                 String hint = StringResources_androidKt.stringResource(R.string.install_permission_hint, composer, 0);
                 L_2 bodyStyle = ((V_2) W_2.a.current(composer)).j;
-                long hintSize = y7.e_2.D(18);
+                long hintSize = TextUnitKt.getSp(18);
                 y7.e_2.g(hintSize);
                 L_2 hintStyle = L_2.a(bodyStyle, y7.e_2.L(hintSize & 0xff00000000L, Q0.n_2.c(hintSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                 U_2.b(hint, null, theme.ThemeColors.accent, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);

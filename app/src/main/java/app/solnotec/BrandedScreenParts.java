@@ -15,6 +15,7 @@ import I0.z_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import app.signage.ButtonLabel;
 
@@ -184,7 +185,7 @@ public abstract class BrandedScreenParts {
             i1 typographyLocal = W_2.a;
             L_2 numberBase = ((V_2) typographyLocal.current(composer)).h;
             z_2 numberWeight = z_2.v;
-            long numberSize = y7.e_2.D(16);
+            long numberSize = TextUnitKt.getSp(16);
             y7.e_2.g(numberSize);
             // Number text is 16 × scale and label text 26 × scale, with a 16 × scale gap between
             // circle and label.
@@ -193,7 +194,7 @@ public abstract class BrandedScreenParts {
             composer.endNode();
             x.i.b(composer, Q_2.f(16 * scale));
             L_2 labelBase = ((V_2) typographyLocal.current(composer)).g;
-            long labelSize = y7.e_2.D(26);
+            long labelSize = TextUnitKt.getSp(26);
             y7.e_2.g(labelSize);
             L_2 labelStyle = L_2.a(labelBase, y7.e_2.L(labelSize & 0xff00000000L, Q0.n_2.c(labelSize) * scale), null, null, 0L, 0L, null, null, 16777213);
             // (dirty >> 3) & 14 moves text's 16/32 code down to 2/4, its slot as U_2.b's first
