@@ -9,8 +9,6 @@ import I.H0_2;
 import I.e0_2;
 
 import I0.I_2;
-import I0.z_2;
-
 import L4.w_2;
 
 import U.y_2;
@@ -19,6 +17,8 @@ import U2.D;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.signage.MainViewModel;
 import app.signage.MediaCacheProgressState;
@@ -262,7 +262,7 @@ public final class SwitchLambda implements Function1 {
             }
             case 4: {
                 I_2 request = (I_2) argument;
-                z_2 weight = request.b;
+                FontWeight weight = request.b;
                 // The copy clears only the first field and keeps the rest, so target.a sees
                 // requests that differ only in that field as equal.
                 I_2 copy = new I_2(null, weight, request.c, request.d, request.e);

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.solnotec.BrandedScreenLocals;
@@ -117,7 +118,7 @@ public final class BrandedScreenContent implements Function3 {
                 y7.e_2.g(size);
                 fontSize = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * scale);
             }
-            I0.z_2 fontWeight = I0.z_2.u;
+            FontWeight fontWeight = FontWeight.Companion.getSemiBold();
             long lineHeight;
             // The line height follows the same split, 28 or 34, so it stays 6 above the font size
             // before scaling.

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 // Button label content in two variants: plain text (0) or text with
@@ -32,7 +33,7 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).h;
-                    I0.z_2 fontWeight = I0.z_2.v;
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     // The label size is 16 times scale, so at scale 1.25 it is 20.
                     long fontSize = TextUnitKt.getSp(16);
                     y7.e_2.g(fontSize);
@@ -50,7 +51,7 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).h;
-                    I0.z_2 fontWeight = I0.z_2.v;
+                    FontWeight fontWeight = FontWeight.Companion.getBold();
                     long fontSize = TextUnitKt.getSp(16);
                     y7.e_2.g(fontSize);
                     float sizeValue = Q0.n_2.c(fontSize);

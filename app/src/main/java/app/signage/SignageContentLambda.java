@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import dev.signage.tv.MainActivity;
@@ -228,7 +229,7 @@ public final class SignageContentLambda implements Function3 {
                     I.u_2.C(composer, materialized, setModifier);
                     String heading = StringResources_androidKt.stringResource(R.string.pairing_code_title, composer, 0);
                     I.i1 typographyLocal = F.W_2.a;
-                    F0.L_2 headingStyle = F0.L_2.a(((F.V_2) typographyLocal.current(composer)).f, titleSize, I0.z_2.u, null, 0L, 0L, null, null, 16777209);
+                    F0.L_2 headingStyle = F0.L_2.a(((F.V_2) typographyLocal.current(composer)).f, titleSize, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777209);
                     long textColor = d0.p_2.c;
                     F.U_2.b(heading, null, textColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 384, 0, 65018);
                     x.i.b(composer, x.Q_2.c(modifier, titleGap));
@@ -287,7 +288,7 @@ public final class SignageContentLambda implements Function3 {
                     // Both row texts start at size 88 with spacing 2, each multiplied by the
                     // factor. At 1.5 that gives 132 and 3.
                     long firstSize = y7.e_2.L(firstSizeBase & 0xff00000000L, Q0.n_2.c(firstSizeBase) * scale);
-                    I0.z_2 weight = I0.z_2.v;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     long firstSpacingBase = TextUnitKt.getSp(2);
                     y7.e_2.g(firstSpacingBase);
                     F0.L_2 firstStyle = F0.L_2.a(firstBase, firstSize, weight, null, y7.e_2.L(firstSpacingBase & 0xff00000000L, Q0.n_2.c(firstSpacingBase) * scale), 0L, null, null, 16777081);

@@ -9,10 +9,9 @@ import F0.L_2;
 import I.s0_2;
 import I.u_2;
 
-import I0.z_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import dev.signage.tv.R;
@@ -95,7 +94,7 @@ public final class BrandedLayoutContent implements Function3 {
             u_2.x(composer, v0.f_2.g);
             u_2.C(composer, materializedModifier, v0.f_2.c);
             String title = StringResources_androidKt.stringResource(R.string.install_permission_title, composer, 0);
-            L_2 titleStyle = L_2.a(((V_2) W_2.a.current(composer)).f, titleSize, z_2.v, null, 0L, 0L, null, null, 16777209);
+            L_2 titleStyle = L_2.a(((V_2) W_2.a.current(composer)).f, titleSize, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777209);
             U_2.b(title, null, theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
             // Spacers use the raw scale even on compact screens, where text sizes come from
             // getScale().

@@ -11,10 +11,9 @@ import I.i1;
 import I.s0_2;
 import I.u_2;
 
-import I0.z_2;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.signage.ButtonLabel;
@@ -184,7 +183,7 @@ public abstract class BrandedScreenParts {
             String number = Integer.valueOf(index).toString();
             i1 typographyLocal = W_2.a;
             L_2 numberBase = ((V_2) typographyLocal.current(composer)).h;
-            z_2 numberWeight = z_2.v;
+            FontWeight numberWeight = FontWeight.Companion.getBold();
             long numberSize = TextUnitKt.getSp(16);
             y7.e_2.g(numberSize);
             // Number text is 16 × scale and label text 26 × scale, with a 16 × scale gap between
@@ -199,7 +198,7 @@ public abstract class BrandedScreenParts {
             L_2 labelStyle = L_2.a(labelBase, y7.e_2.L(labelSize & 0xff00000000L, Q0.n_2.c(labelSize) * scale), null, null, 0L, 0L, null, null, 16777213);
             // (dirty >> 3) & 14 moves text's 16/32 code down to 2/4, its slot as U_2.b's first
             // argument.
-            U_2.b(text, null, isSelected ? theme.ThemeColors.brandText : theme.ThemeColors.mutedText, 0L, null, isSelected ? z_2.u : z_2.t, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty >> 3) & 14, 0, 65498);
+            U_2.b(text, null, isSelected ? theme.ThemeColors.brandText : theme.ThemeColors.mutedText, 0L, null, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty >> 3) & 14, 0, 65498);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
