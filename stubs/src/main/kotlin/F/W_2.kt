@@ -1,9 +1,10 @@
-// Stands for material3 TypographyKt: a = LocalTypography (consumed as F.V_2).
+// Stands for material3 TypographyKt: a = LocalTypography.
 package F
 
 import androidx.compose.material3.Typography
-import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 object W_2 {
-    @JvmField val a = I.i1(compose.bridge.Calls.st("androidx.compose.material3.TypographyKt", "getLocalTypography") as CompositionLocal<*>) { V_2.of(it as Typography) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val a = compose.bridge.Calls.st("androidx.compose.material3.TypographyKt", "getLocalTypography") as ProvidableCompositionLocal<Typography>
 }

@@ -1,9 +1,10 @@
-// Stands for material3 ColorSchemeKt: a = LocalColorScheme (consumed as F.k_2).
+// Stands for material3 ColorSchemeKt: a = LocalColorScheme.
 package F
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 object m_2 {
-    @JvmField val a = I.i1(compose.bridge.Calls.st("androidx.compose.material3.ColorSchemeKt", "getLocalColorScheme") as CompositionLocal<*>) { k_2.of(it as ColorScheme) }
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val a = compose.bridge.Calls.st("androidx.compose.material3.ColorSchemeKt", "getLocalColorScheme") as ProvidableCompositionLocal<ColorScheme>
 }

@@ -1,6 +1,9 @@
 package app.signage;
 
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -102,8 +105,8 @@ public final class BrandedScreenContent implements Function3 {
             BrandedScreenLocals.BrandLogo(title, null, 40 * scale, 0L, composer, 0);
             composer.endNode();
             x.i.b(composer, x.Q_2.c(baseModifier, 20 * scale));
-            I.i1 localTypography = F.W_2.a;
-            F0.L_2 titleBaseStyle = ((F.V_2) localTypography.current(composer)).f;
+            CompositionLocal<Typography> localTypography = F.W_2.a;
+            TextStyle titleBaseStyle = composer.consume(localTypography).getHeadlineSmall();
             float baseScale = brandedScreenMetrics.scale;
             boolean shortViewport = brandedScreenMetrics.isShortViewport;
             long fontSize;
@@ -131,7 +134,7 @@ public final class BrandedScreenContent implements Function3 {
                 y7.e_2.g(size);
                 lineHeight = y7.e_2.L(size & 0xff00000000L, Q0.n_2.c(size) * scale);
             }
-            F0.L_2 titleStyle = F0.L_2.a(titleBaseStyle, fontSize, fontWeight, null, 0L, lineHeight, null, null, 16646137);
+            TextStyle titleStyle = F0.L_2.a(titleBaseStyle, fontSize, fontWeight, null, 0L, lineHeight, null, null, 16646137);
             F.U_2.b(title, null, baseColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 384, 0, 65018);
             // Each optional block sits between composer.Y with its own fixed key and
             // composer.endReplaceGroup(). That pair runs even when the block is skipped.
@@ -140,10 +143,10 @@ public final class BrandedScreenContent implements Function3 {
             // A null subtitle skips both the spacer of 8 times scale and the text.
             if (subtitle != null) {
                 x.i.b(composer, x.Q_2.c(baseModifier, 8 * scale));
-                F0.L_2 subtitleBaseStyle = ((F.V_2) localTypography.current(composer)).j;
+                TextStyle subtitleBaseStyle = composer.consume(localTypography).getBodyLarge();
                 long subtitleSize = TextUnitKt.getSp(16);
                 y7.e_2.g(subtitleSize);
-                F0.L_2 subtitleStyle = F0.L_2.a(subtitleBaseStyle, y7.e_2.L(subtitleSize & 0xff00000000L, Q0.n_2.c(subtitleSize) * scale), null, null, 0L, 0L, null, null, 16777213);
+                TextStyle subtitleStyle = F0.L_2.a(subtitleBaseStyle, y7.e_2.L(subtitleSize & 0xff00000000L, Q0.n_2.c(subtitleSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                 F.U_2.b(subtitle, null, d0.p_2.b(baseColor, 0.45f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer, 384, 0, 65018);
             }
             composer.endReplaceGroup();

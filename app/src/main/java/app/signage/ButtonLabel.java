@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -32,12 +33,12 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).h;
+                    TextStyle baseStyle = composer.consume(F.W_2.a).getTitleMedium();
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     // The label size is 16 times scale, so at scale 1.25 it is 20.
                     long fontSize = TextUnitKt.getSp(16);
                     y7.e_2.g(fontSize);
-                    F0.L_2 labelStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * this.scale), fontWeight, null, 0L, 0L, null, null, 16777209);
+                    TextStyle labelStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * this.scale), fontWeight, null, 0L, 0L, null, null, 16777209);
                     F.U_2.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65534);
                 }
                 return kotlin.Unit.INSTANCE;
@@ -50,13 +51,13 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).h;
+                    TextStyle baseStyle = composer.consume(F.W_2.a).getTitleMedium();
                     FontWeight fontWeight = FontWeight.Companion.getBold();
                     long fontSize = TextUnitKt.getSp(16);
                     y7.e_2.g(fontSize);
                     float sizeValue = Q0.n_2.c(fontSize);
                     float scale = this.scale;
-                    F0.L_2 labelStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, sizeValue * scale), fontWeight, null, 0L, 0L, null, null, 16777209);
+                    TextStyle labelStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, sizeValue * scale), fontWeight, null, 0L, 0L, null, null, 16777209);
                     // Padding is 24 and 4 at scale 1, and 36 and 6 at scale 1.5.
                     W.m_2 paddingModifier = x.i.h(W.j_2.a, 24 * scale, 4 * scale);
                     // The mask 65532 differs from variant 0's 65534 only in bit 1. It matches the

@@ -2,8 +2,12 @@ package app.signage;
 
 import android.util.Log;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.solnotec.BrandedScreenLocals;
@@ -53,12 +57,12 @@ public final class ScreenStateLambda implements Function3 {
                     // gap below.
                     F.H_2.a(x.Q_2.d(modifier, 48 * scale), ThemeColors.accent, 0.0f, 0L, 0, composer, 0, 28);
                     x.i.b(composer, x.Q_2.c(modifier, 24 * scale));
-                    F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).j;
+                    TextStyle baseStyle = composer.consume(F.W_2.a).getBodyLarge();
                     // At scale 1.5 the base size of 18 becomes 27, and at scale 1 it stays 18.
                     long fontSize = TextUnitKt.getSp(18);
                     y7.e_2.g(fontSize);
                     // Font size is scaled with the branded screen metrics.
-                    F0.L_2 messageStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * scale), null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle messageStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, Q0.n_2.c(fontSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                     F.U_2.b((String) this.argument, null, ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 65018);
                 }
                 return Unit.INSTANCE;
@@ -133,16 +137,16 @@ public final class ScreenStateLambda implements Function3 {
                         I.u_2.x(imageComposer, applyKeyHash);
                         I.u_2.C(imageComposer, columnMaterialized, setModifier);
                         String title = StringResources_androidKt.stringResource(R.string.slide_image_failed_title, imageComposer, 0);
-                        I.i1 typographyLocal = F.W_2.a;
-                        F0.L_2 titleStyle = ((F.V_2) typographyLocal.current(imageComposer)).j;
-                        I.i1 colorsLocal = F.m_2.a;
+                        CompositionLocal<Typography> typographyLocal = F.W_2.a;
+                        TextStyle titleStyle = imageComposer.consume(typographyLocal).getBodyLarge();
+                        CompositionLocal<ColorScheme> colorsLocal = F.m_2.a;
                         // The title uses 0.92 alpha of the theme color and the detail 0.72, so the
                         // detail reads fainter.
-                        F.U_2.b(title, null, d0.p_2.b(((F.k_2) colorsLocal.current(imageComposer)).o, 0.92f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, imageComposer, 0, 0, 65018);
+                        F.U_2.b(title, null, d0.p_2.b(F.k_2.of(imageComposer.consume(colorsLocal)).o, 0.92f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, imageComposer, 0, 0, 65018);
                         x.i.b(imageComposer, x.Q_2.c(modifier, 8));
                         String detail = StringResources_androidKt.stringResource(R.string.slide_image_failed_detail, imageComposer, 0);
-                        F0.L_2 detailStyle = ((F.V_2) typographyLocal.current(imageComposer)).k;
-                        F.U_2.b(detail, null, d0.p_2.b(((F.k_2) colorsLocal.current(imageComposer)).o, 0.72f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, imageComposer, 0, 0, 65018);
+                        TextStyle detailStyle = imageComposer.consume(typographyLocal).getBodyMedium();
+                        F.U_2.b(detail, null, d0.p_2.b(F.k_2.of(imageComposer.consume(colorsLocal)).o, 0.72f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, imageComposer, 0, 0, 65018);
                         // The two endNode() calls close the column and then the box. After that,
                         // endReplaceGroup() closes the startReplaceGroup(-901002744) group.
                         imageComposer.endNode();

@@ -2,8 +2,11 @@ package app.signage;
 
 import android.content.Context;
 
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -139,7 +142,7 @@ public final class SignageContentLambda implements Function3 {
                             // before the check so the endReplaceGroup() below closes it either way.
                             if ((Boolean) ((I.e0_2) titleVisible).getValue()) {
                                 String footer = StringResources_androidKt.stringResource(R.string.install_permission_manual, composer, 0);
-                                F0.L_2 footerStyle = ((F.V_2) F.W_2.a.current(composer)).k;
+                                TextStyle footerStyle = composer.consume(F.W_2.a).getBodyMedium();
                                 long footerColor = SignageColors.FOOTER_TEXT;
                                 F.U_2.b(footer, x.Q_2.g(x.i.j(x.i.i(x.Q_2.b(modifier, 1.0F), 48, 0.0F, 2), 0.0F, 32, 7), 720), footerColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, footerStyle, composer, 48, 0, 65016);
                             }
@@ -228,8 +231,8 @@ public final class SignageContentLambda implements Function3 {
                     v0.e_2 setModifier = v0.f_2.c;
                     I.u_2.C(composer, materialized, setModifier);
                     String heading = StringResources_androidKt.stringResource(R.string.pairing_code_title, composer, 0);
-                    I.i1 typographyLocal = F.W_2.a;
-                    F0.L_2 headingStyle = F0.L_2.a(((F.V_2) typographyLocal.current(composer)).f, titleSize, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777209);
+                    CompositionLocal<Typography> typographyLocal = F.W_2.a;
+                    TextStyle headingStyle = F0.L_2.a(composer.consume(typographyLocal).getHeadlineSmall(), titleSize, FontWeight.Companion.getSemiBold(), null, 0L, 0L, null, null, 16777209);
                     long textColor = d0.p_2.c;
                     F.U_2.b(heading, null, textColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 384, 0, 65018);
                     x.i.b(composer, x.Q_2.c(modifier, titleGap));
@@ -282,7 +285,7 @@ public final class SignageContentLambda implements Function3 {
                     I.u_2.t(composer, rowKey, setKey);
                     I.u_2.x(composer, setKeyHash);
                     I.u_2.C(composer, rowMaterialized, setModifier);
-                    F0.L_2 firstBase = ((F.V_2) typographyLocal.current(composer)).a;
+                    TextStyle firstBase = composer.consume(typographyLocal).getDisplayLarge();
                     long firstSizeBase = TextUnitKt.getSp(88);
                     y7.e_2.g(firstSizeBase);
                     // Both row texts start at size 88 with spacing 2, each multiplied by the
@@ -291,26 +294,26 @@ public final class SignageContentLambda implements Function3 {
                     FontWeight weight = FontWeight.Companion.getBold();
                     long firstSpacingBase = TextUnitKt.getSp(2);
                     y7.e_2.g(firstSpacingBase);
-                    F0.L_2 firstStyle = F0.L_2.a(firstBase, firstSize, weight, null, y7.e_2.L(firstSpacingBase & 0xff00000000L, Q0.n_2.c(firstSpacingBase) * scale), 0L, null, null, 16777081);
+                    TextStyle firstStyle = F0.L_2.a(firstBase, firstSize, weight, null, y7.e_2.L(firstSpacingBase & 0xff00000000L, Q0.n_2.c(firstSpacingBase) * scale), 0L, null, null, 16777081);
                     F.U_2.b((String) subtitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, firstStyle, composer, 384, 3456, 53242);
                     // The space between the two row texts is 36 × scale.
                     x.i.b(composer, x.Q_2.f(36 * scale));
-                    F0.L_2 secondBase = ((F.V_2) typographyLocal.current(composer)).a;
+                    TextStyle secondBase = composer.consume(typographyLocal).getDisplayLarge();
                     long secondSizeBase = TextUnitKt.getSp(88);
                     y7.e_2.g(secondSizeBase);
                     long secondSize = y7.e_2.L(secondSizeBase & 0xff00000000L, Q0.n_2.c(secondSizeBase) * scale);
                     long secondSpacingBase = TextUnitKt.getSp(2);
                     y7.e_2.g(secondSpacingBase);
-                    F0.L_2 secondStyle = F0.L_2.a(secondBase, secondSize, weight, null, y7.e_2.L(secondSpacingBase & 0xff00000000L, Q0.n_2.c(secondSpacingBase) * scale), 0L, null, null, 16777081);
+                    TextStyle secondStyle = F0.L_2.a(secondBase, secondSize, weight, null, y7.e_2.L(secondSpacingBase & 0xff00000000L, Q0.n_2.c(secondSpacingBase) * scale), 0L, null, null, 16777081);
                     F.U_2.b((String) titleVisible, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, secondStyle, composer, 384, 3456, 53242);
                     // Closes the row node; the spacer and hint below belong to the column again.
                     composer.endNode();
                     x.i.b(composer, x.Q_2.c(modifier, 32 * scale));
                     String hint = StringResources_androidKt.stringResource(R.string.pairing_code_hint, composer, 0);
-                    F0.L_2 hintBase = ((F.V_2) typographyLocal.current(composer)).h;
+                    TextStyle hintBase = composer.consume(typographyLocal).getTitleMedium();
                     long lineHeightBase = TextUnitKt.getSp(24);
                     y7.e_2.g(lineHeightBase);
-                    F0.L_2 hintStyle = F0.L_2.a(hintBase, messageSize, null, null, 0L, y7.e_2.L(lineHeightBase & 0xff00000000L, Q0.n_2.c(lineHeightBase) * scale), null, null, 16646141);
+                    TextStyle hintStyle = F0.L_2.a(hintBase, messageSize, null, null, 0L, y7.e_2.L(lineHeightBase & 0xff00000000L, Q0.n_2.c(lineHeightBase) * scale), null, null, 16646141);
                     // The hint uses the heading color at 55% alpha.
                     long hintColor = d0.p_2.b(textColor, 0.55F);
                     F.U_2.b(hint, x.Q_2.b(modifier, 1.0F), hintColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 432, 0, 65016);

@@ -1,7 +1,6 @@
 package app.solnotec;
 
 import F.U_2;
-import F.V_2;
 import F.W_2;
 
 import F0.L_2;
@@ -11,6 +10,7 @@ import I.u_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -94,7 +94,7 @@ public final class BrandedLayoutContent implements Function3 {
             u_2.x(composer, v0.f_2.g);
             u_2.C(composer, materializedModifier, v0.f_2.c);
             String title = StringResources_androidKt.stringResource(R.string.install_permission_title, composer, 0);
-            L_2 titleStyle = L_2.a(((V_2) W_2.a.current(composer)).f, titleSize, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777209);
+            TextStyle titleStyle = L_2.a(composer.consume(W_2.a).getHeadlineSmall(), titleSize, FontWeight.Companion.getBold(), null, 0L, 0L, null, null, 16777209);
             U_2.b(title, null, theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
             // Spacers use the raw scale even on compact screens, where text sizes come from
             // getScale().
@@ -131,10 +131,10 @@ public final class BrandedLayoutContent implements Function3 {
             if (this.showSettingsButton) {
                 composer.startReplaceGroup(436095962);
                 String hint = StringResources_androidKt.stringResource(R.string.install_permission_hint, composer, 0);
-                L_2 bodyStyle = ((V_2) W_2.a.current(composer)).j;
+                TextStyle bodyStyle = composer.consume(W_2.a).getBodyLarge();
                 long hintSize = TextUnitKt.getSp(18);
                 y7.e_2.g(hintSize);
-                L_2 hintStyle = L_2.a(bodyStyle, y7.e_2.L(hintSize & 0xff00000000L, Q0.n_2.c(hintSize) * scale), null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = L_2.a(bodyStyle, y7.e_2.L(hintSize & 0xff00000000L, Q0.n_2.c(hintSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                 U_2.b(hint, null, theme.ThemeColors.accent, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
                 x.i.b(composer, Q_2.c(baseModifier, 20 * scale));
                 BrandedScreenParts.ActionButton(StringResources_androidKt.stringResource(R.string.install_permission_continue, composer, 0), this.onContinueClick, scale, composer, 0);

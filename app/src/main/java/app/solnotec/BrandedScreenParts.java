@@ -2,17 +2,18 @@ package app.solnotec;
 
 import F.J_2;
 import F.U_2;
-import F.V_2;
 import F.W_2;
 
 import F0.L_2;
 
-import I.i1;
 import I.s0_2;
 import I.u_2;
 
+import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -181,21 +182,21 @@ public abstract class BrandedScreenParts {
             u_2.C(composer, boxModifier, v0.f_2.c);
             // index is printed as given; the layout passes 1-based numbers.
             String number = Integer.valueOf(index).toString();
-            i1 typographyLocal = W_2.a;
-            L_2 numberBase = ((V_2) typographyLocal.current(composer)).h;
+            CompositionLocal<Typography> typographyLocal = W_2.a;
+            TextStyle numberBase = composer.consume(typographyLocal).getTitleMedium();
             FontWeight numberWeight = FontWeight.Companion.getBold();
             long numberSize = TextUnitKt.getSp(16);
             y7.e_2.g(numberSize);
             // Number text is 16 × scale and label text 26 × scale, with a 16 × scale gap between
             // circle and label.
-            L_2 numberStyle = L_2.a(numberBase, y7.e_2.L(numberSize & 0xff00000000L, Q0.n_2.c(numberSize) * scale), numberWeight, null, 0L, 0L, null, null, 16777209);
+            TextStyle numberStyle = L_2.a(numberBase, y7.e_2.L(numberSize & 0xff00000000L, Q0.n_2.c(numberSize) * scale), numberWeight, null, 0L, 0L, null, null, 16777209);
             U_2.b(number, null, isSelected ? theme.ThemeColors.onAccent : theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 65530);
             composer.endNode();
             x.i.b(composer, Q_2.f(16 * scale));
-            L_2 labelBase = ((V_2) typographyLocal.current(composer)).g;
+            TextStyle labelBase = composer.consume(typographyLocal).getTitleLarge();
             long labelSize = TextUnitKt.getSp(26);
             y7.e_2.g(labelSize);
-            L_2 labelStyle = L_2.a(labelBase, y7.e_2.L(labelSize & 0xff00000000L, Q0.n_2.c(labelSize) * scale), null, null, 0L, 0L, null, null, 16777213);
+            TextStyle labelStyle = L_2.a(labelBase, y7.e_2.L(labelSize & 0xff00000000L, Q0.n_2.c(labelSize) * scale), null, null, 0L, 0L, null, null, 16777213);
             // (dirty >> 3) & 14 moves text's 16/32 code down to 2/4, its slot as U_2.b's first
             // argument.
             U_2.b(text, null, isSelected ? theme.ThemeColors.brandText : theme.ThemeColors.mutedText, 0L, null, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium(), null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, (dirty >> 3) & 14, 0, 65498);
