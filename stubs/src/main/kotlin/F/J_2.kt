@@ -1,14 +1,15 @@
 // Stands for material3 ButtonKt: a = Button (R8 dropped one of the four always-defaulted nullable parameters).
 package F
 
+import androidx.compose.material3.ButtonColors
 import androidx.compose.runtime.Composer
 
 object J_2 {
     @JvmStatic fun a(
-        onClick: Any, m: W.m_2?, enabled: Boolean, shape: z.d_2?, colors: a_2?, elevation: Any?, border: Any?, contentPadding: Any?,
+        onClick: Any, m: W.m_2?, enabled: Boolean, shape: z.d_2?, colors: ButtonColors?, elevation: Any?, border: Any?, contentPadding: Any?,
         content: Q.e_2, c: Composer, changed: Int, default: Int,
     ) {
-        compose.bridge.Calls.st("androidx.compose.material3.ButtonKt", "Button", onClick, m?.real, enabled, shape?.real, colors?.real, elevation, border,
+        compose.bridge.Calls.st("androidx.compose.material3.ButtonKt", "Button", onClick, m?.real, enabled, shape?.real, colors, elevation, border,
             contentPadding, null, content.real, c, changed, default)
     }
 }

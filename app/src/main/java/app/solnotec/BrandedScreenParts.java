@@ -9,6 +9,9 @@ import F0.L_2;
 import I.s0_2;
 import I.u_2;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -35,7 +38,6 @@ import t0.F_2;
 
 import v0.y_2;
 
-import x.H_2;
 import x.M_2;
 import x.N_2;
 import x.Q_2;
@@ -69,8 +71,8 @@ public abstract class BrandedScreenParts {
             composer.skipToGroupEnd();
         } else {
             z.d_2 shape = z.e_2.a(8);
-            H_2 contentPadding = F.b_2.a;
-            F.a_2 colors = F.b_2.a(theme.ThemeColors.accent, theme.ThemeColors.onAccent, composer);
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors colors = F.b_2.a(theme.ThemeColors.accent, theme.ThemeColors.onAccent, composer);
             // Height is 40 × scale, so 60 at scale 1.5. (dirty >> 3) & 14 moves onClick's 16/32
             // code down to 2/4, matching onClick's place as the first argument.
             J_2.a(onClick, x.i.i(W.j_2.a, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
