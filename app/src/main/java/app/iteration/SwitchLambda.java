@@ -6,7 +6,6 @@ import I.A0_2;
 import I.B0_2;
 import I.B_2;
 import I.H0_2;
-import I.e0_2;
 
 import I0.I_2;
 import I0.z_2;
@@ -19,6 +18,8 @@ import U2.D;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+
+import androidx.compose.runtime.MutableState;
 
 import app.signage.MainViewModel;
 import app.signage.MediaCacheProgressState;
@@ -227,7 +228,7 @@ public final class SwitchLambda implements Function1 {
                 d0.F_2 layer = (d0.F_2) argument;
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // Only the two values 1.0 and 0.0 are ever set here, with nothing in between.
-                layer.d(ScreenComposables.isShown((e0_2) this.target) ? 1.0F : 0.0F);
+                layer.d(ScreenComposables.isShown((MutableState) this.target) ? 1.0F : 0.0F);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,17 +33,17 @@ public final class ActionLambda implements Function2 {
             case 0:
                 changedFlags.intValue();
                 // Each branch sets bit 0 of the captured changed flags before re-invoking.
-                int contentFlags = I.u_2.E(this.changed | 1);
+                int contentFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreenComposables.ContentScreen((ContentState) this.target, composer, contentFlags);
                 return Unit.INSTANCE;
             case 1:
                 changedFlags.getClass();
-                int themeFlags = I.u_2.E(this.changed | 1);
+                int themeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Themes.AppTheme((Q.e_2) this.target, composer, themeFlags);
                 return Unit.INSTANCE;
             default:
                 changedFlags.intValue();
-                int targetFlags = I.u_2.E(this.changed | 1);
+                int targetFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((r.A_2) this.target).a(targetFlags, composer);
                 return Unit.INSTANCE;
         }

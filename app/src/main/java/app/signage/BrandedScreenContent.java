@@ -1,12 +1,15 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,28 +52,28 @@ public final class BrandedScreenContent implements Function3 {
             W.m_2 widthModifier = x.Q_2.b(baseModifier, compact ? 0.94f : 0.8f);
             x.x_2 columnPolicy = x.v_2.a(verticalArrangement, horizontalAlignment, composer, 54);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            I.s0_2 columnLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             W.m_2 columnModifier = o7.l_2.S(composer, widthModifier);
-            v0.y_2 nodeFactory = v0.f_2.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Node setup for the column. The box below repeats the same steps in the same order.
             // The box is closed by composer.endNode() after its text, and the column by the last
             // composer.endNode().
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode((Function0) nodeFactory.real);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            v0.e_2 setMeasurePolicy = v0.f_2.e;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             I.u_2.C(composer, columnPolicy, setMeasurePolicy);
-            v0.e_2 setLocals = v0.f_2.d;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             I.u_2.C(composer, columnLocals, setLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            v0.e_2 setKeyHash = v0.f_2.f;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             I.u_2.t(composer, columnKeyHashValue, setKeyHash);
-            v0.d_2 nodeUpdate = v0.f_2.g;
+            Function1 nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             I.u_2.x(composer, nodeUpdate);
-            v0.e_2 setModifier = v0.f_2.c;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             I.u_2.C(composer, columnModifier, setModifier);
             // The card side grows with the scale: 80 at scale 1 and 120 at scale 1.5.
             W.m_2 cardSizeModifier = x.Q_2.d(baseModifier, 80 * scale);
@@ -83,11 +86,11 @@ public final class BrandedScreenContent implements Function3 {
             W.m_2 cardModifier = t.p_2.c(cardSizeModifier.c(new t.w_2(1, borderBrush, cardShape)), d0.p_2.b(baseColor, 0.04f), cardShape);
             t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            I.s0_2 boxLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             W.m_2 boxModifier = o7.l_2.S(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode((Function0) nodeFactory.real);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
@@ -41,7 +42,7 @@ public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2
                 onDismiss,
                 playerLambda,
                 composer,
-                I.u_2.E(changed | 1)
+                RecomposeScopeImplKt.updateChangedFlags(changed | 1)
         );
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Callback that redraws PlaybackScreen with the captured config and view model.
@@ -22,26 +23,26 @@ public final class ContentInvoker implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // All variants, including unknown ones, make the same call. Each passes the captured
-        // $changed with bit 0 set through I.u_2.E, so variant never alters the output.
+        // $changed with bit 0 set through updateChangedFlags, so variant never alters the output.
         switch (this.variant) {
             case 0:
-                int changed = I.u_2.E(this.$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, changed);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                int variant1Changed = I.u_2.E(this.$changed | 1);
+                int variant1Changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, variant1Changed);
                 return kotlin.Unit.INSTANCE;
             case 2:
-                int variant2Changed = I.u_2.E(this.$changed | 1);
+                int variant2Changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, variant2Changed);
                 return kotlin.Unit.INSTANCE;
             case 3:
-                int variant3Changed = I.u_2.E(this.$changed | 1);
+                int variant3Changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, variant3Changed);
                 return kotlin.Unit.INSTANCE;
             default:
-                int defaultChanged = I.u_2.E(this.$changed | 1);
+                int defaultChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ScreenComposables.PlaybackScreen(this.$content, this.$mainViewModel, composer, defaultChanged);
                 return kotlin.Unit.INSTANCE;
         }

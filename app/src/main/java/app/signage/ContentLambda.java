@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -21,7 +22,7 @@ public final class ContentLambda implements Function2 {
       ((Integer)changedArg).intValue();
       // Recomposition callback for AppErrorContent. Bit 0 is forced on in the captured changed
       // flags, and the incoming flag value is ignored.
-      int flags = I.u_2.E(this.changed | 1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       Q.e_2 viewModel = this.viewModel;
       Screens.AppErrorContent(this.isDark, viewModel, composer, flags);
       return Unit.INSTANCE;

@@ -1,19 +1,19 @@
 package app.signage
 
-import I.e0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class DelayedVideoReadyJob(
     private val player: PlaybackEngine?,
-    private val flag: e0_2<Boolean>
+    private val flag: MutableState<Boolean>
 ) {
     suspend fun run() {
         // Without a player the flag clears at once; otherwise it is set after 1.5 s.
         if (player == null) {
-            flag.setValue(false)
+            flag.value = false
         } else {
             delay(1500L)
-            flag.setValue(true)
+            flag.value = true
         }
     }
 }

@@ -1,14 +1,16 @@
 package app.signage;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DialogDismissLambda implements Function0 {
    // Selects which lambda body runs.
    public final int kind;
-   public final I.e0_2 onDismiss;
+   public final MutableState onDismiss;
 
-   public DialogDismissLambda(I.e0_2 onDismiss, int kind) {
+   public DialogDismissLambda(MutableState onDismiss, int kind) {
       this.kind = kind;
       this.onDismiss = onDismiss;
    }

@@ -1,13 +1,13 @@
 package app.signage
 
 import android.util.Log
-import I.e0_2
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class FirstFrameWatchdog(
     private val url: String,
     private val progressTracker: PlaybackEngine,
-    private val readyState: e0_2<Boolean>
+    private val readyState: MutableState<Boolean>
 ) {
     suspend fun run() {
         // Checks once, 12 s after start, and does not retry if the rebind also stalls.
@@ -18,7 +18,7 @@ class FirstFrameWatchdog(
             Log.w(tag, message)
             progressTracker.rebind("first_frame_timeout")
             // Setting ready ends any VideoProgressPoller loop that watches the same state.
-            readyState.setValue(true)
+            readyState.value = true
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.EnumDescriptor;
@@ -24,16 +26,16 @@ public final class IndexAdvancer implements Function0 {
         // ArithmeticException.
         switch (this.kind) {
             case 0:
-                I.l0_2 index = (I.l0_2) this.firstArg;
-                index.g((index.f() + 1) % argCount);
-                I.l0_2 counter = (I.l0_2) this.secondArg;
-                counter.g(counter.f() + 1);
+                MutableIntState index = (MutableIntState) this.firstArg;
+                index.setIntValue((index.getIntValue() + 1) % argCount);
+                MutableIntState counter = (MutableIntState) this.secondArg;
+                counter.setIntValue(counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 1:
-                I.l0_2 indexState = (I.l0_2) this.firstArg;
-                indexState.g((indexState.f() + 1) % argCount);
-                I.l0_2 counterState = (I.l0_2) this.secondArg;
-                counterState.g(counterState.f() + 1);
+                MutableIntState indexState = (MutableIntState) this.firstArg;
+                indexState.setIntValue((indexState.getIntValue() + 1) % argCount);
+                MutableIntState counterState = (MutableIntState) this.secondArg;
+                counterState.setIntValue(counterState.getIntValue() + 1);
                 return Unit.INSTANCE;
             default:
                 // Any other kind passes argCount, firstArg as a String and secondArg as an

@@ -1,6 +1,6 @@
 package app.signage;
 
-public final class IntHolder implements I.L_2 {
+public final class IntHolder implements androidx.compose.runtime.DisposableEffectResult {
     public final int $capturedState;
 
     public IntHolder(int capturedState) {
@@ -17,7 +17,7 @@ public final class IntHolder implements I.L_2 {
      * Reads the captured value and does nothing else.
      */
     @Override
-    public final void a() {
+    public final void dispose() {
         int state = this.$capturedState;
     }
 }

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LabelledContent implements kotlin.jvm.functions.Function2 {
     public final int $changed;
@@ -22,11 +23,11 @@ public final class LabelledContent implements kotlin.jvm.functions.Function2 {
         // same title, subtitle and $changed with bit 0 set.
         switch (this.variant) {
             case 0:
-                int changed = I.u_2.E(this.$changed | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ScreenComposables.LabelledMessage(this.$title, this.$subtitle, composer, changed);
                 return kotlin.Unit.INSTANCE;
             default:
-                int placeholderChanged = I.u_2.E(this.$changed | 1);
+                int placeholderChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ScreenComposables.PlaceholderMessage(this.$title, this.$subtitle, composer, placeholderChanged);
                 return kotlin.Unit.INSTANCE;
         }

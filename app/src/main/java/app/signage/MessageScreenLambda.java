@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restart lambda that re-invokes a message composable with the caller's flags.
 public final class MessageScreenLambda implements kotlin.jvm.functions.Function2 {
@@ -28,13 +29,13 @@ public final class MessageScreenLambda implements kotlin.jvm.functions.Function2
                 ((Integer) changedArg).intValue();
                 // Bit 0 is forced on in the captured changed flags before re-invoking. The Int
                 // argument is read but not used.
-                int updatedFlags = I.u_2.E(this.changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreenComposables.MessageScreen(this.message, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 Composer noticeComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int noticeFlags = I.u_2.E(this.changed | 1);
+                int noticeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ScreenComposables.NoticeScreen(this.message, noticeComposer, noticeFlags);
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -33,9 +34,9 @@ public final class PairingScreenLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
-      // Bit 0 is forced on in the captured changed flags before they go through I.u_2.E. The
-      // incoming second argument is unboxed, but its value is ignored.
-      int flags = I.u_2.E(this.changed | 1);
+      // Bit 0 is forced on in the captured changed flags before they go through updateChangedFlags.
+      // The incoming second argument is unboxed, but its value is ignored.
+      int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
       Screens.PairingScreen(this.tag, this.pairingCode, this.statusText, this.busy, this.attemptCountdown, this.onRetry, this.engine, composer, flags);
       return Unit.INSTANCE;
    }

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ParamsLambda implements kotlin.jvm.functions.Function2 {
 
@@ -28,7 +29,7 @@ public final class ParamsLambda implements kotlin.jvm.functions.Function2 {
         ((Integer) changedArg).getClass();
         // Re-invokes TitledPanel with the captured title, subtitle and content. Only bit 0 of
         // changed is forced on, and defaults pass through unchanged.
-        int updatedFlags = I.u_2.E(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ScreenComposables.TitledPanel(this.title, this.subtitle, this.content, composer, updatedFlags, this.defaults);
         return kotlin.Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.State
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -23,7 +24,7 @@ object PlaylistChecks {
     /** Blocked by the account gate, or outside operating hours (blank or notice): nothing is meant to play. */
     fun isPlaybackBlocked(state: PlaylistState) = state.blockReason != null || state.outsideOperatingHours
 
-    fun isReady(state: I.h1_2<Boolean>): Boolean = state.value == true
+    fun isReady(state: State<Boolean>): Boolean = state.value == true
 
     @JvmStatic
     fun UpdateScreen(text: String, code: Int?, freeBytes: Int, usedBytes: Long, updateAt: String, vm: MainViewModel, onDismiss: Any, content: Any, c: Any, changed: Int) =

@@ -6,11 +6,11 @@ import java.util.List;
  * Reads the current slide index and warm-starts the playlist cache from the config's slides.
  */
 public final class PlaylistWarmStartJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final I.l0_2 index;
+    public final androidx.compose.runtime.MutableIntState index;
     public final PlaybackConfig state;
     public final MainViewModel viewModel;
 
-    public PlaylistWarmStartJob(MainViewModel mainViewModel, PlaybackConfig playbackConfig, I.l0_2 index, kotlin.coroutines.Continuation continuation) {
+    public PlaylistWarmStartJob(MainViewModel mainViewModel, PlaybackConfig playbackConfig, androidx.compose.runtime.MutableIntState index, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = mainViewModel;
         this.state = playbackConfig;
@@ -20,7 +20,7 @@ public final class PlaylistWarmStartJob extends kotlin.coroutines.jvm.internal.S
     @Override
     public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         PlaybackConfig playbackConfig = this.state;
-        I.l0_2 index = this.index;
+        androidx.compose.runtime.MutableIntState index = this.index;
         return new PlaylistWarmStartJob(this.viewModel, playbackConfig, index, continuation);
     }
 
@@ -35,7 +35,7 @@ public final class PlaylistWarmStartJob extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(result);
         // The index is read when the job runs, not when it is created, so the latest value is
         // used.
-        int currentIndex = this.index.f();
+        int currentIndex = this.index.getIntValue();
         List slides = this.state.slides;
         String cacheKey = this.state.cacheKey;
         MainViewModel mainViewModel = this.viewModel;

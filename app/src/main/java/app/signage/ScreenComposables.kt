@@ -27,6 +27,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -53,8 +55,6 @@ import app.solnotec.ButtonStyles
 import app.solnotec.LocalBrandedScreenMetrics
 import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
-import compose.bridge.IntStateRef
-import compose.bridge.StateRef
 import components.SignageShellBackground
 import dev.signage.tv.R
 import kotlinx.coroutines.CoroutineScope
@@ -90,7 +90,7 @@ fun SlideImage(url: String, imageFit: Any?, c: Any, changed: Int) = c.ui {
     SubcomposeAsyncImage(url, null, Modifier.fillMaxSize(), contentScale = imageFit as? ContentScale ?: ContentScale.Fit) { content.draw(i3.C_2(this)) }
 }
 
-fun isShown(state: Any): Boolean = (state as I.h1_2<*>).value == true
+fun isShown(state: Any): Boolean = (state as State<*>).value == true
 
 /** The gate screens: the account block reason, or outside operating hours a blank screen or a notice. */
 fun ContentScreen(state: ContentState, c: Any, changed: Int) {
@@ -132,9 +132,8 @@ private fun Playback(config: PlaybackConfig, vm: MainViewModel) {
     val slides = config.slides
     val index = remember(slides) { mutableIntStateOf(0) }
     val plays = remember { mutableIntStateOf(0) }
-    val indexRef = remember(index) { IntStateRef(index) }
-    val advance = remember(slides) { IndexAdvancer(slides.size, 0, indexRef, IntStateRef(plays)) }
-    LaunchedEffect(slides, index.intValue, block = PlaylistWarmStartJob(vm, config, indexRef, null).job())
+    val advance = remember(slides) { IndexAdvancer(slides.size, 0, index, plays) }
+    LaunchedEffect(slides, index.intValue, block = PlaylistWarmStartJob(vm, config, index, null).job())
     val slide = slides[index.intValue.coerceIn(0, slides.size - 1)]
     val seconds = (slide.durationSeconds ?: 10).coerceAtLeast(1)
     Box(Modifier.fillMaxSize().background(Color.Black)) {
@@ -166,22 +165,21 @@ private fun Playback(config: PlaybackConfig, vm: MainViewModel) {
 private fun VideoSlide(url: String, seconds: Int?, play: Int, loop: Boolean, engine: PlaybackEngine, advance: IndexAdvancer) {
     val app = LocalContext.current.applicationContext as Application
     val shown = remember(url, play) { mutableStateOf(false) }
-    val shownRef = remember(shown) { StateRef(shown) }
     val percent = remember(shown) { mutableIntStateOf(0) }
     val onEnd = rememberUpdatedState(advance as () -> Any?)
-    DisposableEffect(shownRef) {
-        engine.play(url, seconds, DialogDismissLambda(StateRef(onEnd), 0), DialogDismissLambda(shownRef, 1), loop)
+    DisposableEffect(shown) {
+        engine.play(url, seconds, DialogDismissLambda(onEnd as MutableState<*>, 0), DialogDismissLambda(shown, 1), loop)
         onDispose { engine.clearPlayback() }
     }
-    LaunchedEffect(shownRef) { FirstFrameWatchdog(url, engine, shownRef).run() }
-    LaunchedEffect(shownRef) { VideoProgressPoller(app, url, engine, shownRef, IntStateRef(percent)).run() }
+    LaunchedEffect(shown) { FirstFrameWatchdog(url, engine, shown).run() }
+    LaunchedEffect(shown) { VideoProgressPoller(app, url, engine, shown, percent).run() }
     AndroidView({ ctx ->
         (LayoutInflater.from(ctx).inflate(R.layout.player_view, null) as PlayerView).also {
             it.player = engine.player
             it.tag = DataStoreHolder.PENDING_TAG
             it.viewTreeObserver.addOnGlobalLayoutListener(LayoutPassListener(it, engine))
         }
-    }, Modifier.fillMaxSize().graphicsLayer { SwitchLambda(8, shownRef).invoke(d0.F_2(this)) })
+    }, Modifier.fillMaxSize().graphicsLayer { SwitchLambda(8, shown).invoke(d0.F_2(this)) })
     if (!shown.value) Box(Modifier.fillMaxSize(), Alignment.Center) { Ring(percent.intValue, 64.dp) }
 }
 

@@ -3,6 +3,8 @@ package app.signage;
 import android.util.Log;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
@@ -12,6 +14,8 @@ import dev.signage.tv.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,37 +95,37 @@ public final class ScreenStateLambda implements Function3 {
                         W.m_2 boxModifier = x.i.g(x.Q_2.b, 32);
                         t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
                         int boxKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
-                        I.s0_2 boxLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
+                        CompositionLocalMap boxLocals = imageComposer.getCurrentCompositionLocalMap();
                         W.m_2 boxMaterialized = o7.l_2.S(imageComposer, boxModifier);
-                        v0.g_2.o.getClass();
-                        v0.y_2 nodeFactory = v0.f_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         imageComposer.startReusableNode();
                         // The setters below run on both the createNode and useNode() paths, in the
                         // same order for the box and the column.
                         if (imageComposer.getInserting()) {
-                            imageComposer.createNode((Function0) nodeFactory.real);
+                            imageComposer.createNode(nodeFactory);
                         } else {
                             imageComposer.useNode();
                         }
-                        v0.e_2 setPolicy = v0.f_2.e;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         I.u_2.C(imageComposer, boxPolicy, setPolicy);
-                        v0.e_2 setLocals = v0.f_2.d;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         I.u_2.C(imageComposer, boxLocals, setLocals);
                         Integer boxKey = boxKeyHash;
-                        v0.e_2 setKeyHash = v0.f_2.f;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         I.u_2.t(imageComposer, boxKey, setKeyHash);
-                        v0.d_2 applyKeyHash = v0.f_2.g;
+                        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         I.u_2.x(imageComposer, applyKeyHash);
-                        v0.e_2 setModifier = v0.f_2.c;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         I.u_2.C(imageComposer, boxMaterialized, setModifier);
                         W.c_2 alignment = W.b_2.C;
                         x.x_2 columnPolicy = x.v_2.a(x.g_2.b, alignment, imageComposer, 48);
                         int columnKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
-                        I.s0_2 columnLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
+                        CompositionLocalMap columnLocals = imageComposer.getCurrentCompositionLocalMap();
                         W.m_2 columnMaterialized = o7.l_2.S(imageComposer, modifier);
                         imageComposer.startReusableNode();
                         if (imageComposer.getInserting()) {
-                            imageComposer.createNode((Function0) nodeFactory.real);
+                            imageComposer.createNode(nodeFactory);
                         } else {
                             imageComposer.useNode();
                         }

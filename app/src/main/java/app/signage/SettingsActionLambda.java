@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -34,14 +35,14 @@ public final class SettingsActionLambda implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         int flags = I.u_2.E(this.changed | 1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
          Screens.SettingsAction(this.title, this.positionX, (Integer)this.positionY, (Function0)this.onClick, composer, flags);
          return Unit.INSTANCE;
       }
       default: {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
-         int flags = I.u_2.E(this.changed | 1);
+         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
          W.m_2 modifier = (W.m_2)this.positionY;
          String label = (String)this.onClick;
          ui.SettingsRows.ValueRow(this.positionX, this.title, modifier, label, composer, flags);

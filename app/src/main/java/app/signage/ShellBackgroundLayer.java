@@ -1,6 +1,8 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import components.ShellComponents;
 
@@ -37,23 +39,23 @@ public final class ShellBackgroundLayer implements Function3 {
             x.A_2 modifier = x.Q_2.b;
             t0.F_2 measurePolicy = x.n_2.d(W.b_2.p, false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-            I.s0_2 localMap = new I.s0_2(composer.getCurrentCompositionLocalMap());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             W.m_2 materialized = o7.l_2.S(composer, modifier);
-            v0.g_2.o.getClass();
-            v0.y_2 factory = v0.f_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode((Function0) factory.real);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             // Node properties are applied after the node is created or reused and before any child
             // is emitted.
-            I.u_2.C(composer, measurePolicy, v0.f_2.e);
-            I.u_2.C(composer, localMap, v0.f_2.d);
-            I.u_2.t(composer, hashCode, v0.f_2.f);
-            I.u_2.x(composer, v0.f_2.g);
-            I.u_2.C(composer, materialized, v0.f_2.c);
+            I.u_2.C(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            I.u_2.C(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            I.u_2.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            I.u_2.x(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            I.u_2.C(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             x.s_2 boxScope = x.s_2.a;
             Integer backgroundChanged = 0;
             // The background is emitted first, so the banner added after it draws on top.

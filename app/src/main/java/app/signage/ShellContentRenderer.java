@@ -1,6 +1,11 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import components.ScreenDeck;
 
@@ -8,6 +13,7 @@ import dev.signage.tv.MainActivity;
 import dev.signage.tv.R;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -65,10 +71,10 @@ public final class ShellContentRenderer implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         MainActivity hostActivity = this.activity;
-                        I.h1_2 deviceState = I.u_2.l(hostActivity.getViewModel().deviceState, composer);
-                        I.e0_2 installState = I.u_2.l(hostActivity.getViewModel().installState, composer);
-                        I.e0_2 playbackState = I.u_2.l(hostActivity.getViewModel().playbackState, composer);
-                        I.e0_2 playlistState = I.u_2.l(hostActivity.getViewModel().playlistState, composer);
+                        State deviceState = SnapshotStateKt.collectAsState(hostActivity.getViewModel().deviceState, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+                        State installState = SnapshotStateKt.collectAsState(hostActivity.getViewModel().installState, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+                        State playbackState = SnapshotStateKt.collectAsState(hostActivity.getViewModel().playbackState, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
+                        State playlistState = SnapshotStateKt.collectAsState(hostActivity.getViewModel().playlistState, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
                         UpdateState value = (UpdateState) installState.getValue();
                         // Re-run the install effect whenever the update state changes.
                         composer.startReplaceGroup(1198670579);
@@ -82,25 +88,25 @@ public final class ShellContentRenderer implements Function2 {
                         }
                         Function2 effectBlock = (Function2) effect;
                         composer.endReplaceGroup();
-                        I.u_2.d(composer, value, effectBlock);
+                        EffectsKt.LaunchedEffect(value, effectBlock, composer, 0);
                         x.A_2 modifier = x.Q_2.b;
                         t0.F_2 measurePolicy = x.n_2.d(W.b_2.p, false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                        I.s0_2 localMap = new I.s0_2(composer.getCurrentCompositionLocalMap());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         W.m_2 materialized = o7.l_2.S(composer, modifier);
-                        v0.g_2.o.getClass();
-                        v0.y_2 factory = v0.f_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode((Function0) factory.real);
+                            composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        I.u_2.C(composer, measurePolicy, v0.f_2.e);
-                        I.u_2.C(composer, localMap, v0.f_2.d);
-                        I.u_2.t(composer, hashCode, v0.f_2.f);
-                        I.u_2.x(composer, v0.f_2.g);
-                        I.u_2.C(composer, materialized, v0.f_2.c);
+                        I.u_2.C(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        I.u_2.C(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        I.u_2.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        I.u_2.x(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        I.u_2.C(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // A PlaylistState gets its own screen, and every other screen state goes
                         // through SignageContentLambda.
                         ScreenState screen = (ScreenState) deviceState.getValue();

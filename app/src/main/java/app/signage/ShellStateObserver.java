@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.State;
+
 import dev.signage.tv.MainActivity;
 
 import kotlin.ResultKt;
@@ -15,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ShellStateObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
-    public final I.e0_2 stateFlow;
+    public final State stateFlow;
 
-    public ShellStateObserver(MainActivity activity, I.e0_2 stateFlow, Continuation completion) {
+    public ShellStateObserver(MainActivity activity, State stateFlow, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.stateFlow = stateFlow;
@@ -25,7 +27,7 @@ public final class ShellStateObserver extends SuspendLambda implements Function2
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        I.e0_2 stateFlow = this.stateFlow;
+        State stateFlow = this.stateFlow;
         return new ShellStateObserver(activity, stateFlow, completion);
     }
 

@@ -3,6 +3,9 @@ package app.signage;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import dev.signage.tv.MainActivity;
 import dev.signage.tv.R;
@@ -13,6 +16,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -88,27 +92,27 @@ public final class SignageContentLambda implements Function3 {
                             x.A_2 columnModifier = x.Q_2.b;
                             x.x_2 columnPolicy = x.v_2.a(x.g_2.b, W.b_2.B, composer, 0);
                             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                            I.s0_2 locals = new I.s0_2(composer.getCurrentCompositionLocalMap());
+                            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                             W.m_2 materialized = o7.l_2.S(composer, columnModifier);
-                            v0.g_2.o.getClass();
-                            v0.y_2 constructor = v0.f_2.b;
+                            ComposeUiNode.Companion.getClass();
+                            Function0 constructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             // Creates the column node on first composition and reuses it after
                             // that; the calls below then set policy, locals, key and modifier on
                             // it.
                             if (composer.getInserting()) {
-                                composer.createNode((Function0) constructor.real);
+                                composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            I.u_2.C(composer, columnPolicy, v0.f_2.e);
-                            I.u_2.C(composer, locals, v0.f_2.d);
-                            I.u_2.t(composer, compoundKey, v0.f_2.f);
-                            I.u_2.x(composer, v0.f_2.g);
-                            I.u_2.C(composer, materialized, v0.f_2.c);
+                            I.u_2.C(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            I.u_2.C(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            I.u_2.t(composer, compoundKey, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            I.u_2.x(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            I.u_2.C(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                             // The state is read inside this scope so that a change to it
                             // recomposes the shell controls.
-                            boolean showSettingsButton = (Boolean) ((I.e0_2) subtitle).getValue();
+                            boolean showSettingsButton = (Boolean) ((State) subtitle).getValue();
                             composer.startReplaceGroup(1152679615);
                             boolean firstChanged = composer.changedInstance(mainActivity);
                             Object firstCached = composer.rememberedValue();
@@ -134,7 +138,7 @@ public final class SignageContentLambda implements Function3 {
                             composer.startReplaceGroup(1152690022);
                             // The footer is drawn only while this flag is true. Its group is opened
                             // before the check so the endReplaceGroup() below closes it either way.
-                            if ((Boolean) ((I.e0_2) titleVisible).getValue()) {
+                            if ((Boolean) ((State) titleVisible).getValue()) {
                                 String footer = o7.d_2.R(R.string.install_permission_manual, composer);
                                 F0.L_2 footerStyle = ((F.V_2) F.W_2.a.current(composer)).k;
                                 long footerColor = SignageColors.FOOTER_TEXT;
@@ -203,26 +207,26 @@ public final class SignageContentLambda implements Function3 {
                     W.m_2 columnModifier = x.Q_2.b(modifier, wide ? 0.94F : 0.8F);
                     x.x_2 columnPolicy = x.v_2.a(x.g_2.b, horizontal, composer, 48);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    I.s0_2 locals = new I.s0_2(composer.getCurrentCompositionLocalMap());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     W.m_2 materialized = o7.l_2.S(composer, columnModifier);
-                    v0.g_2.o.getClass();
-                    v0.y_2 constructor = v0.f_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
-                        composer.createNode((Function0) constructor.real);
+                        composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    v0.e_2 setPolicy = v0.f_2.e;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     I.u_2.C(composer, columnPolicy, setPolicy);
-                    v0.e_2 setLocals = v0.f_2.d;
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     I.u_2.C(composer, locals, setLocals);
                     Integer key = compoundKey;
-                    v0.e_2 setKey = v0.f_2.f;
+                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     I.u_2.t(composer, key, setKey);
-                    v0.d_2 setKeyHash = v0.f_2.g;
+                    Function1 setKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     I.u_2.x(composer, setKeyHash);
-                    v0.e_2 setModifier = v0.f_2.c;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     I.u_2.C(composer, materialized, setModifier);
                     String heading = o7.d_2.R(R.string.pairing_code_title, composer);
                     I.i1 typographyLocal = F.W_2.a;
@@ -265,12 +269,12 @@ public final class SignageContentLambda implements Function3 {
                     W.m_2 rowWithSemantics = clickable.c(new C0.b_2(semantics, false));
                     x.N_2 rowPolicy = x.M_2.a(arrangement, vertical, composer);
                     int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
-                    I.s0_2 rowLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     W.m_2 rowMaterialized = o7.l_2.S(composer, rowWithSemantics);
                     composer.startReusableNode();
                     // The row reuses the same constructor and the same setters as the column.
                     if (composer.getInserting()) {
-                        composer.createNode((Function0) constructor.real);
+                        composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }

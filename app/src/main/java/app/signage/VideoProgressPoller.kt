@@ -2,24 +2,24 @@ package app.signage
 
 import android.app.Application
 import android.net.Uri
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.media3.datasource.cache.ContentMetadata
-import I.e0_2
-import I.l0_2
 import kotlinx.coroutines.delay
 
 class VideoProgressPoller(
     private val application: Application,
     private val url: String,
     private val progressTracker: PlaybackEngine,
-    private val readyState: e0_2<Boolean>,
-    private val percentState: l0_2
+    private val readyState: MutableState<Boolean>,
+    private val percentState: MutableIntState
 ) {
     suspend fun run() {
         // If already ready, returns without publishing any percent.
-        if (readyState.getValue()) {
+        if (readyState.value) {
             return
         }
-        while (!readyState.getValue()) {
+        while (!readyState.value) {
             val localPercent = if (url.isBlank()) {
                 0
             } else if (PlaylistChecks.isCached(application, url)) {
@@ -39,10 +39,10 @@ class VideoProgressPoller(
             }
             val prefetchPercent = progressTracker.prefetchState[url] ?: 0
             // Reports whichever of local cache and prefetch progress is further along.
-            percentState.g(maxOf(localPercent, prefetchPercent))
+            percentState.intValue = maxOf(localPercent, prefetchPercent)
             // Only a confirmed cache hit reports 100.
             if (PlaylistChecks.isCached(application, url)) {
-                percentState.g(100)
+                percentState.intValue = 100
             }
             // Polls every 200 ms; only readyState turning true ends the loop.
             delay(200L)

@@ -1,5 +1,7 @@
 package app.signage;
 
+import androidx.compose.runtime.MutableIntState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 public final class WrappingCounterTask implements Function0 {
     public final boolean paused;
     public final int modulus;
-    public final I.l0_2 indexState;
-    public final I.l0_2 countState;
+    public final MutableIntState indexState;
+    public final MutableIntState countState;
 
-    public WrappingCounterTask(boolean paused, int modulus, I.l0_2 indexState, I.l0_2 countState) {
+    public WrappingCounterTask(boolean paused, int modulus, MutableIntState indexState, MutableIntState countState) {
         this.paused = paused;
         this.modulus = modulus;
         this.indexState = indexState;
@@ -23,13 +25,13 @@ public final class WrappingCounterTask implements Function0 {
     public final Object invoke() {
         // Advance the wrapping index and the running count unless paused.
         if (!paused) {
-            I.l0_2 indexState = this.indexState;
+            MutableIntState indexState = this.indexState;
             // With modulus 5 the index goes 3, 4, 0, 1. A modulus of zero throws
             // ArithmeticException.
-            indexState.g((indexState.f() + 1) % modulus);
-            I.l0_2 countState = this.countState;
+            indexState.setIntValue((indexState.getIntValue() + 1) % modulus);
+            MutableIntState countState = this.countState;
             // The count never wraps, so it keeps rising past modulus.
-            countState.g(countState.f() + 1);
+            countState.setIntValue(countState.getIntValue() + 1);
         }
         return Unit.INSTANCE;
     }

@@ -6,12 +6,13 @@ import F.W_2;
 
 import F0.L_2;
 
-import I.s0_2;
 import I.u_2;
 
 import I0.z_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import dev.signage.tv.R;
 
@@ -77,21 +78,21 @@ public final class BrandedLayoutContent implements Function3 {
             W.m_2 columnModifier = Q_2.b(baseModifier, widthFraction);
             x_2 measurePolicy = v_2.a(x.g_2.b, horizontalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            s0_2 localMap = new s0_2(composer.getCurrentCompositionLocalMap());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             W.m_2 materializedModifier = o7.l_2.S(composer, columnModifier);
-            v0.g_2.o.getClass();
-            v0.y_2 factory = v0.f_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode((Function0) factory.real);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            u_2.C(composer, measurePolicy, v0.f_2.e);
-            u_2.C(composer, localMap, v0.f_2.d);
-            u_2.t(composer, keyHash, v0.f_2.f);
-            u_2.x(composer, v0.f_2.g);
-            u_2.C(composer, materializedModifier, v0.f_2.c);
+            u_2.C(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            u_2.C(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            u_2.t(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            u_2.x(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            u_2.C(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             String title = o7.d_2.R(R.string.install_permission_title, composer);
             L_2 titleStyle = L_2.a(((V_2) W_2.a.current(composer)).f, titleSize, z_2.v, null, 0L, 0L, null, null, 16777209);
             U_2.b(title, null, theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);

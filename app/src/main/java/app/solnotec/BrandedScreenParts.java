@@ -8,13 +8,14 @@ import F.W_2;
 import F0.L_2;
 
 import I.i1;
-import I.s0_2;
 import I.u_2;
 
 import I0.z_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.signage.ButtonLabel;
 
@@ -31,8 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 import t.w_2;
 
 import t0.F_2;
-
-import v0.y_2;
 
 import x.H_2;
 import x.M_2;
@@ -140,21 +139,21 @@ public abstract class BrandedScreenParts {
             W.j_2 baseModifier = W.j_2.a;
             N_2 rowPolicy = M_2.a(horizontalArrangement, verticalAlignment, composer);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            s0_2 rowLocals = new s0_2(composer.getCurrentCompositionLocalMap());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             W.m_2 rowModifier = o7.l_2.S(composer, baseModifier);
-            v0.g_2.o.getClass();
-            y_2 factory = v0.f_2.b;
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode((Function0) factory.real);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            u_2.C(composer, rowPolicy, v0.f_2.e);
-            u_2.C(composer, rowLocals, v0.f_2.d);
-            u_2.t(composer, Integer.valueOf(rowKeyHash), v0.f_2.f);
-            u_2.x(composer, v0.f_2.g);
-            u_2.C(composer, rowModifier, v0.f_2.c);
+            u_2.C(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            u_2.C(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            u_2.t(composer, Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            u_2.x(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            u_2.C(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
             W.m_2 circleSize = Q_2.d(baseModifier, 44 * scale);
             // Unselected circles pass the same color through d0.p_2.b with 0.3f. The circle is 44
             // × scale, so 66 at scale 1.5.
@@ -164,21 +163,21 @@ public abstract class BrandedScreenParts {
             W.m_2 circleModifier = t.p_2.c(circleSize.c(new w_2(1.0f, borderBrush, circleShape)), isSelected ? theme.ThemeColors.accent : d0.p_2.f, circleShape);
             F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            s0_2 boxLocals = new s0_2(composer.getCurrentCompositionLocalMap());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             W.m_2 boxModifier = o7.l_2.S(composer, circleModifier);
             // The box opened here is closed by the first endNode() below and the row by the second;
             // keep them nested in that order.
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode((Function0) factory.real);
+                composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            u_2.C(composer, boxPolicy, v0.f_2.e);
-            u_2.C(composer, boxLocals, v0.f_2.d);
-            u_2.t(composer, Integer.valueOf(boxKeyHash), v0.f_2.f);
-            u_2.x(composer, v0.f_2.g);
-            u_2.C(composer, boxModifier, v0.f_2.c);
+            u_2.C(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            u_2.C(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            u_2.t(composer, Integer.valueOf(boxKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            u_2.x(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            u_2.C(composer, boxModifier, ComposeUiNode.Companion.getSetModifier());
             // index is printed as given; the layout passes 1-based numbers.
             String number = Integer.valueOf(index).toString();
             i1 typographyLocal = W_2.a;

@@ -1,8 +1,7 @@
 package app.solnotec;
 
-import I.u_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedChanged = u_2.E(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Q.e_2 styleLocal = this.style;
         int variantLocal = this.variant;
         BrandedScreenLocals.TvBrandedScreenLayout(modifier, styleLocal, composer, updatedChanged, variantLocal);

@@ -1,8 +1,7 @@
 package app.solnotec;
 
-import I.u_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,25 +27,25 @@ public final class ForwardingInvoker implements Function2 {
         switch (variant) {
             case 0: {
                 changedFlags.getClass();
-                int updatedChanged = u_2.E(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 1: {
                 changedFlags.getClass();
-                int updatedChanged = u_2.E(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             case 2: {
                 changedFlags.getClass();
-                int updatedChanged = u_2.E(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 BrandedScreenLocals.BrandMark(modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
                 changedFlags.intValue();
-                int updatedChanged = u_2.E(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 x.n_2.a(modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }

@@ -1,8 +1,7 @@
 package app.solnotec;
 
-import I.u_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +27,7 @@ public final class LabelWrapper implements Function2 {
         ((Integer) changedArg).getClass();
         // Only changed gets bit 1; changedExtra reaches a4.a_2.b unchanged. The second argument
         // must be a non-null Integer.
-        int updatedChanged = u_2.E(changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         String textLocal = this.text;
         int changedExtraLocal = this.changedExtra;
         BrandedScreenLocals.ScaledLabel(scale, modifier, textLocal, composer, updatedChanged, changedExtraLocal);

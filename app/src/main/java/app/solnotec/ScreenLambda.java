@@ -1,8 +1,7 @@
 package app.solnotec;
 
-import I.u_2;
-
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -38,14 +37,14 @@ public final class ScreenLambda implements Function2 {
                 // Bit 1 is added to the captured flags on every call. The cast fails on a
                 // non-Integer second argument, getClass() throws on null, and the value is
                 // otherwise unused.
-                int updatedChanged = u_2.E(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 components.ScreenDeck.show(context, leftAction, rightAction, modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged = u_2.E(changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 components.ScreenDeck.show(context, leftAction, rightAction, modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }

@@ -18,7 +18,6 @@ import app.signage.PlaylistState
 import app.signage.StoredKeys
 import app.signage.runLoadConfig
 import backend.SignageBackend
-import compose.bridge.StateRef
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonPrimitive
@@ -220,10 +219,10 @@ class PlaylistJobsTest {
 		val hang = java.net.ServerSocket(0)
 		val unit = PlaybackEngine(activity.application)
 		var ended = 0
-		val shown = StateRef(mutableStateOf(false))
+		val shown = mutableStateOf(false)
 		val layer = GraphicsLayerScope()
 		val alpha = { SwitchLambda(8, shown).invoke(d0.F_2(layer)); layer.alpha }
-		unit.play("http://127.0.0.1:${hang.localPort}/v.mp4", 3, DialogDismissLambda(StateRef(mutableStateOf<() -> Any?>({ ended++ })), 0), DialogDismissLambda(shown, 1), false)
+		unit.play("http://127.0.0.1:${hang.localPort}/v.mp4", 3, DialogDismissLambda(mutableStateOf<() -> Any?>({ ended++ }), 0), DialogDismissLambda(shown, 1), false)
 		val looper = shadowOf(Looper.getMainLooper())
 		looper.idleFor(Duration.ofMillis(2_900))
 		assertEquals(0, ended)

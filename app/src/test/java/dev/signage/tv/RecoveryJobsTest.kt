@@ -15,7 +15,6 @@ import app.signage.PlaylistState
 import app.signage.watchImageLoad
 import backend.SignageBackend
 import coil.request.ImageRequest
-import compose.bridge.StateRef
 import io.github.jan.supabase.realtime.realtime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -139,19 +138,19 @@ class RecoveryJobsTest {
 		assertEquals(0, engine.stallRetries)
 		assertEquals(0, logged("stall detected") + logged("Rebinding"))
 		var ended = 0
-		val onEnd = DialogDismissLambda(StateRef(mutableStateOf<() -> Any?>({ ended++ })), 0)
+		val onEnd = DialogDismissLambda(mutableStateOf<() -> Any?>({ ended++ }), 0)
 		// A player error on a single item ends it (next slide); on a looping item it rebinds the same URL.
-		engine.play("http://127.0.0.1:1/gone.mp4", 5, onEnd, DialogDismissLambda(StateRef(mutableStateOf(false)), 1), false)
+		engine.play("http://127.0.0.1:1/gone.mp4", 5, onEnd, DialogDismissLambda(mutableStateOf(false), 1), false)
 		assertTrue(Harness.runFor(5_000) { ended == 1 })
 		assertTrue(engine.released.get())
-		engine.play("http://127.0.0.1:1/gone.mp4", null, onEnd, DialogDismissLambda(StateRef(mutableStateOf(false)), 1), true)
+		engine.play("http://127.0.0.1:1/gone.mp4", null, onEnd, DialogDismissLambda(mutableStateOf(false), 1), true)
 		assertTrue(Harness.runFor(5_000) { logged("Looping video error; rebinding url=http://127.0.0.1:1/gone.mp4") > 0 })
 		assertEquals(1, ended)
 		assertEquals("http://127.0.0.1:1/gone.mp4", engine.boundVideo?.url)
 		// A video that showed its first frame is not rebound after 12 s; one that did not is, once.
-		engine.play("$base/slow.mp4", null, onEnd, DialogDismissLambda(StateRef(mutableStateOf(false)), 1), false)
-		val shown = StateRef(mutableStateOf(true))
-		val slow = StateRef(mutableStateOf(false))
+		engine.play("$base/slow.mp4", null, onEnd, DialogDismissLambda(mutableStateOf(false), 1), false)
+		val shown = mutableStateOf(true)
+		val slow = mutableStateOf(false)
 		val scope = CoroutineScope(Dispatchers.Main)
 		scope.launch { FirstFrameWatchdog("$base/slow.mp4", engine, shown).run() }
 		fake(13_000)

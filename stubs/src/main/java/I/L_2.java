@@ -1,7 +1,0 @@
-// Stands for androidx.compose.runtime.DisposableEffectResult: a = dispose.
-package I;
-
-public interface L_2 extends androidx.compose.runtime.DisposableEffectResult {
-    void a();
-    @Override default void dispose() { a(); }
-}
