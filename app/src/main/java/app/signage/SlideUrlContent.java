@@ -1,5 +1,8 @@
 package app.signage;
 
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.Composer;
 
 public final class SlideUrlContent implements kotlin.jvm.functions.Function3 {
@@ -36,7 +39,7 @@ public final class SlideUrlContent implements kotlin.jvm.functions.Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-73864048);
-                b0.a_2.a(displayUrl, null, r.e_2.j(duration, 6, null), "imageSlideTransition", Q.f_2.c(-62650792, new ScreenStateLambda(2, playbackConfig), composer), composer, (flags & 14) | 27648);
+                CrossfadeKt.Crossfade(displayUrl, null, AnimationSpecKt.tween(duration, 0, EasingKt.getFastOutSlowInEasing()), "imageSlideTransition", Q.f_2.c(-62650792, new ScreenStateLambda(2, playbackConfig), composer), composer, (flags & 14) | 27648, 2);
                 composer.endReplaceGroup();
             }
         }
