@@ -87,7 +87,7 @@ fun showMessage(text: String, action: Any, modifier: Any?, c: Any, changed: Int)
 /** An image slide filling the screen; loading, failure and success drawn by ScreenStateLambda 1. */
 fun SlideImage(url: String, imageFit: Any?, c: Any, changed: Int) = c.ui {
     val content = jl(-1201870283, ScreenStateLambda(1, url))
-    SubcomposeAsyncImage(url, null, Modifier.fillMaxSize(), contentScale = imageFit as? ContentScale ?: ContentScale.Fit) { content.draw(i3.C_2(this)) }
+    SubcomposeAsyncImage(url, null, Modifier.fillMaxSize(), contentScale = imageFit as? ContentScale ?: ContentScale.Fit) { content.draw(this) }
 }
 
 fun isShown(state: Any): Boolean = (state as State<*>).value == true

@@ -4,10 +4,15 @@ import android.util.Log;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
+
+import coil.compose.AsyncImagePainter;
+import coil.compose.SubcomposeAsyncImageKt;
+import coil.compose.SubcomposeAsyncImageScope;
 
 import dev.signage.tv.R;
 
@@ -65,7 +70,7 @@ public final class ScreenStateLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                i3.C_2 imageScope = (i3.C_2) scopeArg;
+                SubcomposeAsyncImageScope imageScope = (SubcomposeAsyncImageScope) scopeArg;
                 Composer imageComposer = (Composer) composerArg;
                 int imageFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(imageScope, "$this$SubcomposeAsyncImage");
@@ -77,18 +82,18 @@ public final class ScreenStateLambda implements Function3 {
                 if ((imageFlags & 19) == 18 && imageComposer.getSkipping()) {
                     imageComposer.skipToGroupEnd();
                 } else {
-                    i3.j_2 imageState = (i3.j_2) imageScope.b.G.getValue();
+                    AsyncImagePainter.State imageState = imageScope.getPainter().getState();
                     // Each state opens a group with its own startReplaceGroup key and closes it
                     // with endReplaceGroup() on every path, including just before the throw.
-                    if (imageState instanceof i3.i) {
+                    if (imageState instanceof AsyncImagePainter.State.Success) {
                         imageComposer.startReplaceGroup(-1414541705);
-                        i3.z_2.e(imageScope, null, null, null, null, null, 0.0f, null, false, imageComposer, imageFlags & 14);
+                        SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(imageScope, Modifier.Companion, imageScope.getPainter(), imageScope.getContentDescription(), imageScope.getAlignment(), imageScope.getContentScale(), imageScope.getAlpha(), imageScope.getColorFilter(), imageScope.getClipToBounds(), imageComposer, imageFlags & 14, 0);
                         imageComposer.endReplaceGroup();
-                    } else if (imageState instanceof i3.g_2) {
+                    } else if (imageState instanceof AsyncImagePainter.State.Error) {
                         imageComposer.startReplaceGroup(-901002744);
                         // This is logged on every composition of the failure state, with the slide
                         // url and the failure's throwable.
-                        Log.e("SignageTV", "Slide image load failed: " + ((String) this.argument), ((i3.g_2) imageState).b.c);
+                        Log.e("SignageTV", "Slide image load failed: " + ((String) this.argument), ((AsyncImagePainter.State.Error) imageState).getResult().getThrowable());
                         W.j_2 modifier = W.j_2.a;
                         // Builds a box holding a column with a title, an 8 spacer and a detail
                         // text.
@@ -151,8 +156,8 @@ public final class ScreenStateLambda implements Function3 {
                         imageComposer.endNode();
                         imageComposer.endReplaceGroup();
                     } else {
-                        // i3.h_2 and i3.f_2 draw nothing, and any other state type throws.
-                        if (!(imageState instanceof i3.h_2) && !(imageState instanceof i3.f_2)) {
+                        // Loading and Empty draw nothing, and any other state type throws.
+                        if (!(imageState instanceof AsyncImagePainter.State.Loading) && !(imageState instanceof AsyncImagePainter.State.Empty)) {
                             imageComposer.startReplaceGroup(-1414542963);
                             imageComposer.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();

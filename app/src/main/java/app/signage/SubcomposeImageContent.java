@@ -1,6 +1,11 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import coil.compose.AsyncImagePainter;
+import coil.compose.SubcomposeAsyncImageKt;
+import coil.compose.SubcomposeAsyncImageScope;
 
 public final class SubcomposeImageContent implements kotlin.jvm.functions.Function3 {
     public static final SubcomposeImageContent INSTANCE;
@@ -12,7 +17,7 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        i3.C_2 scope = (i3.C_2) scopeArg;
+        SubcomposeAsyncImageScope scope = (SubcomposeAsyncImageScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // When bits 1 and 2 are both clear, they are filled in: 4 if composer.changed(scope) is
@@ -23,15 +28,15 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
         if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            i3.j_2 painterSource = (i3.j_2) scope.b.G.getValue();
-            // An i3.i source draws the content. i3.g_2, i3.f_2 and i3.h_2 draw x.n_2.a. Any other
+            AsyncImagePainter.State painterSource = scope.getPainter().getState();
+            // A Success source draws the content. Error, Empty and Loading draw x.n_2.a. Any other
             // type throws NoWhenBranchMatchedException after closing its group.
-            if (painterSource instanceof i3.i) {
+            if (painterSource instanceof AsyncImagePainter.State.Success) {
                 composer.startReplaceGroup(2119885694);
-                i3.z_2.e(scope, null, null, null, null, null, 0.0f, null, false, composer, changed & 14);
+                SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(scope, Modifier.Companion, scope.getPainter(), scope.getContentDescription(), scope.getAlignment(), scope.getContentScale(), scope.getAlpha(), scope.getColorFilter(), scope.getClipToBounds(), composer, changed & 14, 0);
                 composer.endReplaceGroup();
             } else {
-                if (!(painterSource instanceof i3.g_2) && !(painterSource instanceof i3.f_2) && !(painterSource instanceof i3.h_2)) {
+                if (!(painterSource instanceof AsyncImagePainter.State.Error) && !(painterSource instanceof AsyncImagePainter.State.Empty) && !(painterSource instanceof AsyncImagePainter.State.Loading)) {
                     composer.startReplaceGroup(2119883656);
                     composer.endReplaceGroup();
                     throw new kotlin.NoWhenBranchMatchedException();

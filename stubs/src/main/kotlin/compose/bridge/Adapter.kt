@@ -5,6 +5,7 @@ package compose.bridge
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import coil.compose.SubcomposeAsyncImageScope
 
 @Suppress("UNCHECKED_CAST")
 open class Adapter(@JvmField val block: Any?) : (Any?, Any?) -> Any? {
@@ -26,6 +27,7 @@ open class Adapter(@JvmField val block: Any?) : (Any?, Any?) -> Any? {
         /** The stand-in the project casts a real scope to; any other value passes as is. */
         @JvmStatic fun scope(p: Any?): Any? = when (p) {
             x.s_2.a.real -> x.s_2.a
+            is SubcomposeAsyncImageScope -> p
             is BoxScope -> x.r_2(p)
             is RowScope -> x.O_2(p)
             is ColumnScope -> x.y_2(p)
