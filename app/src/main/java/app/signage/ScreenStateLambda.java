@@ -6,18 +6,26 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.solnotec.BrandedScreenLocals;
-import app.solnotec.BrandedScreenMetrics;
+
+import coil.compose.AsyncImagePainter;
+import coil.compose.SubcomposeAsyncImageKt;
+import coil.compose.SubcomposeAsyncImageScope;
 
 import dev.signage.tv.R;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +75,7 @@ public final class ScreenStateLambda implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                i3.C_2 imageScope = (i3.C_2) scopeArg;
+                SubcomposeAsyncImageScope imageScope = (SubcomposeAsyncImageScope) scopeArg;
                 Composer imageComposer = (Composer) composerArg;
                 int imageFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(imageScope, "$this$SubcomposeAsyncImage");
@@ -79,55 +87,55 @@ public final class ScreenStateLambda implements Function3 {
                 if ((imageFlags & 19) == 18 && imageComposer.getSkipping()) {
                     imageComposer.skipToGroupEnd();
                 } else {
-                    i3.j_2 imageState = (i3.j_2) imageScope.b.G.getValue();
+                    AsyncImagePainter.State imageState = imageScope.getPainter().getState();
                     // Each state opens a group with its own startReplaceGroup key and closes it
                     // with endReplaceGroup() on every path, including just before the throw.
-                    if (imageState instanceof i3.i) {
+                    if (imageState instanceof AsyncImagePainter.State.Success) {
                         imageComposer.startReplaceGroup(-1414541705);
-                        i3.z_2.e(imageScope, null, null, null, null, null, 0.0f, null, false, imageComposer, imageFlags & 14);
+                        SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(imageScope, Modifier.Companion, imageScope.getPainter(), imageScope.getContentDescription(), imageScope.getAlignment(), imageScope.getContentScale(), imageScope.getAlpha(), imageScope.getColorFilter(), imageScope.getClipToBounds(), imageComposer, imageFlags & 14, 0);
                         imageComposer.endReplaceGroup();
-                    } else if (imageState instanceof i3.g_2) {
+                    } else if (imageState instanceof AsyncImagePainter.State.Error) {
                         imageComposer.startReplaceGroup(-901002744);
                         // This is logged on every composition of the failure state, with the slide
                         // url and the failure's throwable.
-                        Log.e("SignageTV", "Slide image load failed: " + ((String) this.argument), ((i3.g_2) imageState).b.c);
+                        Log.e("SignageTV", "Slide image load failed: " + ((String) this.argument), ((AsyncImagePainter.State.Error) imageState).getResult().getThrowable());
                         W.j_2 modifier = W.j_2.a;
                         // Builds a box holding a column with a title, an 8 spacer and a detail
                         // text.
                         W.m_2 boxModifier = x.i.g(x.Q_2.b, 32);
                         t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
                         int boxKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
-                        I.s0_2 boxLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
+                        CompositionLocalMap boxLocals = imageComposer.getCurrentCompositionLocalMap();
                         W.m_2 boxMaterialized = o7.l_2.S(imageComposer, boxModifier);
-                        v0.g_2.o.getClass();
-                        v0.y_2 nodeFactory = v0.f_2.b;
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         imageComposer.startReusableNode();
                         // The setters below run on both the createNode and useNode() paths, in the
                         // same order for the box and the column.
                         if (imageComposer.getInserting()) {
-                            imageComposer.createNode((Function0) nodeFactory.real);
+                            imageComposer.createNode(nodeFactory);
                         } else {
                             imageComposer.useNode();
                         }
-                        v0.e_2 setPolicy = v0.f_2.e;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         I.u_2.C(imageComposer, boxPolicy, setPolicy);
-                        v0.e_2 setLocals = v0.f_2.d;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         I.u_2.C(imageComposer, boxLocals, setLocals);
                         Integer boxKey = boxKeyHash;
-                        v0.e_2 setKeyHash = v0.f_2.f;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         I.u_2.t(imageComposer, boxKey, setKeyHash);
-                        v0.d_2 applyKeyHash = v0.f_2.g;
+                        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         I.u_2.x(imageComposer, applyKeyHash);
-                        v0.e_2 setModifier = v0.f_2.c;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         I.u_2.C(imageComposer, boxMaterialized, setModifier);
                         W.c_2 alignment = W.b_2.C;
                         x.x_2 columnPolicy = x.v_2.a(x.g_2.b, alignment, imageComposer, 48);
                         int columnKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
-                        I.s0_2 columnLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
+                        CompositionLocalMap columnLocals = imageComposer.getCurrentCompositionLocalMap();
                         W.m_2 columnMaterialized = o7.l_2.S(imageComposer, modifier);
                         imageComposer.startReusableNode();
                         if (imageComposer.getInserting()) {
-                            imageComposer.createNode((Function0) nodeFactory.real);
+                            imageComposer.createNode(nodeFactory);
                         } else {
                             imageComposer.useNode();
                         }
@@ -153,8 +161,8 @@ public final class ScreenStateLambda implements Function3 {
                         imageComposer.endNode();
                         imageComposer.endReplaceGroup();
                     } else {
-                        // i3.h_2 and i3.f_2 draw nothing, and any other state type throws.
-                        if (!(imageState instanceof i3.h_2) && !(imageState instanceof i3.f_2)) {
+                        // Loading and Empty draw nothing, and any other state type throws.
+                        if (!(imageState instanceof AsyncImagePainter.State.Loading) && !(imageState instanceof AsyncImagePainter.State.Empty)) {
                             imageComposer.startReplaceGroup(-1414542963);
                             imageComposer.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
