@@ -20,6 +20,8 @@ import U2.D;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
 import app.signage.MainViewModel;
 import app.signage.MediaCacheProgressState;
 import app.signage.PlaybackConfig;
@@ -224,10 +226,10 @@ public final class SwitchLambda implements Function1 {
                 return slide.url + "#" + slide.fileType + "#" + slide.durationSeconds + "#" + slide.zoomLevel + "#" + name + "#" + playbackConfig.orientation + "#" + playbackConfig.cacheKey + "#" + playbackConfig.contentState;
             }
             case 8: {
-                d0.F_2 layer = (d0.F_2) argument;
+                GraphicsLayerScope layer = (GraphicsLayerScope) argument;
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // Only the two values 1.0 and 0.0 are ever set here, with nothing in between.
-                layer.d(ScreenComposables.isShown((e0_2) this.target) ? 1.0F : 0.0F);
+                layer.setAlpha(ScreenComposables.isShown((e0_2) this.target) ? 1.0F : 0.0F);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -181,7 +181,7 @@ private fun VideoSlide(url: String, seconds: Int?, play: Int, loop: Boolean, eng
             it.tag = DataStoreHolder.PENDING_TAG
             it.viewTreeObserver.addOnGlobalLayoutListener(LayoutPassListener(it, engine))
         }
-    }, Modifier.fillMaxSize().graphicsLayer { SwitchLambda(8, shownRef).invoke(d0.F_2(this)) })
+    }, Modifier.fillMaxSize().graphicsLayer { SwitchLambda(8, shownRef).invoke(this) })
     if (!shown.value) Box(Modifier.fillMaxSize(), Alignment.Center) { Ring(percent.intValue, 64.dp) }
 }
 

@@ -222,7 +222,7 @@ class PlaylistJobsTest {
 		var ended = 0
 		val shown = StateRef(mutableStateOf(false))
 		val layer = GraphicsLayerScope()
-		val alpha = { SwitchLambda(8, shown).invoke(d0.F_2(layer)); layer.alpha }
+		val alpha = { SwitchLambda(8, shown).invoke(layer); layer.alpha }
 		unit.play("http://127.0.0.1:${hang.localPort}/v.mp4", 3, DialogDismissLambda(StateRef(mutableStateOf<() -> Any?>({ ended++ })), 0), DialogDismissLambda(shown, 1), false)
 		val looper = shadowOf(Looper.getMainLooper())
 		looper.idleFor(Duration.ofMillis(2_900))
