@@ -1,4 +1,4 @@
-// Stands for AppendedSemanticsElement: Modifier.semantics(mergeDescendants) { properties(C0.v_2 receiver) }.
+// Stands for AppendedSemanticsElement: Modifier.semantics(mergeDescendants) { properties(receiver) }.
 package C0
 
 import androidx.compose.ui.Modifier
@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.semantics
 
 class b_2(properties: (Any?) -> Any?, mergeDescendants: Boolean) : W.m_2(Modifier.semantics(mergeDescendants, Props(properties))) {
     private class Props(val f: (Any?) -> Any?) : (SemanticsPropertyReceiver) -> Unit {
-        override fun invoke(r: SemanticsPropertyReceiver) { f(v_2(r)) }
+        override fun invoke(r: SemanticsPropertyReceiver) { f(r) }
         override fun equals(other: Any?) = other is Props && other.f == f
         override fun hashCode() = f.hashCode()
     }

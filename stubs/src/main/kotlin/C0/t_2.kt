@@ -7,5 +7,5 @@ import androidx.compose.ui.semantics.role
 
 object t_2 {
     private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList, Role.ValuePicker, Role.Carousel)
-    @JvmStatic fun a(receiver: v_2, role: Int) { (receiver.real as SemanticsPropertyReceiver).role = roles[role] }
+    @JvmStatic fun a(receiver: SemanticsPropertyReceiver, role: Int) { receiver.role = roles[role] }
 }

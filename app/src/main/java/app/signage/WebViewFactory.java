@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -45,12 +48,12 @@ public final class WebViewFactory implements Function1 {
          return view;
       }
       case 1: {
-         C0.v_2 receiver = (C0.v_2)it;
+         SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)it;
          Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
          C0.t_2.a(receiver, 0);
          // Example: url "123456" gives the description "Pairing code 123456".
          String description = "Pairing code " + this.url;
-         receiver.c(C0.r_2.a, CollectionsKt.listOf(description));
+         receiver.set(SemanticsProperties.INSTANCE.getContentDescription(), CollectionsKt.listOf(description));
          return Unit.INSTANCE;
       }
       default: {
