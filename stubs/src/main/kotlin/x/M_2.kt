@@ -1,10 +1,11 @@
 // Stands for RowKt: a = rowMeasurePolicy(horizontalArrangement, verticalAlignment).
 package x
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
-import compose.bridge.Wrap
+import androidx.compose.ui.Alignment
 
 object M_2 {
-    @JvmStatic fun a(arrangement: Any, alignment: W.d_2, c: Composer): N_2 =
-        N_2(compose.bridge.Calls.st("androidx.compose.foundation.layout.RowKt", "rowMeasurePolicy", Wrap.unwrap(arrangement), alignment.real, c, 0)!!)
+    @JvmStatic fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, c: Composer): N_2 =
+        N_2(compose.bridge.Calls.st("androidx.compose.foundation.layout.RowKt", "rowMeasurePolicy", arrangement, alignment, c, 0)!!)
 }

@@ -1,6 +1,8 @@
 package app.signage;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
@@ -41,8 +43,8 @@ public final class BrandedScreenContent implements Function3 {
         } else {
             BrandedScreenMetrics brandedScreenMetrics = composer.consume(BrandedScreenLocals.LocalBrandedScreenMetrics);
             float scale = brandedScreenMetrics.getScale();
-            W.c_2 horizontalAlignment = W.b_2.C;
-            x.a_2 verticalArrangement = x.g_2.c;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
             W.j_2 baseModifier = W.j_2.a;
             boolean compact = brandedScreenMetrics.isCompact;
             // The width fraction is 0.94 on compact screens and 0.8 on all others.
@@ -81,7 +83,7 @@ public final class BrandedScreenContent implements Function3 {
             // The border and the fill both use cardShape, so the outline matches the fill. The
             // border uses baseColor with 0.15 and the fill uses it with 0.04.
             W.m_2 cardModifier = t.p_2.c(cardSizeModifier.c(new t.w_2(1, borderBrush, cardShape)), d0.p_2.b(baseColor, 0.04f), cardShape);
-            t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
+            t0.F_2 boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             I.s0_2 boxLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 boxModifier = o7.l_2.S(composer, cardModifier);

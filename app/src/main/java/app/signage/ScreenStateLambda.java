@@ -2,7 +2,9 @@ package app.signage;
 
 import android.util.Log;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
@@ -89,7 +91,7 @@ public final class ScreenStateLambda implements Function3 {
                         // Builds a box holding a column with a title, an 8 spacer and a detail
                         // text.
                         W.m_2 boxModifier = x.i.g(x.Q_2.b, 32);
-                        t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
+                        t0.F_2 boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
                         I.s0_2 boxLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
                         W.m_2 boxMaterialized = o7.l_2.S(imageComposer, boxModifier);
@@ -114,8 +116,8 @@ public final class ScreenStateLambda implements Function3 {
                         I.u_2.x(imageComposer, applyKeyHash);
                         v0.e_2 setModifier = v0.f_2.c;
                         I.u_2.C(imageComposer, boxMaterialized, setModifier);
-                        W.c_2 alignment = W.b_2.C;
-                        x.x_2 columnPolicy = x.v_2.a(x.g_2.b, alignment, imageComposer, 48);
+                        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                        x.x_2 columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), alignment, imageComposer, 48);
                         int columnKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
                         I.s0_2 columnLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
                         W.m_2 columnMaterialized = o7.l_2.S(imageComposer, modifier);

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 import components.ShellComponents;
 
@@ -35,7 +36,7 @@ public final class ShellBackgroundLayer implements Function3 {
         } else {
             // Box layout node holding the background content and the optional trial banner.
             x.A_2 modifier = x.Q_2.b;
-            t0.F_2 measurePolicy = x.n_2.d(W.b_2.p, false);
+            t0.F_2 measurePolicy = x.n_2.d(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             I.s0_2 localMap = new I.s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 materialized = o7.l_2.S(composer, modifier);
@@ -60,7 +61,7 @@ public final class ShellBackgroundLayer implements Function3 {
             background.invoke(composer, backgroundChanged);
             composer.startReplaceGroup(-1634483196);
             if (showTrialBanner) {
-                ShellComponents.banner(boxScope.a(W.b_2.x), composer, 0);
+                ShellComponents.banner(boxScope.a(Alignment.Companion.getBottomEnd()), composer, 0);
             }
             // These closes must match the opens above in reverse order. Moving the banner check
             // outside them would unbalance the groups.

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 import components.ScreenDeck;
 
@@ -84,7 +85,7 @@ public final class ShellContentRenderer implements Function2 {
                         composer.endReplaceGroup();
                         I.u_2.d(composer, value, effectBlock);
                         x.A_2 modifier = x.Q_2.b;
-                        t0.F_2 measurePolicy = x.n_2.d(W.b_2.p, false);
+                        t0.F_2 measurePolicy = x.n_2.d(Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         I.s0_2 localMap = new I.s0_2(composer.getCurrentCompositionLocalMap());
                         W.m_2 materialized = o7.l_2.S(composer, modifier);

@@ -2,7 +2,9 @@ package app.signage;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 import dev.signage.tv.MainActivity;
 import dev.signage.tv.R;
@@ -86,7 +88,7 @@ public final class SignageContentLambda implements Function3 {
                         if (active) {
                             composer.startReplaceGroup(1902994597);
                             x.A_2 columnModifier = x.Q_2.b;
-                            x.x_2 columnPolicy = x.v_2.a(x.g_2.b, W.b_2.B, composer, 0);
+                            x.x_2 columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                             I.s0_2 locals = new I.s0_2(composer.getCurrentCompositionLocalMap());
                             W.m_2 materialized = o7.l_2.S(composer, columnModifier);
@@ -198,10 +200,10 @@ public final class SignageContentLambda implements Function3 {
                     long baseMessageSize = y7.e_2.D(20);
                     y7.e_2.g(baseMessageSize);
                     long messageSize = y7.e_2.L(baseMessageSize & 0xff00000000L, Q0.n_2.c(baseMessageSize) * scale);
-                    W.c_2 horizontal = W.b_2.C;
+                    Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                     // Wide screens give the column 94% of the width, other screens 80%.
                     W.m_2 columnModifier = x.Q_2.b(modifier, wide ? 0.94F : 0.8F);
-                    x.x_2 columnPolicy = x.v_2.a(x.g_2.b, horizontal, composer, 48);
+                    x.x_2 columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     I.s0_2 locals = new I.s0_2(composer.getCurrentCompositionLocalMap());
                     W.m_2 materialized = o7.l_2.S(composer, columnModifier);
@@ -230,8 +232,8 @@ public final class SignageContentLambda implements Function3 {
                     long textColor = d0.p_2.c;
                     F.U_2.b(heading, null, textColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 384, 0, 65018);
                     x.i.b(composer, x.Q_2.c(modifier, titleGap));
-                    W.d_2 vertical = W.b_2.A;
-                    x.a_2 arrangement = x.g_2.c;
+                    Alignment.Vertical vertical = Alignment.Companion.getBottom();
+                    Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
                     W.m_2 rowModifier = x.Q_2.b(modifier, 1.0F);
                     composer.startReplaceGroup(-567043030);
                     Context context = (Context) activity;

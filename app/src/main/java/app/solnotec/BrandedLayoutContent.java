@@ -11,7 +11,9 @@ import I.u_2;
 
 import I0.z_2;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
 
 import dev.signage.tv.R;
 
@@ -72,10 +74,10 @@ public final class BrandedLayoutContent implements Function3 {
             // Compact takes precedence over a short viewport: 0.94 when compact, 0.78 when short,
             // otherwise 0.56.
             float widthFraction = isCompact ? 0.94f : isShortViewport ? 0.78f : 0.56f;
-            W.c_2 horizontalAlignment = W.b_2.C;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             W.j_2 baseModifier = W.j_2.a;
             W.m_2 columnModifier = Q_2.b(baseModifier, widthFraction);
-            x_2 measurePolicy = v_2.a(x.g_2.b, horizontalAlignment, composer, 48);
+            x_2 measurePolicy = v_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             s0_2 localMap = new s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 materializedModifier = o7.l_2.S(composer, columnModifier);

@@ -13,8 +13,10 @@ import I.u_2;
 
 import I0.z_2;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
 
 import app.signage.ButtonLabel;
 
@@ -135,8 +137,8 @@ public abstract class BrandedScreenParts {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            W.d_2 verticalAlignment = W.b_2.z;
-            x.d_2 horizontalArrangement = x.g_2.a;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
             W.j_2 baseModifier = W.j_2.a;
             N_2 rowPolicy = M_2.a(horizontalArrangement, verticalAlignment, composer);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -162,7 +164,7 @@ public abstract class BrandedScreenParts {
             z.d_2 circleShape = z.e_2.a;
             K_2 borderBrush = new K_2(borderColor);
             W.m_2 circleModifier = t.p_2.c(circleSize.c(new w_2(1.0f, borderBrush, circleShape)), isSelected ? theme.ThemeColors.accent : d0.p_2.f, circleShape);
-            F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
+            F_2 boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             s0_2 boxLocals = new s0_2(composer.getCurrentCompositionLocalMap());
             W.m_2 boxModifier = o7.l_2.S(composer, circleModifier);
