@@ -3,6 +3,7 @@ package t
 
 import androidx.compose.foundation.border
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
-class w_2(width: Float, brush: d0.K_2, shape: z.d_2) : W.m_2(Modifier.border(Dp(width), brush.brush, shape.shape))
+class w_2(width: Float, brush: d0.K_2, shape: Shape) : W.m_2(Modifier.border(Dp(width), brush.brush, shape))

@@ -1,6 +1,8 @@
 package app.signage;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 
@@ -78,7 +80,7 @@ public final class BrandedScreenContent implements Function3 {
             W.m_2 cardSizeModifier = x.Q_2.d(baseModifier, 80 * scale);
             long baseColor = d0.p_2.c;
             long borderColor = d0.p_2.b(baseColor, 0.15f);
-            z.d_2 cardShape = z.e_2.a;
+            RoundedCornerShape cardShape = RoundedCornerShapeKt.getCircleShape();
             d0.K_2 borderBrush = new d0.K_2(borderColor);
             // The border and the fill both use cardShape, so the outline matches the fill. The
             // border uses baseColor with 0.15 and the fill uses it with 0.04.

@@ -14,6 +14,8 @@ import I.u_2;
 import I0.z_2;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
@@ -69,7 +71,7 @@ public abstract class BrandedScreenParts {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            z.d_2 shape = z.e_2.a(8);
+            RoundedCornerShape shape = z.e_2.a(8);
             H_2 contentPadding = F.b_2.a;
             F.a_2 colors = F.b_2.a(theme.ThemeColors.accent, theme.ThemeColors.onAccent, composer);
             // Height is 40 × scale, so 60 at scale 1.5. (dirty >> 3) & 14 moves onClick's 16/32
@@ -161,7 +163,7 @@ public abstract class BrandedScreenParts {
             // Unselected circles pass the same color through d0.p_2.b with 0.3f. The circle is 44
             // × scale, so 66 at scale 1.5.
             long borderColor = isSelected ? theme.ThemeColors.accent : d0.p_2.b(theme.ThemeColors.accent, 0.3f);
-            z.d_2 circleShape = z.e_2.a;
+            RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             K_2 borderBrush = new K_2(borderColor);
             W.m_2 circleModifier = t.p_2.c(circleSize.c(new w_2(1.0f, borderBrush, circleShape)), isSelected ? theme.ThemeColors.accent : d0.p_2.f, circleShape);
             F_2 boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
