@@ -13,5 +13,5 @@ import app.solnotec.BrandedScreenParts
 
 /** The install-permission screen of the Active state (leaving room below for the footer): open the settings, or continue once allowed. */
 fun render(showSettingsButton: Boolean, onOpenUnknownSources: Any, onRefresh: Any, modifier: Any?, c: Any, changed: Int) = c.ui {
-    Box(modifier.mod().fillMaxHeight(0.9f)) { BrandedScreenParts.PermissionContent(showSettingsButton, onOpenUnknownSources.asA2(), onRefresh.asA2(), W.m_2(Modifier), currentComposer, 0) }
+    Box(modifier.mod().fillMaxHeight(0.9f)) { BrandedScreenParts.PermissionContent(showSettingsButton, onOpenUnknownSources.asA2(), onRefresh.asA2(), Modifier, currentComposer, 0) }
 }

@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer
 
 object J_2 {
     @JvmStatic fun a(
-        onClick: Any, m: W.m_2?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: a_2?, elevation: Any?, border: Any?, contentPadding: Any?,
+        onClick: Any, m: androidx.compose.ui.Modifier?, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape?, colors: a_2?, elevation: Any?, border: Any?, contentPadding: Any?,
         content: Q.e_2, c: Composer, changed: Int, default: Int,
     ) {
-        compose.bridge.Calls.st("androidx.compose.material3.ButtonKt", "Button", onClick, m?.real, enabled, shape, colors?.real, elevation, border,
+        compose.bridge.Calls.st("androidx.compose.material3.ButtonKt", "Button", onClick, m, enabled, shape, colors?.real, elevation, border,
             contentPadding, null, content.real, c, changed, default)
     }
 }

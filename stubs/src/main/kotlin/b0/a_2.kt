@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer
 
 object a_2 {
     /** Crossfade(targetState, modifier, animationSpec, label, content). */
-    @JvmStatic fun a(targetState: Any?, m: W.m_2?, animationSpec: Any?, label: String?, content: Q.e_2, c: Composer, changed: Int) {
-        compose.bridge.Calls.st("androidx.compose.animation.CrossfadeKt", "Crossfade", targetState, m?.real, animationSpec, label, content.real, c, changed,
+    @JvmStatic fun a(targetState: Any?, m: androidx.compose.ui.Modifier?, animationSpec: Any?, label: String?, content: Q.e_2, c: Composer, changed: Int) {
+        compose.bridge.Calls.st("androidx.compose.animation.CrossfadeKt", "Crossfade", targetState, m, animationSpec, label, content.real, c, changed,
             if (m == null) 2 else 0)
     }
 

@@ -1,10 +1,16 @@
 package app.signage;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
@@ -34,7 +40,7 @@ public final class BrandedScreenContent implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        x.y_2 scope = (x.y_2) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
@@ -47,14 +53,14 @@ public final class BrandedScreenContent implements Function3 {
             float scale = brandedScreenMetrics.getScale();
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
-            W.j_2 baseModifier = W.j_2.a;
+            Modifier.Companion baseModifier = Modifier.Companion;
             boolean compact = brandedScreenMetrics.isCompact;
             // The width fraction is 0.94 on compact screens and 0.8 on all others.
-            W.m_2 widthModifier = x.Q_2.b(baseModifier, compact ? 0.94f : 0.8f);
-            x.x_2 columnPolicy = x.v_2.a(verticalArrangement, horizontalAlignment, composer, 54);
+            Modifier widthModifier = SizeKt.fillMaxWidth(baseModifier, compact ? 0.94f : 0.8f);
+            MeasurePolicy columnPolicy = x.v_2.a(verticalArrangement, horizontalAlignment, composer, 54);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             I.s0_2 columnLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
-            W.m_2 columnModifier = o7.l_2.S(composer, widthModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, widthModifier);
             v0.y_2 nodeFactory = v0.f_2.b;
             // Node setup for the column. The box below repeats the same steps in the same order.
             // The box is closed by composer.endNode() after its text, and the column by the last
@@ -77,18 +83,18 @@ public final class BrandedScreenContent implements Function3 {
             v0.e_2 setModifier = v0.f_2.c;
             I.u_2.C(composer, columnModifier, setModifier);
             // The card side grows with the scale: 80 at scale 1 and 120 at scale 1.5.
-            W.m_2 cardSizeModifier = x.Q_2.d(baseModifier, 80 * scale);
+            Modifier cardSizeModifier = x.Q_2.d(baseModifier, 80 * scale);
             long baseColor = d0.p_2.c;
             long borderColor = d0.p_2.b(baseColor, 0.15f);
             RoundedCornerShape cardShape = RoundedCornerShapeKt.getCircleShape();
             d0.K_2 borderBrush = new d0.K_2(borderColor);
             // The border and the fill both use cardShape, so the outline matches the fill. The
             // border uses baseColor with 0.15 and the fill uses it with 0.04.
-            W.m_2 cardModifier = t.p_2.c(cardSizeModifier.c(new t.w_2(1, borderBrush, cardShape)), d0.p_2.b(baseColor, 0.04f), cardShape);
-            t0.F_2 boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
+            Modifier cardModifier = t.p_2.c(cardSizeModifier.then(new t.w_2(1, borderBrush, cardShape)), d0.p_2.b(baseColor, 0.04f), cardShape);
+            MeasurePolicy boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             I.s0_2 boxLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
-            W.m_2 boxModifier = o7.l_2.S(composer, cardModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode((Function0) nodeFactory.real);
@@ -103,7 +109,7 @@ public final class BrandedScreenContent implements Function3 {
             String title = this.title;
             BrandedScreenLocals.BrandLogo(title, null, 40 * scale, 0L, composer, 0);
             composer.endNode();
-            x.i.b(composer, x.Q_2.c(baseModifier, 20 * scale));
+            SpacerKt.Spacer(x.Q_2.c(baseModifier, 20 * scale), composer, 0);
             I.i1 localTypography = F.W_2.a;
             F0.L_2 titleBaseStyle = ((F.V_2) localTypography.current(composer)).f;
             float baseScale = brandedScreenMetrics.scale;
@@ -141,7 +147,7 @@ public final class BrandedScreenContent implements Function3 {
             String subtitle = this.subtitle;
             // A null subtitle skips both the spacer of 8 times scale and the text.
             if (subtitle != null) {
-                x.i.b(composer, x.Q_2.c(baseModifier, 8 * scale));
+                SpacerKt.Spacer(x.Q_2.c(baseModifier, 8 * scale), composer, 0);
                 F0.L_2 subtitleBaseStyle = ((F.V_2) localTypography.current(composer)).j;
                 long subtitleSize = y7.e_2.D(16);
                 y7.e_2.g(subtitleSize);

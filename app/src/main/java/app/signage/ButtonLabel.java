@@ -1,6 +1,8 @@
 package app.signage;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Button label content in two variants: plain text (0) or text with
 // horizontal/vertical padding (1); the font size follows the given scale.
@@ -23,7 +25,7 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                x.O_2 rowScope = (x.O_2) scopeArg;
+                RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -41,7 +43,7 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                x.O_2 rowScope = (x.O_2) scopeArg;
+                RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
@@ -56,7 +58,7 @@ public final class ButtonLabel implements kotlin.jvm.functions.Function3 {
                     float scale = this.scale;
                     F0.L_2 labelStyle = F0.L_2.a(baseStyle, y7.e_2.L(0xff00000000L & fontSize, sizeValue * scale), fontWeight, null, 0L, 0L, null, null, 16777209);
                     // Padding is 24 and 4 at scale 1, and 36 and 6 at scale 1.5.
-                    W.m_2 paddingModifier = x.i.h(W.j_2.a, 24 * scale, 4 * scale);
+                    Modifier paddingModifier = x.i.h(Modifier.Companion, 24 * scale, 4 * scale);
                     // The mask 65532 differs from variant 0's 65534 only in bit 1. It matches the
                     // second argument, which is non-null only here.
                     F.U_2.b(this.text, paddingModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);

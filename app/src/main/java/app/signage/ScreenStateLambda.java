@@ -3,8 +3,13 @@ package app.signage;
 import android.util.Log;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.solnotec.BrandedScreenLocals;
 import app.solnotec.BrandedScreenMetrics;
@@ -38,7 +43,7 @@ public final class ScreenStateLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                x.y_2 layoutScope = (x.y_2) scopeArg;
+                ColumnScope layoutScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$TvBrandedScreenLayout");
@@ -48,11 +53,11 @@ public final class ScreenStateLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     float scale = composer.consume(BrandedScreenLocals.LocalBrandedScreenMetrics).scale;
-                    W.j_2 modifier = W.j_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Sizes scale with the branded metrics. A scale of 1.5 gives 72 here and a 36
                     // gap below.
                     F.H_2.a(x.Q_2.d(modifier, 48 * scale), ThemeColors.accent, 0.0f, 0L, 0, composer, 0, 28);
-                    x.i.b(composer, x.Q_2.c(modifier, 24 * scale));
+                    SpacerKt.Spacer(x.Q_2.c(modifier, 24 * scale), composer, 0);
                     F0.L_2 baseStyle = ((F.V_2) F.W_2.a.current(composer)).j;
                     // At scale 1.5 the base size of 18 becomes 27, and at scale 1 it stays 18.
                     long fontSize = y7.e_2.D(18);
@@ -87,14 +92,14 @@ public final class ScreenStateLambda implements Function3 {
                         // This is logged on every composition of the failure state, with the slide
                         // url and the failure's throwable.
                         Log.e("SignageTV", "Slide image load failed: " + ((String) this.argument), ((i3.g_2) imageState).b.c);
-                        W.j_2 modifier = W.j_2.a;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // Builds a box holding a column with a title, an 8 spacer and a detail
                         // text.
-                        W.m_2 boxModifier = x.i.g(x.Q_2.b, 32);
-                        t0.F_2 boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
+                        Modifier boxModifier = x.i.g(x.Q_2.b, 32);
+                        MeasurePolicy boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
                         I.s0_2 boxLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
-                        W.m_2 boxMaterialized = o7.l_2.S(imageComposer, boxModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(imageComposer, boxModifier);
                         v0.g_2.o.getClass();
                         v0.y_2 nodeFactory = v0.f_2.b;
                         imageComposer.startReusableNode();
@@ -117,10 +122,10 @@ public final class ScreenStateLambda implements Function3 {
                         v0.e_2 setModifier = v0.f_2.c;
                         I.u_2.C(imageComposer, boxMaterialized, setModifier);
                         Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
-                        x.x_2 columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), alignment, imageComposer, 48);
+                        MeasurePolicy columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), alignment, imageComposer, 48);
                         int columnKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
                         I.s0_2 columnLocals = new I.s0_2(imageComposer.getCurrentCompositionLocalMap());
-                        W.m_2 columnMaterialized = o7.l_2.S(imageComposer, modifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(imageComposer, modifier);
                         imageComposer.startReusableNode();
                         if (imageComposer.getInserting()) {
                             imageComposer.createNode((Function0) nodeFactory.real);
@@ -139,7 +144,7 @@ public final class ScreenStateLambda implements Function3 {
                         // The title uses 0.92 alpha of the theme color and the detail 0.72, so the
                         // detail reads fainter.
                         F.U_2.b(title, null, d0.p_2.b(((F.k_2) colorsLocal.current(imageComposer)).o, 0.92f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, imageComposer, 0, 0, 65018);
-                        x.i.b(imageComposer, x.Q_2.c(modifier, 8));
+                        SpacerKt.Spacer(x.Q_2.c(modifier, 8), imageComposer, 0);
                         String detail = o7.d_2.R(R.string.slide_image_failed_detail, imageComposer);
                         F0.L_2 detailStyle = ((F.V_2) typographyLocal.current(imageComposer)).k;
                         F.U_2.b(detail, null, d0.p_2.b(((F.k_2) colorsLocal.current(imageComposer)).o, 0.72f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, imageComposer, 0, 0, 65018);

@@ -1,6 +1,7 @@
 package app.signage;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,9 +16,9 @@ public final class SettingsActionLambda implements Function2 {
    public final int changed;
 
    /**
-    * ValueRow form: positionY must be the W.m_2 value and onClick the label String.
+    * ValueRow form: positionY must be the Modifier value and onClick the label String.
     */
-   public SettingsActionLambda(Integer positionX, String title, W.m_2 positionY, String onClick, int changed) {
+   public SettingsActionLambda(Integer positionX, String title, Modifier positionY, String onClick, int changed) {
       this.kind = 1;
       this.positionX = positionX;
       this.title = title;
@@ -42,7 +43,7 @@ public final class SettingsActionLambda implements Function2 {
          Composer composer = (Composer)composerArg;
          ((Integer)changedArg).intValue();
          int flags = I.u_2.E(this.changed | 1);
-         W.m_2 modifier = (W.m_2)this.positionY;
+         Modifier modifier = (Modifier)this.positionY;
          String label = (String)this.onClick;
          ui.SettingsRows.ValueRow(this.positionX, this.title, modifier, label, composer, flags);
          return Unit.INSTANCE;

@@ -1,7 +1,11 @@
 package app.signage;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import components.ShellComponents;
 
@@ -25,7 +29,7 @@ public final class ShellBackgroundLayer implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        x.r_2 scope = (x.r_2) scopeArg;
+        BoxScope scope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SignageShellBackground");
@@ -35,11 +39,11 @@ public final class ShellBackgroundLayer implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // Box layout node holding the background content and the optional trial banner.
-            x.A_2 modifier = x.Q_2.b;
-            t0.F_2 measurePolicy = x.n_2.d(Alignment.Companion.getTopStart(), false);
+            Modifier modifier = x.Q_2.b;
+            MeasurePolicy measurePolicy = x.n_2.d(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             I.s0_2 localMap = new I.s0_2(composer.getCurrentCompositionLocalMap());
-            W.m_2 materialized = o7.l_2.S(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             v0.g_2.o.getClass();
             v0.y_2 factory = v0.f_2.b;
             composer.startReusableNode();
@@ -55,13 +59,13 @@ public final class ShellBackgroundLayer implements Function3 {
             I.u_2.t(composer, hashCode, v0.f_2.f);
             I.u_2.x(composer, v0.f_2.g);
             I.u_2.C(composer, materialized, v0.f_2.c);
-            x.s_2 boxScope = x.s_2.a;
+            BoxScope boxScope = x.s_2.a;
             Integer backgroundChanged = 0;
             // The background is emitted first, so the banner added after it draws on top.
             background.invoke(composer, backgroundChanged);
             composer.startReplaceGroup(-1634483196);
             if (showTrialBanner) {
-                ShellComponents.banner(boxScope.a(Alignment.Companion.getBottomEnd()), composer, 0);
+                ShellComponents.banner(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), composer, 0);
             }
             // These closes must match the opens above in reverse order. Moving the banner check
             // outside them would unbalance the groups.

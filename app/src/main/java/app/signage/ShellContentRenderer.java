@@ -2,6 +2,9 @@ package app.signage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import components.ScreenDeck;
 
@@ -84,11 +87,11 @@ public final class ShellContentRenderer implements Function2 {
                         Function2 effectBlock = (Function2) effect;
                         composer.endReplaceGroup();
                         I.u_2.d(composer, value, effectBlock);
-                        x.A_2 modifier = x.Q_2.b;
-                        t0.F_2 measurePolicy = x.n_2.d(Alignment.Companion.getTopStart(), false);
+                        Modifier modifier = x.Q_2.b;
+                        MeasurePolicy measurePolicy = x.n_2.d(Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         I.s0_2 localMap = new I.s0_2(composer.getCurrentCompositionLocalMap());
-                        W.m_2 materialized = o7.l_2.S(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         v0.g_2.o.getClass();
                         v0.y_2 factory = v0.f_2.b;
                         composer.startReusableNode();

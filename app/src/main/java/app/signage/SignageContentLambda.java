@@ -3,8 +3,15 @@ package app.signage;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import dev.signage.tv.MainActivity;
 import dev.signage.tv.R;
@@ -58,10 +65,10 @@ public final class SignageContentLambda implements Function3 {
         Object empty = Composer.Companion.getEmpty();
         Object state = this.state;
         Object activity = this.activity;
-        W.j_2 modifier = W.j_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         switch (this.branch) {
             case 0: {
-                x.r_2 scope = (x.r_2) scopeArg;
+                BoxScope scope = (BoxScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$SignageShellBackground");
@@ -87,11 +94,11 @@ public final class SignageContentLambda implements Function3 {
                         MainActivity mainActivity = (MainActivity) state;
                         if (active) {
                             composer.startReplaceGroup(1902994597);
-                            x.A_2 columnModifier = x.Q_2.b;
-                            x.x_2 columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                            Modifier columnModifier = x.Q_2.b;
+                            MeasurePolicy columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                             int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                             I.s0_2 locals = new I.s0_2(composer.getCurrentCompositionLocalMap());
-                            W.m_2 materialized = o7.l_2.S(composer, columnModifier);
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                             v0.g_2.o.getClass();
                             v0.y_2 constructor = v0.f_2.b;
                             composer.startReusableNode();
@@ -140,7 +147,7 @@ public final class SignageContentLambda implements Function3 {
                                 String footer = o7.d_2.R(R.string.install_permission_manual, composer);
                                 F0.L_2 footerStyle = ((F.V_2) F.W_2.a.current(composer)).k;
                                 long footerColor = SignageColors.FOOTER_TEXT;
-                                F.U_2.b(footer, x.Q_2.g(x.i.j(x.i.i(x.Q_2.b(modifier, 1.0F), 48, 0.0F, 2), 0.0F, 32, 7), 720), footerColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, footerStyle, composer, 48, 0, 65016);
+                                F.U_2.b(footer, x.Q_2.g(x.i.j(x.i.i(SizeKt.fillMaxWidth(modifier, 1.0F), 48, 0.0F, 2), 0.0F, 32, 7), 720), footerColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, footerStyle, composer, 48, 0, 65016);
                             }
                             composer.endReplaceGroup();
                             // endNode() ends the column node, and the endReplaceGroup() after it
@@ -176,7 +183,7 @@ public final class SignageContentLambda implements Function3 {
                 return unit;
             }
             default: {
-                x.y_2 scope = (x.y_2) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
@@ -202,11 +209,11 @@ public final class SignageContentLambda implements Function3 {
                     long messageSize = y7.e_2.L(baseMessageSize & 0xff00000000L, Q0.n_2.c(baseMessageSize) * scale);
                     Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
                     // Wide screens give the column 94% of the width, other screens 80%.
-                    W.m_2 columnModifier = x.Q_2.b(modifier, wide ? 0.94F : 0.8F);
-                    x.x_2 columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
+                    Modifier columnModifier = SizeKt.fillMaxWidth(modifier, wide ? 0.94F : 0.8F);
+                    MeasurePolicy columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), horizontal, composer, 48);
                     int compoundKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     I.s0_2 locals = new I.s0_2(composer.getCurrentCompositionLocalMap());
-                    W.m_2 materialized = o7.l_2.S(composer, columnModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     v0.g_2.o.getClass();
                     v0.y_2 constructor = v0.f_2.b;
                     composer.startReusableNode();
@@ -231,10 +238,10 @@ public final class SignageContentLambda implements Function3 {
                     F0.L_2 headingStyle = F0.L_2.a(((F.V_2) typographyLocal.current(composer)).f, titleSize, I0.z_2.u, null, 0L, 0L, null, null, 16777209);
                     long textColor = d0.p_2.c;
                     F.U_2.b(heading, null, textColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, headingStyle, composer, 384, 0, 65018);
-                    x.i.b(composer, x.Q_2.c(modifier, titleGap));
+                    SpacerKt.Spacer(x.Q_2.c(modifier, titleGap), composer, 0);
                     Alignment.Vertical vertical = Alignment.Companion.getBottom();
                     Arrangement.HorizontalOrVertical arrangement = Arrangement.INSTANCE.getCenter();
-                    W.m_2 rowModifier = x.Q_2.b(modifier, 1.0F);
+                    Modifier rowModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                     composer.startReplaceGroup(-567043030);
                     Context context = (Context) activity;
                     boolean contextChanged = composer.changedInstance(context);
@@ -249,7 +256,7 @@ public final class SignageContentLambda implements Function3 {
                     }
                     Function0 onClick = (Function0) clickCached;
                     composer.endReplaceGroup();
-                    W.m_2 clickable = t.p_2.e(rowModifier, onClick);
+                    Modifier clickable = t.p_2.e(rowModifier, onClick);
                     composer.startReplaceGroup(-567038407);
                     boolean linkChanged = composer.changed(link);
                     Object semanticsCached = composer.rememberedValue();
@@ -264,11 +271,11 @@ public final class SignageContentLambda implements Function3 {
                     AtomicInteger semanticsIds = C0.k_2.a;
                     // Semantics are added after clickable, so the row carries both the click and
                     // the semantics.
-                    W.m_2 rowWithSemantics = clickable.c(new C0.b_2(semantics, false));
-                    x.N_2 rowPolicy = x.M_2.a(arrangement, vertical, composer);
+                    Modifier rowWithSemantics = clickable.then(new C0.b_2(semantics, false));
+                    MeasurePolicy rowPolicy = x.M_2.a(arrangement, vertical, composer);
                     int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
                     I.s0_2 rowLocals = new I.s0_2(composer.getCurrentCompositionLocalMap());
-                    W.m_2 rowMaterialized = o7.l_2.S(composer, rowWithSemantics);
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowWithSemantics);
                     composer.startReusableNode();
                     // The row reuses the same constructor and the same setters as the column.
                     if (composer.getInserting()) {
@@ -293,7 +300,7 @@ public final class SignageContentLambda implements Function3 {
                     F0.L_2 firstStyle = F0.L_2.a(firstBase, firstSize, weight, null, y7.e_2.L(firstSpacingBase & 0xff00000000L, Q0.n_2.c(firstSpacingBase) * scale), 0L, null, null, 16777081);
                     F.U_2.b((String) subtitle, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, firstStyle, composer, 384, 3456, 53242);
                     // The space between the two row texts is 36 × scale.
-                    x.i.b(composer, x.Q_2.f(36 * scale));
+                    SpacerKt.Spacer(x.Q_2.f(36 * scale), composer, 0);
                     F0.L_2 secondBase = ((F.V_2) typographyLocal.current(composer)).a;
                     long secondSizeBase = y7.e_2.D(88);
                     y7.e_2.g(secondSizeBase);
@@ -304,7 +311,7 @@ public final class SignageContentLambda implements Function3 {
                     F.U_2.b((String) titleVisible, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, secondStyle, composer, 384, 3456, 53242);
                     // Closes the row node; the spacer and hint below belong to the column again.
                     composer.endNode();
-                    x.i.b(composer, x.Q_2.c(modifier, 32 * scale));
+                    SpacerKt.Spacer(x.Q_2.c(modifier, 32 * scale), composer, 0);
                     String hint = o7.d_2.R(R.string.pairing_code_hint, composer);
                     F0.L_2 hintBase = ((F.V_2) typographyLocal.current(composer)).h;
                     long lineHeightBase = y7.e_2.D(24);
@@ -312,7 +319,7 @@ public final class SignageContentLambda implements Function3 {
                     F0.L_2 hintStyle = F0.L_2.a(hintBase, messageSize, null, null, 0L, y7.e_2.L(lineHeightBase & 0xff00000000L, Q0.n_2.c(lineHeightBase) * scale), null, null, 16646141);
                     // The hint uses the heading color at 55% alpha.
                     long hintColor = d0.p_2.b(textColor, 0.55F);
-                    F.U_2.b(hint, x.Q_2.b(modifier, 1.0F), hintColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 432, 0, 65016);
+                    F.U_2.b(hint, SizeKt.fillMaxWidth(modifier, 1.0F), hintColor, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 432, 0, 65016);
                     // Closes the column node opened at the start of this branch.
                     composer.endNode();
                 }

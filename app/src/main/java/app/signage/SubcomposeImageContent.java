@@ -1,5 +1,6 @@
 package app.signage;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 
 public final class SubcomposeImageContent implements kotlin.jvm.functions.Function3 {
@@ -24,7 +25,7 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
             composer.skipToGroupEnd();
         } else {
             i3.j_2 painterSource = (i3.j_2) scope.b.G.getValue();
-            // An i3.i source draws the content. i3.g_2, i3.f_2 and i3.h_2 draw x.n_2.a. Any other
+            // An i3.i source draws the content. i3.g_2, i3.f_2 and i3.h_2 draw BoxKt.Box. Any other
             // type throws NoWhenBranchMatchedException after closing its group.
             if (painterSource instanceof i3.i) {
                 composer.startReplaceGroup(2119885694);
@@ -37,7 +38,7 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(1292131526);
-                x.n_2.a(x.Q_2.b, composer, 6);
+                BoxKt.Box(x.Q_2.b, composer, 6);
                 composer.endReplaceGroup();
             }
         }

@@ -12,8 +12,14 @@ import I.u_2;
 import I0.z_2;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import dev.signage.tv.R;
 
@@ -27,8 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import x.Q_2;
 import x.v_2;
-import x.x_2;
-import x.y_2;
 
 public final class BrandedLayoutContent implements Function3 {
     public final boolean showSettingsButton;
@@ -43,7 +47,7 @@ public final class BrandedLayoutContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        y_2 scope = (y_2) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
@@ -75,12 +79,12 @@ public final class BrandedLayoutContent implements Function3 {
             // otherwise 0.56.
             float widthFraction = isCompact ? 0.94f : isShortViewport ? 0.78f : 0.56f;
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-            W.j_2 baseModifier = W.j_2.a;
-            W.m_2 columnModifier = Q_2.b(baseModifier, widthFraction);
-            x_2 measurePolicy = v_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier columnModifier = SizeKt.fillMaxWidth(baseModifier, widthFraction);
+            MeasurePolicy measurePolicy = v_2.a(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             s0_2 localMap = new s0_2(composer.getCurrentCompositionLocalMap());
-            W.m_2 materializedModifier = o7.l_2.S(composer, columnModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             v0.g_2.o.getClass();
             v0.y_2 factory = v0.f_2.b;
             composer.startReusableNode();
@@ -99,7 +103,7 @@ public final class BrandedLayoutContent implements Function3 {
             U_2.b(title, null, theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65018);
             // Spacers use the raw scale even on compact screens, where text sizes come from
             // getScale().
-            x.i.b(composer, Q_2.c(baseModifier, 32 * scale));
+            SpacerKt.Spacer(Q_2.c(baseModifier, 32 * scale), composer, 0);
             composer.startReplaceGroup(429693261);
             Iterator it = BrandedScreenParts.stepStringIds.iterator();
             int index = 0;
@@ -117,7 +121,7 @@ public final class BrandedLayoutContent implements Function3 {
                 composer.startReplaceGroup(429694598);
                 // A 24 × scale gap goes between steps, never before the first.
                 if (index != 0) {
-                    x.i.b(composer, Q_2.c(baseModifier, 24 * scale));
+                    SpacerKt.Spacer(Q_2.c(baseModifier, 24 * scale), composer, 0);
                 }
                 composer.endReplaceGroup();
                 // Steps are numbered from 1, and only the first one is shown selected.
@@ -125,7 +129,7 @@ public final class BrandedLayoutContent implements Function3 {
                 index = stepNumber;
             }
             composer.endReplaceGroup();
-            x.i.b(composer, Q_2.c(baseModifier, 40 * scale));
+            SpacerKt.Spacer(Q_2.c(baseModifier, 40 * scale), composer, 0);
             // With the flag set, a hint and a button calling onContinueClick are shown; without it,
             // a single button calling onOpenSettingsClick. Each startReplaceGroup call is matched
             // by endReplaceGroup() on its own path.
@@ -137,7 +141,7 @@ public final class BrandedLayoutContent implements Function3 {
                 y7.e_2.g(hintSize);
                 L_2 hintStyle = L_2.a(bodyStyle, y7.e_2.L(hintSize & 0xff00000000L, Q0.n_2.c(hintSize) * scale), null, null, 0L, 0L, null, null, 16777213);
                 U_2.b(hint, null, theme.ThemeColors.accent, 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 65018);
-                x.i.b(composer, Q_2.c(baseModifier, 20 * scale));
+                SpacerKt.Spacer(Q_2.c(baseModifier, 20 * scale), composer, 0);
                 BrandedScreenParts.ActionButton(o7.d_2.R(R.string.install_permission_continue, composer), this.onContinueClick, scale, composer, 0);
                 composer.endReplaceGroup();
             } else {

@@ -14,11 +14,16 @@ import I.u_2;
 import I0.z_2;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.signage.ButtonLabel;
 
@@ -34,13 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import t.w_2;
 
-import t0.F_2;
-
 import v0.y_2;
 
-import x.H_2;
 import x.M_2;
-import x.N_2;
 import x.Q_2;
 
 public abstract class BrandedScreenParts {
@@ -72,11 +73,11 @@ public abstract class BrandedScreenParts {
             composer.skipToGroupEnd();
         } else {
             RoundedCornerShape shape = z.e_2.a(8);
-            H_2 contentPadding = F.b_2.a;
+            PaddingValues contentPadding = F.b_2.a;
             F.a_2 colors = F.b_2.a(theme.ThemeColors.accent, theme.ThemeColors.onAccent, composer);
             // Height is 40 × scale, so 60 at scale 1.5. (dirty >> 3) & 14 moves onClick's 16/32
             // code down to 2/4, matching onClick's place as the first argument.
-            J_2.a(onClick, x.i.i(W.j_2.a, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
+            J_2.a(onClick, x.i.i(Modifier.Companion, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
                     Q.f_2.c(-1710471820, new ButtonLabel(scale, text), composer), composer, ((dirty >> 3) & 14) | 805306368, 484);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -86,7 +87,7 @@ public abstract class BrandedScreenParts {
         }
     }
 
-    public static final void PermissionContent(boolean showSettingsButton, Function0 onOpenSettingsClick, Function0 onContinueClick, W.m_2 modifier, Composer composer, int changed) {
+    public static final void PermissionContent(boolean showSettingsButton, Function0 onOpenSettingsClick, Function0 onContinueClick, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onOpenSettingsClick, "onOpenSettingsClick");
         Intrinsics.checkNotNullParameter(onContinueClick, "onContinueClick");
         composer.startRestartGroup(-1488537640);
@@ -103,14 +104,14 @@ public abstract class BrandedScreenParts {
         if ((dirtyWithModifier & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // In this branch the passed modifier is replaced by W.j_2.a, and the wrapper below
-            // captures that. After a skip it captures the caller's modifier.
-            modifier = W.j_2.a;
+            // In this branch the passed modifier is replaced by Modifier.Companion, and the wrapper
+            // below captures that. After a skip it captures the caller's modifier.
+            modifier = Modifier.Companion;
             // Bits 1024 and 2048 shift right by 9 to 4 and 2, so the flags passed always include
             // 6, plus 48.
             BrandedScreenLocals.TvBrandedScreenLayout(modifier, Q.f_2.c(-614827562, new BrandedLayoutContent(showSettingsButton, onContinueClick, onOpenSettingsClick), composer), composer, ((dirtyWithModifier >> 9) & 14) | 48, 0);
         }
-        W.m_2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SettingsDialogWrapper(showSettingsButton, onOpenSettingsClick, onContinueClick, finalModifier, changed));
@@ -141,11 +142,11 @@ public abstract class BrandedScreenParts {
         } else {
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
-            W.j_2 baseModifier = W.j_2.a;
-            N_2 rowPolicy = M_2.a(horizontalArrangement, verticalAlignment, composer);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            MeasurePolicy rowPolicy = M_2.a(horizontalArrangement, verticalAlignment, composer);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             s0_2 rowLocals = new s0_2(composer.getCurrentCompositionLocalMap());
-            W.m_2 rowModifier = o7.l_2.S(composer, baseModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             v0.g_2.o.getClass();
             y_2 factory = v0.f_2.b;
             composer.startReusableNode();
@@ -159,17 +160,17 @@ public abstract class BrandedScreenParts {
             u_2.t(composer, Integer.valueOf(rowKeyHash), v0.f_2.f);
             u_2.x(composer, v0.f_2.g);
             u_2.C(composer, rowModifier, v0.f_2.c);
-            W.m_2 circleSize = Q_2.d(baseModifier, 44 * scale);
+            Modifier circleSize = Q_2.d(baseModifier, 44 * scale);
             // Unselected circles pass the same color through d0.p_2.b with 0.3f. The circle is 44
             // × scale, so 66 at scale 1.5.
             long borderColor = isSelected ? theme.ThemeColors.accent : d0.p_2.b(theme.ThemeColors.accent, 0.3f);
             RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             K_2 borderBrush = new K_2(borderColor);
-            W.m_2 circleModifier = t.p_2.c(circleSize.c(new w_2(1.0f, borderBrush, circleShape)), isSelected ? theme.ThemeColors.accent : d0.p_2.f, circleShape);
-            F_2 boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
+            Modifier circleModifier = t.p_2.c(circleSize.then(new w_2(1.0f, borderBrush, circleShape)), isSelected ? theme.ThemeColors.accent : d0.p_2.f, circleShape);
+            MeasurePolicy boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             s0_2 boxLocals = new s0_2(composer.getCurrentCompositionLocalMap());
-            W.m_2 boxModifier = o7.l_2.S(composer, circleModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
             // The box opened here is closed by the first endNode() below and the row by the second;
             // keep them nested in that order.
             composer.startReusableNode();
@@ -195,7 +196,7 @@ public abstract class BrandedScreenParts {
             L_2 numberStyle = L_2.a(numberBase, y7.e_2.L(numberSize & 0xff00000000L, Q0.n_2.c(numberSize) * scale), numberWeight, null, 0L, 0L, null, null, 16777209);
             U_2.b(number, null, isSelected ? theme.ThemeColors.onAccent : theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 65530);
             composer.endNode();
-            x.i.b(composer, Q_2.f(16 * scale));
+            SpacerKt.Spacer(Q_2.f(16 * scale), composer, 0);
             L_2 labelBase = ((V_2) typographyLocal.current(composer)).g;
             long labelSize = y7.e_2.D(26);
             y7.e_2.g(labelSize);

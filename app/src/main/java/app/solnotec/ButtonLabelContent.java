@@ -2,6 +2,7 @@ package app.solnotec;
 
 import F.U_2;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 import dev.signage.tv.R;
@@ -9,8 +10,6 @@ import dev.signage.tv.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-
-import x.O_2;
 
 /**
  * Three shared instances; the variants differ only in the string resource id they render.
@@ -32,7 +31,7 @@ public final class ButtonLabelContent implements Function3 {
         int flags = ((Number) changed).intValue();
         switch (this.variant) {
             case 0:
-                O_2 installScope = (O_2) scope;
+                RowScope installScope = (RowScope) scope;
                 Intrinsics.checkNotNullParameter(installScope, "$this$Button");
                 // 17 = 16 | 1. The label is drawn unless bit 16 is set, bit 1 is clear and
                 // getSkipping() returns true, in which case skipToGroupEnd() is called instead.
@@ -43,7 +42,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                O_2 laterScope = (O_2) scope;
+                RowScope laterScope = (RowScope) scope;
                 Intrinsics.checkNotNullParameter(laterScope, "$this$Button");
                 if ((flags & 17) != 16 || !((Composer) composer).getSkipping()) {
                     U_2.b(o7.d_2.R(R.string.update_button_later, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);
@@ -52,7 +51,7 @@ public final class ButtonLabelContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                O_2 waitScope = (O_2) scope;
+                RowScope waitScope = (RowScope) scope;
                 Intrinsics.checkNotNullParameter(waitScope, "$this$Button");
                 if ((flags & 17) != 16 || !((Composer) composer).getSkipping()) {
                     U_2.b(o7.d_2.R(R.string.update_button_wait, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, (Composer) composer, 0, 0, 131070);

@@ -3,12 +3,13 @@ package app.solnotec;
 import I.u_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentWrapper implements Function2 {
-    public final W.m_2 modifier;
+    public final Modifier modifier;
     public final Q.e_2 style;
     public final int changed;
     public final int variant;
@@ -17,7 +18,7 @@ public final class ContentWrapper implements Function2 {
      * The fourth constructor argument is stored in variant and passed unchanged as r_2.a's last
      * argument; only changed gets bit 1.
      */
-    public ContentWrapper(W.m_2 modifier, Q.e_2 style, int changed, int changedExtra) {
+    public ContentWrapper(Modifier modifier, Q.e_2 style, int changed, int changedExtra) {
         this.modifier = modifier;
         this.style = style;
         this.changed = changed;

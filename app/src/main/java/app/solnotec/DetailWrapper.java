@@ -3,6 +3,7 @@ package app.solnotec;
 import I.u_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 public final class DetailWrapper implements Function2 {
     public final String title;
     public final Integer titleRes;
-    public final W.m_2 modifier;
+    public final Modifier modifier;
     public final String subtitle;
     public final String description;
     public final Object extraContent;
     public final int changed;
     public final int changedExtra;
 
-    public DetailWrapper(String title, Integer titleRes, W.m_2 modifier, String subtitle, String description, Object extraContent, int changed, int changedExtra) {
+    public DetailWrapper(String title, Integer titleRes, Modifier modifier, String subtitle, String description, Object extraContent, int changed, int changedExtra) {
         this.title = title;
         this.titleRes = titleRes;
         this.modifier = modifier;

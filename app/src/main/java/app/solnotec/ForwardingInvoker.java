@@ -2,17 +2,19 @@ package app.solnotec;
 
 import I.u_2;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ForwardingInvoker implements Function2 {
     public final int variant;
-    public final W.m_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ForwardingInvoker(W.m_2 modifier, int changed, int variant) {
+    public ForwardingInvoker(Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.changed = changed;
@@ -24,7 +26,7 @@ public final class ForwardingInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
         // Variants 0, 1 and 2 draw the brand mark. Any other value, including negatives, goes to
-        // x.n_2.a. Every branch adds bit 1 and throws on a null second argument.
+        // BoxKt.Box. Every branch adds bit 1 and throws on a null second argument.
         switch (variant) {
             case 0: {
                 changedFlags.getClass();
@@ -47,7 +49,7 @@ public final class ForwardingInvoker implements Function2 {
             default: {
                 changedFlags.intValue();
                 int updatedChanged = u_2.E(changed | 1);
-                x.n_2.a(modifier, composer, updatedChanged);
+                BoxKt.Box(modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }

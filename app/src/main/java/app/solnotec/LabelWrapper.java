@@ -3,18 +3,19 @@ package app.solnotec;
 import I.u_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class LabelWrapper implements Function2 {
     public final float scale;
-    public final W.m_2 modifier;
+    public final Modifier modifier;
     public final String text;
     public final int changed;
     public final int changedExtra;
 
-    public LabelWrapper(float scale, W.m_2 modifier, String text, int changed, int changedExtra) {
+    public LabelWrapper(float scale, Modifier modifier, String text, int changed, int changedExtra) {
         this.scale = scale;
         this.modifier = modifier;
         this.text = text;

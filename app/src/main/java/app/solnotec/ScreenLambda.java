@@ -3,6 +3,7 @@ package app.solnotec;
 import I.u_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,10 +18,10 @@ public final class ScreenLambda implements Function2 {
     public final app.signage.UpdateState context;
     public final Function0 leftAction;
     public final Function0 rightAction;
-    public final W.m_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public ScreenLambda(app.signage.UpdateState context, Function0 leftAction, Function0 rightAction, W.m_2 modifier, int changed, int variant) {
+    public ScreenLambda(app.signage.UpdateState context, Function0 leftAction, Function0 rightAction, Modifier modifier, int changed, int variant) {
         this.variant = variant;
         this.context = context;
         this.leftAction = leftAction;

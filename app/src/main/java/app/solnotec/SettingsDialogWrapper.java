@@ -3,6 +3,7 @@ package app.solnotec;
 import I.u_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,10 +13,10 @@ public final class SettingsDialogWrapper implements Function2 {
     public final boolean isCompact;
     public final Function0 onOpenSettingsClick;
     public final Function0 onContinueClick;
-    public final W.m_2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public SettingsDialogWrapper(boolean isCompact, Function0 onOpenSettingsClick, Function0 onContinueClick, W.m_2 modifier, int changed) {
+    public SettingsDialogWrapper(boolean isCompact, Function0 onOpenSettingsClick, Function0 onContinueClick, Modifier modifier, int changed) {
         this.isCompact = isCompact;
         this.onOpenSettingsClick = onOpenSettingsClick;
         this.onContinueClick = onContinueClick;
@@ -29,7 +30,7 @@ public final class SettingsDialogWrapper implements Function2 {
         ((Integer) changedArg).getClass();
         int updatedChanged = u_2.E(changed | 1);
         Function0 onContinueClickLocal = this.onContinueClick;
-        W.m_2 modifierLocal = this.modifier;
+        Modifier modifierLocal = this.modifier;
         // The isCompact field goes in as PermissionContent's showSettingsButton argument. The
         // caller's original flags plus bit 1 are passed, not the dirty flags computed inside.
         BrandedScreenParts.PermissionContent(isCompact, onOpenSettingsClick, onContinueClickLocal, modifierLocal, composer, updatedChanged);

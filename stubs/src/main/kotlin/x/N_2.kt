@@ -1,4 +1,0 @@
-// Stands for RowMeasurePolicy.
-package x
-
-class N_2(real: Any) : t0.F_2(real)

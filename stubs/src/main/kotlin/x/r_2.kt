@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.layout.BoxScope.
-package x
-
-open class r_2(real: androidx.compose.foundation.layout.BoxScope) : compose.bridge.Wrap(real)

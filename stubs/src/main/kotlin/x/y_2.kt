@@ -1,4 +1,0 @@
-// Stands for androidx.compose.foundation.layout.ColumnScope.
-package x
-
-class y_2(real: androidx.compose.foundation.layout.ColumnScope) : compose.bridge.Wrap(real)
