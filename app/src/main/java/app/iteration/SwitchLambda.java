@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.text.font.FontWeight;
 
 import app.signage.MainViewModel;
@@ -225,10 +226,10 @@ public final class SwitchLambda implements Function1 {
                 return slide.url + "#" + slide.fileType + "#" + slide.durationSeconds + "#" + slide.zoomLevel + "#" + name + "#" + playbackConfig.orientation + "#" + playbackConfig.cacheKey + "#" + playbackConfig.contentState;
             }
             case 8: {
-                d0.F_2 layer = (d0.F_2) argument;
+                GraphicsLayerScope layer = (GraphicsLayerScope) argument;
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 // Only the two values 1.0 and 0.0 are ever set here, with nothing in between.
-                layer.d(ScreenComposables.isShown((MutableState) this.target) ? 1.0F : 0.0F);
+                layer.setAlpha(ScreenComposables.isShown((MutableState) this.target) ? 1.0F : 0.0F);
                 return Unit.INSTANCE;
             }
             case 7: {

@@ -1,9 +1,19 @@
 package app.signage;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -38,7 +48,7 @@ public final class BrandedScreenContent implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        x.y_2 scope = (x.y_2) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$TvBrandedScreenLayout");
@@ -49,16 +59,16 @@ public final class BrandedScreenContent implements Function3 {
         } else {
             BrandedScreenMetrics brandedScreenMetrics = composer.consume(BrandedScreenLocals.LocalBrandedScreenMetrics);
             float scale = brandedScreenMetrics.getScale();
-            W.c_2 horizontalAlignment = W.b_2.C;
-            x.a_2 verticalArrangement = x.g_2.c;
-            W.j_2 baseModifier = W.j_2.a;
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getCenter();
+            Modifier.Companion baseModifier = Modifier.Companion;
             boolean compact = brandedScreenMetrics.isCompact;
             // The width fraction is 0.94 on compact screens and 0.8 on all others.
-            W.m_2 widthModifier = x.Q_2.b(baseModifier, compact ? 0.94f : 0.8f);
-            x.x_2 columnPolicy = x.v_2.a(verticalArrangement, horizontalAlignment, composer, 54);
+            Modifier widthModifier = SizeKt.fillMaxWidth(baseModifier, compact ? 0.94f : 0.8f);
+            MeasurePolicy columnPolicy = x.v_2.a(verticalArrangement, horizontalAlignment, composer, 54);
             int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            W.m_2 columnModifier = o7.l_2.S(composer, widthModifier);
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, widthModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Node setup for the column. The box below repeats the same steps in the same order.
             // The box is closed by composer.endNode() after its text, and the column by the last
@@ -81,18 +91,18 @@ public final class BrandedScreenContent implements Function3 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             I.u_2.C(composer, columnModifier, setModifier);
             // The card side grows with the scale: 80 at scale 1 and 120 at scale 1.5.
-            W.m_2 cardSizeModifier = x.Q_2.d(baseModifier, 80 * scale);
+            Modifier cardSizeModifier = x.Q_2.d(baseModifier, 80 * scale);
             long baseColor = d0.p_2.c;
             long borderColor = d0.p_2.b(baseColor, 0.15f);
-            z.d_2 cardShape = z.e_2.a;
+            RoundedCornerShape cardShape = RoundedCornerShapeKt.getCircleShape();
             d0.K_2 borderBrush = new d0.K_2(borderColor);
             // The border and the fill both use cardShape, so the outline matches the fill. The
             // border uses baseColor with 0.15 and the fill uses it with 0.04.
-            W.m_2 cardModifier = t.p_2.c(cardSizeModifier.c(new t.w_2(1, borderBrush, cardShape)), d0.p_2.b(baseColor, 0.04f), cardShape);
-            t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
+            Modifier cardModifier = t.p_2.c(cardSizeModifier.then(new t.w_2(1, borderBrush, cardShape)), d0.p_2.b(baseColor, 0.04f), cardShape);
+            MeasurePolicy boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            W.m_2 boxModifier = o7.l_2.S(composer, cardModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -107,7 +117,7 @@ public final class BrandedScreenContent implements Function3 {
             String title = this.title;
             BrandedScreenLocals.BrandLogo(title, null, 40 * scale, 0L, composer, 0);
             composer.endNode();
-            x.i.b(composer, x.Q_2.c(baseModifier, 20 * scale));
+            SpacerKt.Spacer(x.Q_2.c(baseModifier, 20 * scale), composer, 0);
             CompositionLocal<Typography> localTypography = F.W_2.a;
             TextStyle titleBaseStyle = composer.consume(localTypography).getHeadlineSmall();
             float baseScale = brandedScreenMetrics.scale;
@@ -145,7 +155,7 @@ public final class BrandedScreenContent implements Function3 {
             String subtitle = this.subtitle;
             // A null subtitle skips both the spacer of 8 times scale and the text.
             if (subtitle != null) {
-                x.i.b(composer, x.Q_2.c(baseModifier, 8 * scale));
+                SpacerKt.Spacer(x.Q_2.c(baseModifier, 8 * scale), composer, 0);
                 TextStyle subtitleBaseStyle = composer.consume(localTypography).getBodyLarge();
                 long subtitleSize = TextUnitKt.getSp(16);
                 y7.e_2.g(subtitleSize);

@@ -2,12 +2,18 @@ package app.signage;
 
 import android.util.Log;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
@@ -50,7 +56,7 @@ public final class ScreenStateLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                x.y_2 layoutScope = (x.y_2) scopeArg;
+                ColumnScope layoutScope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int flags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(layoutScope, "$this$TvBrandedScreenLayout");
@@ -60,11 +66,11 @@ public final class ScreenStateLambda implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     float scale = composer.consume(BrandedScreenLocals.LocalBrandedScreenMetrics).scale;
-                    W.j_2 modifier = W.j_2.a;
+                    Modifier.Companion modifier = Modifier.Companion;
                     // Sizes scale with the branded metrics. A scale of 1.5 gives 72 here and a 36
                     // gap below.
                     F.H_2.a(x.Q_2.d(modifier, 48 * scale), ThemeColors.accent, 0.0f, 0L, 0, composer, 0, 28);
-                    x.i.b(composer, x.Q_2.c(modifier, 24 * scale));
+                    SpacerKt.Spacer(x.Q_2.c(modifier, 24 * scale), composer, 0);
                     TextStyle baseStyle = composer.consume(F.W_2.a).getBodyLarge();
                     // At scale 1.5 the base size of 18 becomes 27, and at scale 1 it stays 18.
                     long fontSize = TextUnitKt.getSp(18);
@@ -99,14 +105,14 @@ public final class ScreenStateLambda implements Function3 {
                         // This is logged on every composition of the failure state, with the slide
                         // url and the failure's throwable.
                         Log.e("SignageTV", "Slide image load failed: " + ((String) this.argument), ((AsyncImagePainter.State.Error) imageState).getResult().getThrowable());
-                        W.j_2 modifier = W.j_2.a;
+                        Modifier.Companion modifier = Modifier.Companion;
                         // Builds a box holding a column with a title, an 8 spacer and a detail
                         // text.
-                        W.m_2 boxModifier = x.i.g(x.Q_2.b, 32);
-                        t0.F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
+                        Modifier boxModifier = x.i.g(x.Q_2.b, 32);
+                        MeasurePolicy boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = imageComposer.getCurrentCompositionLocalMap();
-                        W.m_2 boxMaterialized = o7.l_2.S(imageComposer, boxModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(imageComposer, boxModifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         imageComposer.startReusableNode();
@@ -128,11 +134,11 @@ public final class ScreenStateLambda implements Function3 {
                         I.u_2.x(imageComposer, applyKeyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         I.u_2.C(imageComposer, boxMaterialized, setModifier);
-                        W.c_2 alignment = W.b_2.C;
-                        x.x_2 columnPolicy = x.v_2.a(x.g_2.b, alignment, imageComposer, 48);
+                        Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy columnPolicy = x.v_2.a(Arrangement.INSTANCE.getTop(), alignment, imageComposer, 48);
                         int columnKeyHash = Long.hashCode(imageComposer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = imageComposer.getCurrentCompositionLocalMap();
-                        W.m_2 columnMaterialized = o7.l_2.S(imageComposer, modifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(imageComposer, modifier);
                         imageComposer.startReusableNode();
                         if (imageComposer.getInserting()) {
                             imageComposer.createNode(nodeFactory);
@@ -151,7 +157,7 @@ public final class ScreenStateLambda implements Function3 {
                         // The title uses 0.92 alpha of the theme color and the detail 0.72, so the
                         // detail reads fainter.
                         F.U_2.b(title, null, d0.p_2.b(F.k_2.of(imageComposer.consume(colorsLocal)).o, 0.92f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, titleStyle, imageComposer, 0, 0, 65018);
-                        x.i.b(imageComposer, x.Q_2.c(modifier, 8));
+                        SpacerKt.Spacer(x.Q_2.c(modifier, 8), imageComposer, 0);
                         String detail = StringResources_androidKt.stringResource(R.string.slide_image_failed_detail, imageComposer, 0);
                         TextStyle detailStyle = imageComposer.consume(typographyLocal).getBodyMedium();
                         F.U_2.b(detail, null, d0.p_2.b(F.k_2.of(imageComposer.consume(colorsLocal)).o, 0.72f), 0L, null, null, null, 0L, null, new P0.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, imageComposer, 0, 0, 65018);

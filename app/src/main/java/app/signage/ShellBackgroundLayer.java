@@ -1,7 +1,12 @@
 package app.signage;
 
+import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import components.ShellComponents;
@@ -26,7 +31,7 @@ public final class ShellBackgroundLayer implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        x.r_2 scope = (x.r_2) scopeArg;
+        BoxScope scope = (BoxScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$SignageShellBackground");
@@ -36,11 +41,11 @@ public final class ShellBackgroundLayer implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // Box layout node holding the background content and the optional trial banner.
-            x.A_2 modifier = x.Q_2.b;
-            t0.F_2 measurePolicy = x.n_2.d(W.b_2.p, false);
+            Modifier modifier = x.Q_2.b;
+            MeasurePolicy measurePolicy = x.n_2.d(Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            W.m_2 materialized = o7.l_2.S(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -56,13 +61,13 @@ public final class ShellBackgroundLayer implements Function3 {
             I.u_2.t(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             I.u_2.x(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             I.u_2.C(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            x.s_2 boxScope = x.s_2.a;
+            BoxScope boxScope = x.s_2.a;
             Integer backgroundChanged = 0;
             // The background is emitted first, so the banner added after it draws on top.
             background.invoke(composer, backgroundChanged);
             composer.startReplaceGroup(-1634483196);
             if (showTrialBanner) {
-                ShellComponents.banner(boxScope.a(W.b_2.x), composer, 0);
+                ShellComponents.banner(boxScope.align(Modifier.Companion, Alignment.Companion.getBottomEnd()), composer, 0);
             }
             // These closes must match the opens above in reverse order. Moving the banner check
             // outside them would unbalance the groups.

@@ -5,6 +5,10 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -90,11 +94,11 @@ public final class ShellContentRenderer implements Function2 {
                         Function2 effectBlock = (Function2) effect;
                         composer.endReplaceGroup();
                         EffectsKt.LaunchedEffect(value, effectBlock, composer, 0);
-                        x.A_2 modifier = x.Q_2.b;
-                        t0.F_2 measurePolicy = x.n_2.d(W.b_2.p, false);
+                        Modifier modifier = x.Q_2.b;
+                        MeasurePolicy measurePolicy = x.n_2.d(Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        W.m_2 materialized = o7.l_2.S(composer, modifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
                         Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();

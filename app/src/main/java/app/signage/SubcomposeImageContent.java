@@ -1,5 +1,6 @@
 package app.signage;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -29,7 +30,7 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
             composer.skipToGroupEnd();
         } else {
             AsyncImagePainter.State painterSource = scope.getPainter().getState();
-            // A Success source draws the content. Error, Empty and Loading draw x.n_2.a. Any other
+            // A Success source draws the content. Error, Empty and Loading draw BoxKt.Box. Any other
             // type throws NoWhenBranchMatchedException after closing its group.
             if (painterSource instanceof AsyncImagePainter.State.Success) {
                 composer.startReplaceGroup(2119885694);
@@ -42,7 +43,7 @@ public final class SubcomposeImageContent implements kotlin.jvm.functions.Functi
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 composer.startReplaceGroup(1292131526);
-                x.n_2.a(x.Q_2.b, composer, 6);
+                BoxKt.Box(x.Q_2.b, composer, 6);
                 composer.endReplaceGroup();
             }
         }

@@ -8,7 +8,12 @@ import F0.L_2;
 
 import I.u_2;
 
+import I0.z_2;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.Typography;
@@ -16,6 +21,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -38,7 +47,6 @@ import t.w_2;
 import t0.F_2;
 
 import x.M_2;
-import x.N_2;
 import x.Q_2;
 
 public abstract class BrandedScreenParts {
@@ -69,12 +77,12 @@ public abstract class BrandedScreenParts {
         if ((dirty & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            z.d_2 shape = z.e_2.a(8);
+            RoundedCornerShape shape = z.e_2.a(8);
             PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
             ButtonColors colors = F.b_2.a(theme.ThemeColors.accent, theme.ThemeColors.onAccent, composer);
             // Height is 40 × scale, so 60 at scale 1.5. (dirty >> 3) & 14 moves onClick's 16/32
             // code down to 2/4, matching onClick's place as the first argument.
-            J_2.a(onClick, x.i.i(W.j_2.a, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
+            J_2.a(onClick, x.i.i(Modifier.Companion, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
                     Q.f_2.c(-1710471820, new ButtonLabel(scale, text), composer), composer, ((dirty >> 3) & 14) | 805306368, 484);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -84,7 +92,7 @@ public abstract class BrandedScreenParts {
         }
     }
 
-    public static final void PermissionContent(boolean showSettingsButton, Function0 onOpenSettingsClick, Function0 onContinueClick, W.m_2 modifier, Composer composer, int changed) {
+    public static final void PermissionContent(boolean showSettingsButton, Function0 onOpenSettingsClick, Function0 onContinueClick, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onOpenSettingsClick, "onOpenSettingsClick");
         Intrinsics.checkNotNullParameter(onContinueClick, "onContinueClick");
         composer.startRestartGroup(-1488537640);
@@ -101,14 +109,14 @@ public abstract class BrandedScreenParts {
         if ((dirtyWithModifier & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // In this branch the passed modifier is replaced by W.j_2.a, and the wrapper below
-            // captures that. After a skip it captures the caller's modifier.
-            modifier = W.j_2.a;
+            // In this branch the passed modifier is replaced by Modifier.Companion, and the wrapper
+            // below captures that. After a skip it captures the caller's modifier.
+            modifier = Modifier.Companion;
             // Bits 1024 and 2048 shift right by 9 to 4 and 2, so the flags passed always include
             // 6, plus 48.
             BrandedScreenLocals.TvBrandedScreenLayout(modifier, Q.f_2.c(-614827562, new BrandedLayoutContent(showSettingsButton, onContinueClick, onOpenSettingsClick), composer), composer, ((dirtyWithModifier >> 9) & 14) | 48, 0);
         }
-        W.m_2 finalModifier = modifier;
+        Modifier finalModifier = modifier;
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SettingsDialogWrapper(showSettingsButton, onOpenSettingsClick, onContinueClick, finalModifier, changed));
@@ -137,13 +145,13 @@ public abstract class BrandedScreenParts {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            W.d_2 verticalAlignment = W.b_2.z;
-            x.d_2 horizontalArrangement = x.g_2.a;
-            W.j_2 baseModifier = W.j_2.a;
-            N_2 rowPolicy = M_2.a(horizontalArrangement, verticalAlignment, composer);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+            Modifier.Companion baseModifier = Modifier.Companion;
+            MeasurePolicy rowPolicy = M_2.a(horizontalArrangement, verticalAlignment, composer);
             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            W.m_2 rowModifier = o7.l_2.S(composer, baseModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -157,17 +165,17 @@ public abstract class BrandedScreenParts {
             u_2.t(composer, Integer.valueOf(rowKeyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             u_2.x(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             u_2.C(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
-            W.m_2 circleSize = Q_2.d(baseModifier, 44 * scale);
+            Modifier circleSize = Q_2.d(baseModifier, 44 * scale);
             // Unselected circles pass the same color through d0.p_2.b with 0.3f. The circle is 44
             // × scale, so 66 at scale 1.5.
             long borderColor = isSelected ? theme.ThemeColors.accent : d0.p_2.b(theme.ThemeColors.accent, 0.3f);
-            z.d_2 circleShape = z.e_2.a;
+            RoundedCornerShape circleShape = RoundedCornerShapeKt.getCircleShape();
             K_2 borderBrush = new K_2(borderColor);
-            W.m_2 circleModifier = t.p_2.c(circleSize.c(new w_2(1.0f, borderBrush, circleShape)), isSelected ? theme.ThemeColors.accent : d0.p_2.f, circleShape);
-            F_2 boxPolicy = x.n_2.d(W.b_2.t, false);
+            Modifier circleModifier = t.p_2.c(circleSize.then(new w_2(1.0f, borderBrush, circleShape)), isSelected ? theme.ThemeColors.accent : d0.p_2.f, circleShape);
+            MeasurePolicy boxPolicy = x.n_2.d(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            W.m_2 boxModifier = o7.l_2.S(composer, circleModifier);
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
             // The box opened here is closed by the first endNode() below and the row by the second;
             // keep them nested in that order.
             composer.startReusableNode();
@@ -193,7 +201,7 @@ public abstract class BrandedScreenParts {
             TextStyle numberStyle = L_2.a(numberBase, y7.e_2.L(numberSize & 0xff00000000L, Q0.n_2.c(numberSize) * scale), numberWeight, null, 0L, 0L, null, null, 16777209);
             U_2.b(number, null, isSelected ? theme.ThemeColors.onAccent : theme.ThemeColors.brandText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 65530);
             composer.endNode();
-            x.i.b(composer, Q_2.f(16 * scale));
+            SpacerKt.Spacer(Q_2.f(16 * scale), composer, 0);
             TextStyle labelBase = composer.consume(typographyLocal).getTitleLarge();
             long labelSize = TextUnitKt.getSp(26);
             y7.e_2.g(labelSize);
