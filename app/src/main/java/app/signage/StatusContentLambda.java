@@ -2,6 +2,7 @@ package app.signage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+
 import dev.signage.tv.R;
 
 public final class StatusContentLambda implements kotlin.jvm.functions.Function2 {

@@ -7,7 +7,6 @@ import F0.L_2;
 
 import I.u_2;
 
-import I0.z_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;

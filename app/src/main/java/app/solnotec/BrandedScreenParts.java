@@ -8,7 +8,6 @@ import F0.L_2;
 
 import I.u_2;
 
-import I0.z_2;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -43,8 +42,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import t.w_2;
-
-import t0.F_2;
 
 import x.M_2;
 import x.Q_2;

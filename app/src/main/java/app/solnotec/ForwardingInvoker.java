@@ -1,6 +1,5 @@
 package app.solnotec;
 
-import I.u_2;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
