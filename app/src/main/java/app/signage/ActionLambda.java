@@ -2,6 +2,7 @@ package app.signage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,7 +28,7 @@ public final class ActionLambda implements Function2 {
         int variant = this.variant;
         Composer composer = (Composer) composerArg;
         Integer changedFlags = (Integer) changedArg;
-        // Variant 0 needs a ContentState target, 1 a Q.e_2 for AppTheme, and any other value an
+        // Variant 0 needs a ContentState target, 1 a ComposableLambda for AppTheme, and any other value an
         // r.A_2. Any other target type fails the cast.
         switch (variant) {
             case 0:
@@ -39,7 +40,7 @@ public final class ActionLambda implements Function2 {
             case 1:
                 changedFlags.getClass();
                 int themeFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                Themes.AppTheme((Q.e_2) this.target, composer, themeFlags);
+                Themes.AppTheme((ComposableLambda) this.target, composer, themeFlags);
                 return Unit.INSTANCE;
             default:
                 changedFlags.intValue();

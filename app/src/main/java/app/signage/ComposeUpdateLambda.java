@@ -2,6 +2,7 @@ package app.signage;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2 {
     public final String text;
@@ -12,11 +13,11 @@ public final class ComposeUpdateLambda implements kotlin.jvm.functions.Function2
     public final String updateAt;
     public final MainViewModel viewModel;
     public final kotlin.jvm.functions.Function0 onDismiss;
-    public final Q.e_2 playerLambda;
+    public final ComposableLambda playerLambda;
 
     public final int changed;
 
-    public ComposeUpdateLambda(String text, Integer code, int freeBytes, long usedBytes, String updateAt, MainViewModel viewModel, kotlin.jvm.functions.Function0 onDismiss, Q.e_2 playerLambda, int changed) {
+    public ComposeUpdateLambda(String text, Integer code, int freeBytes, long usedBytes, String updateAt, MainViewModel viewModel, kotlin.jvm.functions.Function0 onDismiss, ComposableLambda playerLambda, int changed) {
         this.text = text;
         this.code = code;
         this.freeBytes = freeBytes;

@@ -3,6 +3,7 @@ package app.signage;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -21,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
  * trial banner inside one box.
  */
 public final class ShellBackgroundLayer implements Function3 {
-    public final Q.e_2 background;
+    public final ComposableLambda background;
     public final boolean showTrialBanner;
 
-    public ShellBackgroundLayer(Q.e_2 background, boolean showTrialBanner) {
+    public ShellBackgroundLayer(ComposableLambda background, boolean showTrialBanner) {
         this.background = background;
         this.showTrialBanner = showTrialBanner;
     }

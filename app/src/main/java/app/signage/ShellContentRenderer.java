@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -13,6 +14,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import components.ScreenDeck;
+
+import compose.bridge.Adapter;
 
 import dev.signage.tv.MainActivity;
 import dev.signage.tv.R;
@@ -121,7 +124,7 @@ public final class ShellContentRenderer implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1703682807);
-                            components.ShellComponents.SignageShellBackground(null, Q.f_2.c(-86771563, new SignageContentLambda(screen, hostActivity, playbackState, playlistState, 0), composer), composer, 48);
+                            components.ShellComponents.SignageShellBackground(null, ComposableLambdaKt.rememberComposableLambda(-86771563, true, Adapter.of(new SignageContentLambda(screen, hostActivity, playbackState, playlistState, 0)), composer, 0), composer, 48);
                             composer.endReplaceGroup();
                         }
                         // installState is read again here, after the main content, to feed the
@@ -163,7 +166,7 @@ public final class ShellContentRenderer implements Function2 {
                     } else {
                         // Renderer 1 is wrapped in the shell theme through a new instance built on
                         // each pass.
-                        Theme.ShellTheme(Q.f_2.c(576015277, new ShellContentRenderer(activity, 1), composer), composer, 6);
+                        Theme.ShellTheme(ComposableLambdaKt.rememberComposableLambda(576015277, true, Adapter.of(new ShellContentRenderer(activity, 1)), composer, 0), composer, 6);
                     }
                     return unit;
                 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -21,6 +22,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
+
+import compose.bridge.Adapter;
 
 import dev.signage.tv.MainActivity;
 import dev.signage.tv.R;
@@ -170,7 +173,7 @@ public final class SignageContentLambda implements Function3 {
                             composer.startReplaceGroup(1903058321);
                             // Failed opens two nested groups, which the two endReplaceGroup() calls
                             // below close.
-                            ScreenComposables.StatusScreen(StringResources_androidKt.stringResource(R.string.failed_title, composer, 0), StringResources_androidKt.stringResource(R.string.failed_subtitle, composer, 0), Q.f_2.c(52627440, new ShellContentRenderer(mainActivity, 0), composer), composer, 384, 0);
+                            ScreenComposables.StatusScreen(StringResources_androidKt.stringResource(R.string.failed_title, composer, 0), StringResources_androidKt.stringResource(R.string.failed_subtitle, composer, 0), ComposableLambdaKt.rememberComposableLambda(52627440, true, Adapter.of(new ShellContentRenderer(mainActivity, 0)), composer, 0), composer, 384, 0);
                             composer.endReplaceGroup();
                             composer.endReplaceGroup();
                         } else if (pairingState instanceof AwaitingLink) {

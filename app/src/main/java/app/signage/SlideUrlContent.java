@@ -4,6 +4,9 @@ import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.animation.core.AnimationSpecKt;
 import androidx.compose.animation.core.EasingKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import compose.bridge.Adapter;
 
 public final class SlideUrlContent implements kotlin.jvm.functions.Function3 {
 
@@ -39,7 +42,7 @@ public final class SlideUrlContent implements kotlin.jvm.functions.Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-73864048);
-                CrossfadeKt.Crossfade(displayUrl, null, AnimationSpecKt.tween(duration, 0, EasingKt.getFastOutSlowInEasing()), "imageSlideTransition", Q.f_2.c(-62650792, new ScreenStateLambda(2, playbackConfig), composer), composer, (flags & 14) | 27648, 2);
+                CrossfadeKt.Crossfade(displayUrl, null, AnimationSpecKt.tween(duration, 0, EasingKt.getFastOutSlowInEasing()), "imageSlideTransition", (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-62650792, true, Adapter.of(new ScreenStateLambda(2, playbackConfig)), composer, 0), composer, (flags & 14) | 27648, 2);
                 composer.endReplaceGroup();
             }
         }

@@ -5,6 +5,8 @@ package app.signage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 
 // Java callers hand in the composer and wrapped modifiers; these run real composables for them.
@@ -16,13 +18,13 @@ internal fun Any?.mod(): Modifier = compose.bridge.Wrap.unwrap(this) as? Modifie
 
 /** A project composable lambda as a remembered real one. */
 @Composable
-internal fun jl(key: Int, block: Any): Q.e_2 = Q.f_2.c(key, block, currentComposer)
+internal fun jl(key: Int, block: Any): ComposableLambda = rememberComposableLambda(key, true, compose.bridge.Adapter.of(block))
 
 @Composable
 internal fun Any.draw(scope: Any? = null) {
-    // A Q.e_2 is both Function2 and Function3, which Kotlin's checked cast to a function type refuses; call it directly.
+    // A ComposableLambda is both Function2 and Function3, which Kotlin's checked cast to a function type refuses; call it directly.
     if (scope == null) (this as (Any?, Any?) -> Any?)(currentComposer, 0)
-    else if (this is Q.e_2) invoke(scope, currentComposer, 0)
+    else if (this is ComposableLambda) invoke(scope, currentComposer, 0)
     else (this as (Any?, Any?, Any?) -> Any?)(scope, currentComposer, 0)
 }
 

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -30,6 +31,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import app.signage.ButtonLabel;
+
+import compose.bridge.Adapter;
 
 import d0.K_2;
 
@@ -80,7 +83,7 @@ public abstract class BrandedScreenParts {
             // Height is 40 × scale, so 60 at scale 1.5. (dirty >> 3) & 14 moves onClick's 16/32
             // code down to 2/4, matching onClick's place as the first argument.
             J_2.a(onClick, x.i.i(Modifier.Companion, 40 * scale, 0.0F, 2), false, shape, colors, null, null, null,
-                    Q.f_2.c(-1710471820, new ButtonLabel(scale, text), composer), composer, ((dirty >> 3) & 14) | 805306368, 484);
+                    ComposableLambdaKt.rememberComposableLambda(-1710471820, true, Adapter.of(new ButtonLabel(scale, text)), composer, 0), composer, ((dirty >> 3) & 14) | 805306368, 484);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -111,7 +114,7 @@ public abstract class BrandedScreenParts {
             modifier = Modifier.Companion;
             // Bits 1024 and 2048 shift right by 9 to 4 and 2, so the flags passed always include
             // 6, plus 48.
-            BrandedScreenLocals.TvBrandedScreenLayout(modifier, Q.f_2.c(-614827562, new BrandedLayoutContent(showSettingsButton, onContinueClick, onOpenSettingsClick), composer), composer, ((dirtyWithModifier >> 9) & 14) | 48, 0);
+            BrandedScreenLocals.TvBrandedScreenLayout(modifier, ComposableLambdaKt.rememberComposableLambda(-614827562, true, Adapter.of(new BrandedLayoutContent(showSettingsButton, onContinueClick, onOpenSettingsClick)), composer, 0), composer, ((dirtyWithModifier >> 9) & 14) | 48, 0);
         }
         Modifier finalModifier = modifier;
         ScopeUpdateScope scope = composer.endRestartGroup();
