@@ -340,7 +340,7 @@ public final class PlaybackEngine {
         Set retained = kotlin.collections.CollectionsKt.toSet((Iterable) urls);
         for (String stale : new ArrayList<String>(prefetchJobs.keySet())) {
             if (!retained.contains(stale)) {
-                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) prefetchJobs.remove(stale);
+                kotlinx.coroutines.Job job = prefetchJobs.remove(stale);
                 if (job != null) job.cancel(null);
                 prefetchState.remove(stale);
             }
@@ -366,13 +366,13 @@ public final class PlaybackEngine {
                 return;
             }
         }
-        kotlinx.coroutines.Job running = (kotlinx.coroutines.Job) prefetchJobs.get(url);
+        kotlinx.coroutines.Job running = prefetchJobs.get(url);
         // A job that is still running is kept. Any other job for this URL is stopped and replaced
         // by a new one in mainScope.
         if (running != null && running.isActive()) {
             return;
         }
-        kotlinx.coroutines.Job previous = (kotlinx.coroutines.Job) prefetchJobs.get(url);
+        kotlinx.coroutines.Job previous = prefetchJobs.get(url);
         if (previous != null) {
             previous.cancel(null);
         }
