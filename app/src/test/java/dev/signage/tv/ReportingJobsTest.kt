@@ -232,12 +232,12 @@ class ReportingJobsTest {
 	@Test
 	fun pairedScreenMergesItsPlaybackSnapshot() {
 		val vm = start().viewModel
-		await { rpcs("tv_merge_playback_snapshot").isNotEmpty() }
-		val playback = body(rpcs("tv_merge_playback_snapshot").single())["p_playback"]!!.jsonObject
-		val stored = runBlocking { vm.read()[StoredKeys.cachedPlaylistKey] }
-		assertEquals(Json.parseToJsonElement(stored!!), playback)
-		assertEquals("p-1", playback["playlistId"].text())
-		assertEquals(playback, b.devices[0]["playback_snapshot"])
+		// A second sync at start (the window's focus refreshes too) saves and merges once more: the check waits until the last merge,
+		// the stored snapshot and the backend's agree.
+		val stored = { runBlocking { vm.read()[StoredKeys.cachedPlaylistKey] }?.let(Json::parseToJsonElement) }
+		val merged = { rpcs("tv_merge_playback_snapshot").lastOrNull()?.let { body(it)["p_playback"] } }
+		await { merged().let { it != null && it == stored() && it == b.devices[0]["playback_snapshot"] } }
+		assertEquals("p-1", merged()!!.jsonObject["playlistId"].text())
 	}
 
 	@Test
